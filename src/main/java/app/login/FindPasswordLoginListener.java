@@ -1,0 +1,23 @@
+package app.login;
+
+import com.cmcc.migusso.sdk.auth.TokenListener;
+import com.cmcc.migusso.sdk.homesdk.HomeFindPasswordActivity;
+
+import org.json.JSONObject;
+
+public final class FindPasswordLoginListener implements TokenListener {
+    private HomeFindPasswordActivity activity;
+
+    public FindPasswordLoginListener(HomeFindPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGetTokenComplete(JSONObject jSONObject) {
+        HomeFindPasswordActivity homeFindPasswordActivity = this.activity;
+        // Re-applies the activity's current config flag, then passes the response, possibly null,
+        // to handleTokenResponse unchanged.
+        homeFindPasswordActivity.applyConfigFlag(HomeFindPasswordActivity.isConfigFlag(homeFindPasswordActivity));
+        HomeFindPasswordActivity.handleTokenResponse(this.activity, jSONObject);
+    }
+}

@@ -1,0 +1,48 @@
+package cn.lordarel.migutv.libcore.bean.vms
+
+/**
+ * Every property is non-null and has no default, so all must be given when constructing, and
+ * equals, hashCode and copy() cover each one. Most switches are plain Strings, period is the only
+ * Int, and five switches are nested types.
+ */
+data class PreSwitches(
+    val barrageGiftSwitch: String,
+    val barrageGiftSwitchStatus: String,
+    val barrageOpenSwitch: String,
+    val barrageSwitch: String,
+    val bookNumSwitch: String,
+    val bookSwitch: String,
+    val callRankSwitch: String,
+    val callSwitch: CallSwitch,
+    val chatRoomBoxSwitch: String,
+    val chatRoomBoxSwitchV2: ChatRoomBoxSwitchV2,
+    val chatRoomPraiseSwitch: String,
+    val cloudAudienceSwitch: String,
+    val cloudAudienceSwitchV2: CloudAudienceSwitchV2,
+    val cloudBattleCrySwitch: String,
+    val copyrightSwitch: String,
+    val displayLiveRoom: String,
+    val giftSwitch: String,
+    val hdAtlasSwitch: String,
+    val hotWordsSwitch: String,
+    val inputBoxType: String,
+    val interceptSwitch: String,
+    val likeShareSwitch: String,
+    val likemindedSwitch: String,
+    val lookRealTimeSwitch: String,
+    val multiScreenViewSwitch: MultiScreenViewSwitch,
+    val onlineBase: String,
+    val onlineCoefficient: String,
+    val onlineNumSwitch: String,
+    val period: Int,
+    val posterSwitch: String,
+    val realTimeWatchSwitch: RealTimeWatchSwitch,
+    val screenSwitch: String,
+    val shareSwitch: String,
+    val shortVideoSwitch: String,
+    val showPkSwitch: String,
+    val showScoreSwitch: String,
+    val spotlightSwitch: String,
+    val teamCallSwitch: String,
+    val viewNumSwitch: String
+)

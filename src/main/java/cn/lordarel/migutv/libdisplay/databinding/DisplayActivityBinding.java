@@ -1,0 +1,86 @@
+package cn.lordarel.migutv.libdisplay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import cn.lordarel.migutv.libdisplay.R;
+
+import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView;
+
+/**
+ * Binding for display_activity. It has the same child ids and types as the common display binding
+ * but inflates its own layout. The root must be a ConstraintLayout.
+ */
+public final class DisplayActivityBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FragmentContainerView displayContainer;
+
+    @NonNull
+    public final MGSimpleDraweeView skinView;
+
+    private DisplayActivityBinding(@NonNull ConstraintLayout rootView,
+                                   @NonNull FragmentContainerView displayContainer,
+                                   @NonNull MGSimpleDraweeView skinView) {
+        this.rootView = rootView;
+        this.displayContainer = displayContainer;
+        this.skinView = skinView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DisplayActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DisplayActivityBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. Attaching goes through addView below, so
+        // attachToParent true needs a non-null parent.
+        View root = inflater.inflate(R.layout.display_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DisplayActivityBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so a break leaves it naming the missing view.
+        // display_container is checked before skinView.
+        int id;
+        missingId:
+        {
+            id = R.id.display_container;
+            FragmentContainerView displayContainer = rootView.findViewById(id);
+            if (displayContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.skinView;
+            MGSimpleDraweeView skinView = rootView.findViewById(id);
+            if (skinView == null) {
+                break missingId;
+            }
+
+            return new DisplayActivityBinding((ConstraintLayout) rootView, displayContainer, skinView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,167 @@
+package cn.lordarel.migutv.libpay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import cn.lordarel.migutv.libpay.R;
+
+import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView;
+
+/**
+ * Holds the views of R.layout.pay_presenter_tab_bar03_item_collapse. It has the same fields, types
+ * and lookup order as the expand binding, so bind works only while this layout keeps every id
+ * below with a matching view type.
+ */
+public final class PayPresenterTabBar03ItemCollapseBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * Same object as the root returned by getRoot, not a separate child.
+   */
+  @NonNull
+  public final ConstraintLayout clCardContainer;
+
+  @NonNull
+  public final ConstraintLayout clInfoContainer;
+
+  @NonNull
+  public final ImageView ivArrowDown;
+
+  @NonNull
+  public final ImageView ivSelectedForeground;
+
+  @NonNull
+  public final MGSimpleDraweeView sdvBg;
+
+  @NonNull
+  public final MGSimpleDraweeView sdvBtn;
+
+  @NonNull
+  public final MGSimpleDraweeView sdvMarketFlag;
+
+  @NonNull
+  public final TextView tvRights;
+
+  @NonNull
+  public final TextView tvTip;
+
+  private PayPresenterTabBar03ItemCollapseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clCardContainer, @NonNull ConstraintLayout clInfoContainer,
+      @NonNull ImageView ivArrowDown, @NonNull ImageView ivSelectedForeground,
+      @NonNull MGSimpleDraweeView sdvBg, @NonNull MGSimpleDraweeView sdvBtn,
+      @NonNull MGSimpleDraweeView sdvMarketFlag, @NonNull TextView tvRights, @NonNull TextView tvTip) {
+    this.rootView = rootView;
+    this.clCardContainer = clCardContainer;
+    this.clInfoContainer = clInfoContainer;
+    this.ivArrowDown = ivArrowDown;
+    this.ivSelectedForeground = ivSelectedForeground;
+    this.sdvBg = sdvBg;
+    this.sdvBtn = sdvBtn;
+    this.sdvMarketFlag = sdvMarketFlag;
+    this.tvRights = tvRights;
+    this.tvTip = tvTip;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PayPresenterTabBar03ItemCollapseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached so bind sees the layout's own root, then adds it only on request. With
+   * attachToParent true, parent must be non-null or addView throws NullPointerException.
+   */
+  @NonNull
+  public static PayPresenterTabBar03ItemCollapseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pay_presenter_tab_bar03_item_collapse, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PayPresenterTabBar03ItemCollapseBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id and throw below.
+    int id;
+    missingId: {
+      // The root serves as the card container without a lookup, so it can never be the view named
+      // in the missing-view message. The cast throws ClassCastException before any lookup if the
+      // root is not a ConstraintLayout.
+      ConstraintLayout clCardContainer = (ConstraintLayout) rootView;
+
+      // Each failed lookup leaves its id in id and breaks out. Only the first missing view in this
+      // order is reported.
+      id = R.id.cl_info_container;
+      ConstraintLayout clInfoContainer = rootView.findViewById(id);
+      if (clInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow_down;
+      ImageView ivArrowDown = rootView.findViewById(id);
+      if (ivArrowDown == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_selected_foreground;
+      ImageView ivSelectedForeground = rootView.findViewById(id);
+      if (ivSelectedForeground == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_bg;
+      MGSimpleDraweeView sdvBg = rootView.findViewById(id);
+      if (sdvBg == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_btn;
+      MGSimpleDraweeView sdvBtn = rootView.findViewById(id);
+      if (sdvBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_market_flag;
+      MGSimpleDraweeView sdvMarketFlag = rootView.findViewById(id);
+      if (sdvMarketFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rights;
+      TextView tvRights = rootView.findViewById(id);
+      if (tvRights == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tvTip = rootView.findViewById(id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      return new PayPresenterTabBar03ItemCollapseBinding((ConstraintLayout) rootView, clCardContainer,
+          clInfoContainer, ivArrowDown, ivSelectedForeground, sdvBg, sdvBtn, sdvMarketFlag, tvRights,
+          tvTip);
+    }
+    // Runs only after a break; the id is turned into a resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,285 @@
+package cn.lordarel.migutv.setting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import cn.lordarel.migutv.setting.R;
+
+import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView;
+
+/**
+ * Typed references to the views of R.layout.mine_appointment_view_item. Every field is non-null
+ * once an instance exists, because bind() throws before building one if any lookup fails.
+ */
+public final class MineAppointmentViewItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout containerView;
+
+  @NonNull
+  public final MGSimpleDraweeView imgAntagonisticLeftIcon;
+
+  @NonNull
+  public final MGSimpleDraweeView imgAntagonisticRightIcon;
+
+  @NonNull
+  public final MGSimpleDraweeView imgTip;
+
+  @NonNull
+  public final LinearLayout scoreLayout;
+
+  @NonNull
+  public final TextView txtAntagonisticActionStatus;
+
+  @NonNull
+  public final TextView txtAntagonisticDate;
+
+  @NonNull
+  public final TextView txtAntagonisticLeftName;
+
+  @NonNull
+  public final TextView txtAntagonisticRightName;
+
+  @NonNull
+  public final TextView txtAntagonisticTitle;
+
+  @NonNull
+  public final TextView txtLeftScore;
+
+  @NonNull
+  public final TextView txtMoreDesc;
+
+  @NonNull
+  public final TextView txtNoAntagonisticDate;
+
+  @NonNull
+  public final TextView txtNoAntagonisticDesc;
+
+  @NonNull
+  public final TextView txtNoAntagonisticStatus;
+
+  @NonNull
+  public final TextView txtRightScore;
+
+  @NonNull
+  public final TextView txtSymbol;
+
+  @NonNull
+  public final ConstraintLayout viewAntagonisticGroup;
+
+  @NonNull
+  public final LinearLayout viewMoreGroup;
+
+  @NonNull
+  public final ConstraintLayout viewNoAntagonisticGroup;
+
+  /**
+   * Private, so instances come only from bind(), which has already found every view.
+   */
+  private MineAppointmentViewItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerView,
+      @NonNull MGSimpleDraweeView imgAntagonisticLeftIcon,
+      @NonNull MGSimpleDraweeView imgAntagonisticRightIcon, @NonNull MGSimpleDraweeView imgTip,
+      @NonNull LinearLayout scoreLayout, @NonNull TextView txtAntagonisticActionStatus,
+      @NonNull TextView txtAntagonisticDate, @NonNull TextView txtAntagonisticLeftName,
+      @NonNull TextView txtAntagonisticRightName, @NonNull TextView txtAntagonisticTitle,
+      @NonNull TextView txtLeftScore, @NonNull TextView txtMoreDesc,
+      @NonNull TextView txtNoAntagonisticDate, @NonNull TextView txtNoAntagonisticDesc,
+      @NonNull TextView txtNoAntagonisticStatus, @NonNull TextView txtRightScore,
+      @NonNull TextView txtSymbol, @NonNull ConstraintLayout viewAntagonisticGroup,
+      @NonNull LinearLayout viewMoreGroup,
+      @NonNull ConstraintLayout viewNoAntagonisticGroup) {
+    this.rootView = rootView;
+    this.containerView = containerView;
+    this.imgAntagonisticLeftIcon = imgAntagonisticLeftIcon;
+    this.imgAntagonisticRightIcon = imgAntagonisticRightIcon;
+    this.imgTip = imgTip;
+    this.scoreLayout = scoreLayout;
+    this.txtAntagonisticActionStatus = txtAntagonisticActionStatus;
+    this.txtAntagonisticDate = txtAntagonisticDate;
+    this.txtAntagonisticLeftName = txtAntagonisticLeftName;
+    this.txtAntagonisticRightName = txtAntagonisticRightName;
+    this.txtAntagonisticTitle = txtAntagonisticTitle;
+    this.txtLeftScore = txtLeftScore;
+    this.txtMoreDesc = txtMoreDesc;
+    this.txtNoAntagonisticDate = txtNoAntagonisticDate;
+    this.txtNoAntagonisticDesc = txtNoAntagonisticDesc;
+    this.txtNoAntagonisticStatus = txtNoAntagonisticStatus;
+    this.txtRightScore = txtRightScore;
+    this.txtSymbol = txtSymbol;
+    this.viewAntagonisticGroup = viewAntagonisticGroup;
+    this.viewMoreGroup = viewMoreGroup;
+    this.viewNoAntagonisticGroup = viewNoAntagonisticGroup;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MineAppointmentViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineAppointmentViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false because with true the inflater would return parent, and bind()
+    // would then search the wrong view. Passing parent still builds the root's layout params.
+    View root = inflater.inflate(R.layout.mine_appointment_view_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MineAppointmentViewItemBinding bind(@NonNull View rootView) {
+    // Keeps the id of the latest lookup so the message after the block can name the view that was
+    // not found.
+    int id;
+    // A failed lookup breaks out of this block. Only the path where every lookup succeeds returns
+    // from inside it. With several ids missing, only the first in this order is reported.
+    missingId: {
+      // The root itself serves as containerView, so there is no lookup or null check for it.
+      ConstraintLayout containerView = (ConstraintLayout) rootView;
+
+      id = R.id.img_antagonistic_left_icon;
+      MGSimpleDraweeView imgAntagonisticLeftIcon = rootView.findViewById(id);
+      if (imgAntagonisticLeftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_antagonistic_right_icon;
+      MGSimpleDraweeView imgAntagonisticRightIcon = rootView.findViewById(id);
+      if (imgAntagonisticRightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_tip;
+      MGSimpleDraweeView imgTip = rootView.findViewById(id);
+      if (imgTip == null) {
+        break missingId;
+      }
+
+      id = R.id.score_layout;
+      LinearLayout scoreLayout = rootView.findViewById(id);
+      if (scoreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_antagonistic_action_status;
+      TextView txtAntagonisticActionStatus = rootView.findViewById(id);
+      if (txtAntagonisticActionStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_antagonistic_date;
+      TextView txtAntagonisticDate = rootView.findViewById(id);
+      if (txtAntagonisticDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_antagonistic_left_name;
+      TextView txtAntagonisticLeftName = rootView.findViewById(id);
+      if (txtAntagonisticLeftName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_antagonistic_right_name;
+      TextView txtAntagonisticRightName = rootView.findViewById(id);
+      if (txtAntagonisticRightName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_antagonistic_title;
+      TextView txtAntagonisticTitle = rootView.findViewById(id);
+      if (txtAntagonisticTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_left_score;
+      TextView txtLeftScore = rootView.findViewById(id);
+      if (txtLeftScore == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_more_desc;
+      TextView txtMoreDesc = rootView.findViewById(id);
+      if (txtMoreDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_no_antagonistic_date;
+      TextView txtNoAntagonisticDate = rootView.findViewById(id);
+      if (txtNoAntagonisticDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_no_antagonistic_desc;
+      TextView txtNoAntagonisticDesc = rootView.findViewById(id);
+      if (txtNoAntagonisticDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_no_antagonistic_status;
+      TextView txtNoAntagonisticStatus = rootView.findViewById(id);
+      if (txtNoAntagonisticStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_right_score;
+      TextView txtRightScore = rootView.findViewById(id);
+      if (txtRightScore == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_symbol;
+      TextView txtSymbol = rootView.findViewById(id);
+      if (txtSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.view_antagonistic_group;
+      ConstraintLayout viewAntagonisticGroup = rootView.findViewById(id);
+      if (viewAntagonisticGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.view_more_group;
+      LinearLayout viewMoreGroup = rootView.findViewById(id);
+      if (viewMoreGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.view_no_antagonistic_group;
+      ConstraintLayout viewNoAntagonisticGroup = rootView.findViewById(id);
+      if (viewNoAntagonisticGroup == null) {
+        break missingId;
+      }
+
+      return new MineAppointmentViewItemBinding((ConstraintLayout) rootView, containerView,
+          imgAntagonisticLeftIcon, imgAntagonisticRightIcon, imgTip, scoreLayout,
+          txtAntagonisticActionStatus, txtAntagonisticDate, txtAntagonisticLeftName,
+          txtAntagonisticRightName, txtAntagonisticTitle, txtLeftScore, txtMoreDesc,
+          txtNoAntagonisticDate, txtNoAntagonisticDesc, txtNoAntagonisticStatus, txtRightScore,
+          txtSymbol, viewAntagonisticGroup, viewMoreGroup, viewNoAntagonisticGroup);
+    }
+    // Reached only through a break. getResourceName gives the package:type/entry name of the id,
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package cn.lordarel.migutv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+
+/**
+ * The host: runs the app under Robolectric as a device would. Not a test of its own; the README's
+ * start command runs it with -Dtest=StartApp. System properties:
+ * start.activity (a class to open, as am start would; the launcher if unset),
+ * start.input (space-separated remote keys DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, ENTER, BACK,
+ * or text:WORD to type), start.seconds (looper time after each step, 3 by default),
+ * start.png (the screenshot, target/screen.png by default).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartApp {
+
+    private Activity current;
+
+    @Test
+    public void run() throws Exception {
+        String name = System.getProperty("start.activity", SplashActivity.class.getName());
+        long seconds = Long.getLong("start.seconds", 3);
+        open(new Intent().setClassName("cn.lordarel.migutv", name));
+        follow(seconds);
+        String input = System.getProperty("start.input", "").trim();
+        for (String step : input.isEmpty() ? new String[0] : input.split("\\s+")) {
+            if (step.startsWith("text:")) {
+                for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+                        .getEvents(step.substring(5).toCharArray())) {
+                    current.dispatchKeyEvent(e);
+                }
+            } else {
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + step);
+                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            }
+            follow(seconds);
+        }
+        System.out.println("== " + current.getClass().getName());
+        View root = current.getWindow().getDecorView();
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String png = System.getProperty("start.png", "target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screenshot: " + png);
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        current = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets looper time pass, then opens each Activity that the current one started. */
+    private void follow(long seconds) throws ClassNotFoundException {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next;
+        while ((next = shadowOf(current).getNextStartedActivity()) != null && next.getComponent() != null) {
+            open(next);
+            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

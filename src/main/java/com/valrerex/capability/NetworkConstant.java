@@ -5,6 +5,11 @@ package com.valrerex.capability;
  */
 public class NetworkConstant {
     /**
+     * The one setting that points all of the app's server traffic at one server, as
+     * scheme://host:port (the local server on this machine); null sends each request to its host.
+     */
+    public static String SERVER = System.getProperty("migutv.server");
+    /**
      * Ends with "/", like DOMAIN_APP_SC and DOMAIN_V. DOMAIN_TEST_NOCACHE has no trailing slash,
      * so joining paths to it needs a leading "/".
      */

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.lordarel.migutv.libplaydetail.R;
-import cn.lordarel.migutv.libplaydetail.immersive.widget.PlayDotSeekBar;
+import cn.lordarel.migutv.bsp.widget.PlayDotSeekBar;
 
 /**
  * Holds the views of the progress seekbar layout: time texts, pause button, seekbar with its

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.lordarel.migutv.sdk.matchhalf.R;
-import cn.lordarel.migutv.sdk.matchhalf.widget.TvMatchInfoTabLayout;
+import cn.lordarel.migutv.libcore.widget.TvMatchInfoTabLayout;
 
 /**
  * Binds match_half_dialog_fragment. topMathchHalfLayout is not a separate child but the root

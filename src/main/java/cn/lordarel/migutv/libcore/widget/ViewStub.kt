@@ -1,0 +1,13 @@
+package cn.lordarel.migutv.libcore.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import android.widget.FrameLayout
+
+/** Placeholder area whose content is added later. */
+open class ViewStub : FrameLayout {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}

@@ -1,0 +1,13 @@
+package cn.lordarel.migutv.libdisplay.shortvideofloor.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import android.widget.FrameLayout
+
+/** Error area of the short-video floor. */
+open class ErrorView : FrameLayout {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}

@@ -1,0 +1,13 @@
+package cn.lordarel.migutv.libdisplay.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import cn.lordarel.migutv.libcore.leanback.MiGuTVHorizontalGridView
+
+/** Row of image-over-text tiles. */
+open class TopImgBottomHorizontalGridView : MiGuTVHorizontalGridView {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}

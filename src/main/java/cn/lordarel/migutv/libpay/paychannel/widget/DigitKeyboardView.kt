@@ -1,0 +1,13 @@
+package cn.lordarel.migutv.libpay.paychannel.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import android.widget.FrameLayout
+
+/** Digit keyboard of the exchange-code input. */
+open class DigitKeyboardView : FrameLayout {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}

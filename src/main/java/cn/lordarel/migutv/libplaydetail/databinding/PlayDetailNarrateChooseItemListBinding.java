@@ -1,0 +1,158 @@
+package cn.lordarel.migutv.libplaydetail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import cn.lordarel.migutv.libplaydetail.R;
+import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView;
+
+/** Binding for play_detail_narrate_choose_item_list. */
+public final class PlayDetailNarrateChooseItemListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final ConstraintLayout clFocus;
+
+  @NonNull
+  public final ConstraintLayout clNormal;
+
+  @NonNull
+  public final ConstraintLayout clPlaying;
+
+  @NonNull
+  public final ConstraintLayout clPlayingFocus;
+
+  @NonNull
+  public final ImageView ivNormalBg;
+
+  @NonNull
+  public final ImageView ivPlayingBg;
+
+  @NonNull
+  public final MGSimpleDraweeView ivSelSelect;
+
+  @NonNull
+  public final MGSimpleDraweeView posterItemLeftTopFlag;
+
+  @NonNull
+  public final MGSimpleDraweeView posterItemRightTopFlag;
+
+  @NonNull
+  public final TextView tvEpisodeNumCenter;
+
+  private PlayDetailNarrateChooseItemListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clFocus, @NonNull ConstraintLayout clNormal, @NonNull ConstraintLayout clPlaying, @NonNull ConstraintLayout clPlayingFocus, @NonNull ImageView ivNormalBg, @NonNull ImageView ivPlayingBg, @NonNull MGSimpleDraweeView ivSelSelect, @NonNull MGSimpleDraweeView posterItemLeftTopFlag, @NonNull MGSimpleDraweeView posterItemRightTopFlag, @NonNull TextView tvEpisodeNumCenter) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.clFocus = clFocus;
+    this.clNormal = clNormal;
+    this.clPlaying = clPlaying;
+    this.clPlayingFocus = clPlayingFocus;
+    this.ivNormalBg = ivNormalBg;
+    this.ivPlayingBg = ivPlayingBg;
+    this.ivSelSelect = ivSelSelect;
+    this.posterItemLeftTopFlag = posterItemLeftTopFlag;
+    this.posterItemRightTopFlag = posterItemRightTopFlag;
+    this.tvEpisodeNumCenter = tvEpisodeNumCenter;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlayDetailNarrateChooseItemListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayDetailNarrateChooseItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.play_detail_narrate_choose_item_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlayDetailNarrateChooseItemListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_focus;
+      ConstraintLayout clFocus = rootView.findViewById(id);
+      if (clFocus == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_normal;
+      ConstraintLayout clNormal = rootView.findViewById(id);
+      if (clNormal == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_playing;
+      ConstraintLayout clPlaying = rootView.findViewById(id);
+      if (clPlaying == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_playing_focus;
+      ConstraintLayout clPlayingFocus = rootView.findViewById(id);
+      if (clPlayingFocus == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_normal_bg;
+      ImageView ivNormalBg = rootView.findViewById(id);
+      if (ivNormalBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_playing_bg;
+      ImageView ivPlayingBg = rootView.findViewById(id);
+      if (ivPlayingBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sel_select;
+      MGSimpleDraweeView ivSelSelect = rootView.findViewById(id);
+      if (ivSelSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_item_left_top_flag;
+      MGSimpleDraweeView posterItemLeftTopFlag = rootView.findViewById(id);
+      if (posterItemLeftTopFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_item_right_top_flag;
+      MGSimpleDraweeView posterItemRightTopFlag = rootView.findViewById(id);
+      if (posterItemRightTopFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_episode_num_center;
+      TextView tvEpisodeNumCenter = rootView.findViewById(id);
+      if (tvEpisodeNumCenter == null) {
+        break missingId;
+      }
+
+      return new PlayDetailNarrateChooseItemListBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, clFocus, clNormal, clPlaying, clPlayingFocus, ivNormalBg, ivPlayingBg, ivSelSelect, posterItemLeftTopFlag, posterItemRightTopFlag, tvEpisodeNumCenter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -2,11 +2,10 @@ package com.valrerex.capability.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-import android.webkit.WebView;
-
-/** Web view of the protocol pages. */
-public class ProtocolWebView extends WebView {
+/** Web page area of the protocol and H5 pages: holds the native web view and its loading bar. */
+public class ProtocolWebView extends FrameLayout {
     public ProtocolWebView(Context context) {
         super(context);
     }

@@ -1,7 +1,7 @@
 package com.cmcc.migux.util;
 
-import com.valrerex.gson.Gson;
-import com.valrerex.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 

@@ -1,13 +1,18 @@
 package cn.lordarel.migutv
 
+import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
+import android.os.Bundle
 import cn.lordarel.migutv.libcore.application.BaseApplication
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
 import com.cmcc.migux.util.MiniDebuggerReceiver
+import cn.lordarel.migutv.libcore.utils.AppContext
+import com.valrerex.capability.mgkit.gray.GrayInterceptor
+import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
 
 /** The application declared in the manifest. */
@@ -22,11 +27,27 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         BaseApplicationContext.setApplication(this)
+        AppContext.context = this
+        AppLifecycle.init(this)
+        GrayInterceptor.getInstance().init(emptyList())
+        registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)
             else registerReceiver(MiniDebuggerReceiver(), filter)
         }
+    }
+
+    /** Lays the gray (monochrome) filter over each Activity when gray mode is on. */
+    private object GrayOnCreate : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) =
+            GrayInterceptor.getInstance().intercept(activity)
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }

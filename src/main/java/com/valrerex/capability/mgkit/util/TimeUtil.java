@@ -464,13 +464,12 @@ public class TimeUtil {
     }
 
     public static String parseSecond(int second) {
-        if (second >= 60) {
-            return second / 60 + "分";
-
+        if (second >= 86400) {
+            return second / 86400 + "天";
         } else if (second >= 3600) {
-            return (second / 60) * 60 + "时";
-        } else if (second >= 86400) {
-            return (second / 60) * 60 + "天";
+            return second / 3600 + "时";
+        } else if (second >= 60) {
+            return second / 60 + "分";
         } else {
             return second + "秒";
         }
@@ -489,7 +488,7 @@ public class TimeUtil {
         // DateFormat.parse reads from the start and ignores leftover text, so "yyyy-MM-dd
         // HH:mm:ss" input is compared only down to the minute.
         java.text.DateFormat df = new java.text.SimpleDateFormat(
-                "yyyy-MM-dd hh:mm");
+                "yyyy-MM-dd HH:mm");
         try {
             // 如果想比较日期则写成"yyyy-MM-dd"就可以了
             Date date1 = df.parse(dateformat1);

@@ -225,7 +225,7 @@ public class WorldCupTimeUtil {
         // A null start always maps to 1, the first case in getFussballMatchInfoBg.
         if (start == null) return 1;
         Long now = Calendar.getInstance().getTimeInMillis();
-        return now > start ? 1 : (now < end ? -1 : 0);
+        return now < start ? 1 : (now > end ? -1 : 0);
     }
 
     /**

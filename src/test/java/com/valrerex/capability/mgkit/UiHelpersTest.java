@@ -1,0 +1,177 @@
+package com.valrerex.capability.mgkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valrerex.capability.mgkit.gray.GrayConfig;
+import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
+import com.valrerex.capability.mgkit.permission.PermissionToastUtils;
+import com.valrerex.capability.mgkit.util.ChannelUtil;
+import com.valrerex.capability.mgkit.util.DataTipManager;
+import com.valrerex.capability.mgkit.util.TimeUtil;
+import com.valrerex.capability.mgkit.util.WorldCupTimeUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Sub-part 6 (N13–N18, N21): the UI helpers as the Application sets them up. */
+@RunWith(RobolectricTestRunner.class)
+public class UiHelpersTest {
+
+    @After
+    public void grayOff() {
+        GrayConfig.setGrayMode(0);
+    }
+
+    /** N13: a scene's first-use prompt names the permission and its use, once per scene. */
+    @Test
+    public void permissionPromptShowsOncePerScene() {
+        PermissionToastUtils.showPermissionToast("CALENDAR", Manifest.permission.WRITE_CALENDAR);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(toastText().contains("当前正在使用【日历】权限,用以保存预约信息。"));
+        PermissionToastUtils.showPermissionToast("CALENDAR", Manifest.permission.WRITE_CALENDAR);
+        assertEquals(1, ShadowToast.shownToastCount());
+        // no scene: the default prompt for the permission, every time
+        PermissionToastUtils.showPermissionToast(Manifest.permission.CAMERA);
+        PermissionToastUtils.showPermissionToast(Manifest.permission.CAMERA);
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertTrue(toastText().contains("【相机】"));
+    }
+
+    /** N14: in gray mode each Activity the app opens gets the monochrome layer; off, none. */
+    @Test
+    public void grayModeGraysNewActivities() {
+        Activity plain = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        assertEquals(View.LAYER_TYPE_NONE, plain.getWindow().getDecorView().getLayerType());
+        GrayConfig.setGrayMode(1);
+        Activity gray = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        assertEquals(View.LAYER_TYPE_HARDWARE, gray.getWindow().getDecorView().getLayerType());
+    }
+
+    /** N15: the app is foreground while an Activity is started and background after the last stops. */
+    @Test
+    public void appLifecycleTracksForeground() {
+        List<String> events = new ArrayList<>();
+        AppLifecycle.AppLifecycleCallbacks callbacks = new AppLifecycle.AppLifecycleCallbacks() {
+            @Override
+            public void onAppForegrounded() {
+                events.add("fg");
+            }
+
+            @Override
+            public void onAppBackgrounded() {
+                events.add("bg");
+            }
+        };
+        // AppLifecycle keeps static state and registers once per process; each test here gets a
+        // new Application, so start it afresh on this test's one, as App.onCreate does
+        resetAppLifecycle();
+        AppLifecycle.init(RuntimeEnvironment.getApplication());
+        AppLifecycle.registerAppLifecycleCallbacks(callbacks);
+        ActivityController<AppCompatActivity> a = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActivityController<AppCompatActivity> b = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        assertTrue(AppLifecycle.isAppInForeground());
+        a.pause().stop();
+        assertTrue(AppLifecycle.isAppInForeground());
+        b.pause().stop();
+        assertFalse(AppLifecycle.isAppInForeground());
+        AppLifecycle.unregisterAppLifecycleCallbacks(callbacks);
+        assertEquals(List.of("fg", "bg"), events);
+    }
+
+    /** N16: version id from assets/channelid.ini, channel from the APK's META-INF or the default. */
+    @Test
+    public void channelAndVersionIds() {
+        assertEquals("24000110", ChannelUtil.getVersionId());
+        assertEquals("101700010130012", ChannelUtil.getChannelId());
+        assertEquals("24000110-10001-101700010130012", ChannelUtil.getFullChannel());
+        assertFalse(ChannelUtil.isPCTreasure());
+    }
+
+    /** N17: off Wi-Fi the data tip shows once a day. */
+    @Test
+    public void dataTipShowsOnceOnMobileData() {
+        DataTipManager.getInstance().show();
+        DataTipManager.getInstance().show();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("移动网络"));
+    }
+
+    /** N21: parseSecond picks the largest unit; compareDate reads a 24-hour clock. */
+    @Test
+    public void timeUnitsAndComparison() {
+        assertEquals("59秒", TimeUtil.parseSecond(59));
+        assertEquals("2分", TimeUtil.parseSecond(150));
+        assertEquals("2时", TimeUtil.parseSecond(7300));
+        assertEquals("3天", TimeUtil.parseSecond(3 * 86400 + 5));
+        assertEquals(1, TimeUtil.compareDate("2024-05-01 09:00", "2024-05-01 21:00"));
+        assertEquals(-1, TimeUtil.compareDate("2024-05-01 21:00", "2024-05-01 09:00"));
+        assertEquals(0, TimeUtil.compareDate("bad", "2024-05-01 09:00"));
+    }
+
+    /** N21: a match not yet started is booking (1), one under way live (0), one over replay (-1). */
+    @Test
+    public void liveStateOfAMatch() {
+        long now = System.currentTimeMillis();
+        assertEquals(1, WorldCupTimeUtil.ifLiveTimeIsDif(now + 3_600_000L, now + 7_200_000L));
+        assertEquals(0, WorldCupTimeUtil.ifLiveTimeIsDif(now - 3_600_000L, now + 3_600_000L));
+        assertEquals(-1, WorldCupTimeUtil.ifLiveTimeIsDif(now - 7_200_000L, now - 3_600_000L));
+        assertEquals(1, WorldCupTimeUtil.ifLiveTimeIsDif(null, now));
+    }
+
+    private static void resetAppLifecycle() {
+        try {
+            for (String name : new String[]{"mIsInit", "mIsAppInForeground"}) {
+                java.lang.reflect.Field f = AppLifecycle.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.setBoolean(null, false);
+            }
+            for (String name : new String[]{"mStartedCount", "mStoppedCount"}) {
+                java.lang.reflect.Field f = AppLifecycle.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.setInt(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        List<android.widget.TextView> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        StringBuilder sb = new StringBuilder();
+        for (android.widget.TextView tv : texts) {
+            sb.append(tv.getText());
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View view, List<android.widget.TextView> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add((android.widget.TextView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

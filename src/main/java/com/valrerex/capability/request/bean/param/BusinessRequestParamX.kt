@@ -140,6 +140,9 @@ class BusinessRequestParamX : HardConfigRequestParam() {
         superPlay?.let {
             map["superPlay"] = it
         }
+        scene?.let {
+            map["scene"] = it.toString()
+        }
         // TextUtils.equals treats null as unequal, so these keys are dropped only when the
         // builder's ott flag was true. Boolean.toString gives exactly "true" here. The hardware
         // keys inherited from the parent map are then left out of the request.

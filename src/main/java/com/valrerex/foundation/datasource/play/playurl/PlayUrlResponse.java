@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.valrerex.foundation.bean.player.VideoInfoBean;
 import com.valrerex.foundation.data.RespHeadData;
-import com.valrerex.foundation.datasource.play.playurl.playurlbodydata.ContentData;
-import com.valrerex.foundation.datasource.play.playurl.playurlbodydata.MediaFilesData;
+import cn.lordarel.migutv.libcore.bean.play.ContentData;
+import cn.lordarel.migutv.libcore.bean.play.MediaFilesData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -757,9 +757,12 @@ public class PlayUrlResponse extends RespHeadData implements Serializable {
                 mediaFilesBean.setNeedAuth(rates1.isNeedAuth());
                 mediaFilesBean.setRateDesc(rates1.getRateDesc());
                 mediaFilesBean.setRateType(rates1.getRateType());
-                // The file size is copied only when present; otherwise the bean keeps its default.
-                if (rates1.getFileSize() != null) {
+                // The file size is copied only when present and numeric; otherwise the bean keeps
+                // its default.
+                try {
                     mediaFilesBean.setFileSize(Long.parseLong(rates1.getFileSize()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
                 mediaFilesBean.setHdCodeType(rates1.getHdCodeType());
                 mediaFilesBean.setUsageCode(rates1.getUsageCode());

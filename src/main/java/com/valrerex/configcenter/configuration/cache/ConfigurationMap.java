@@ -220,7 +220,7 @@ public class ConfigurationMap implements IConfigurationCache {
             String s = (String) object;
             if (Utils.isNumeric(s)) {
                 log(sb, object);
-                return Float.valueOf(s);
+                return Double.valueOf(s);
             }
         }
         if (contains(module, key)) {

@@ -6,7 +6,7 @@ import com.cmcc.migux.localStorage.SPHelper;
 import com.cmcc.migux.util.JsonUtil;
 import com.valrerex.configcenter.configuration.Utils;
 import com.valrerex.configcenter.utils.ConfigJsonUtil;
-import com.valrerex.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,6 +14,10 @@ import cn.lordarel.migutv.libcore.utils.AppContext
 import com.valrerex.capability.mgkit.gray.GrayInterceptor
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
+import com.valrerex.capability.router.ArouterServiceManager
+import com.valrerex.foundation.modularization.statistic.EventLogService
+import com.valrerex.foundation.modularization.statistic.IProbeService
+import com.valrerex.output.service.IStaticsService
 
 /** The application declared in the manifest. */
 class App : BaseApplication() {
@@ -29,6 +33,8 @@ class App : BaseApplication() {
         BaseApplicationContext.setApplication(this)
         AppContext.context = this
         AppLifecycle.init(this)
+        ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
+        ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.cmcc.migux.util.JsonUtil;
 import com.valrerex.capability.encry.IEncryAndDecryption;
 import com.valrerex.capability.network.NetworkManager;
-import com.valrerex.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 

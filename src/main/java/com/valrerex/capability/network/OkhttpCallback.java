@@ -11,7 +11,7 @@ import com.valrerex.capability.network.bean.OkhttpTag;
 import com.valrerex.capability.network.encrypt.OkHttpBodyResolver;
 import com.valrerex.capability.network.util.VideoXUtil;
 import com.valrerex.capability.networkimpl.cache.Cache;
-import com.valrerex.gson.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.EOFException;
 import java.io.IOException;

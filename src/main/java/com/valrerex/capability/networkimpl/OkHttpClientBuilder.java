@@ -4,9 +4,11 @@ import android.os.Build;
 
 import com.cmcc.migux.util.ApplicationUtil;
 import com.valrerex.capability.SSLPatch;
+import com.valrerex.capability.ServerRedirect;
 import com.valrerex.capability.netconfig.NetConfigManager;
 import com.valrerex.capability.network.NetType;
 import com.valrerex.capability.network.NetworkManager;
+import com.valrerex.capability.networkimpl.dns.OkHttpDnsProvider;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
@@ -77,6 +79,8 @@ public class OkHttpClientBuilder {
         connectionPool = createConnectionPool(netType);
 
         OkHttpDns dns = new OkHttpDns();//自定义DNS解析系统
+        // Backup addresses come from the DNS config (server lists or the built-in tables).
+        OkHttpDns.setDnsProvider(OkHttpDnsProvider.getInstance());
 
         builder = new OkHttpClient.Builder().connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(config.recvTimeout, TimeUnit.MILLISECONDS)
@@ -84,12 +88,16 @@ public class OkHttpClientBuilder {
                 .dispatcher(dispatcher)
                 .connectionPool(connectionPool)
                 .cache(httpCache)
-                .dns(dns);
+                .dns(dns)
+                .eventListenerFactory(NetEventListener.factory(this.netType));
+        // All traffic goes to NetworkConstant.SERVER when it is set.
+        ServerRedirect.apply(builder);
 
-        // The retry count from config applies only while NetConfigManager enables retry; otherwise
-        // the builder keeps its default.
+        // Stock OkHttp has no retry count: it retries failed connections or not; NetworkManager.retry
+        // sends a failed call again up to config.retryCount times. Applies only while
+        // NetConfigManager enables retry; otherwise the builder keeps its default.
         if (NetConfigManager.getInstance().isRetry()) {
-            builder.retryCount(config.retryCount);
+            builder.retryOnConnectionFailure(config.retryCount > 0);
         }
 
         if (!config.supportH2) {

@@ -107,7 +107,7 @@ public class DnsCore {
                 if (netList.isEmpty()) {
                     netList = Arrays.asList(addresses);
                     Collections.shuffle(netList);
-                    FastConnect.orderInetAddresses(netList, Arrays.asList(backAddressArray));
+                    FastConnect.orderInetAddresses(netList, backAddressArray != null ? Arrays.asList(backAddressArray) : null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -35,7 +35,8 @@ public class DnsUtil {
                 }
             }
             if (!isAllNull) {
-                return addresses;
+                // Only the converted addresses, without trailing nulls.
+                return java.util.Arrays.copyOf(addresses, index);
             }
         }
         return null;
@@ -50,20 +51,18 @@ public class DnsUtil {
     public static byte[] getInetAddressBytes(String ipStr) {
         byte[] address = null;
         boolean success = false;
-        // A null input throws NullPointerException. Any colon selects the colon form, which needs
-        // exactly 16 hex parts, one per byte. Any other part count returns null.
+        // A null input throws NullPointerException. Any colon selects the IPv6 form, which needs
+        // 8 hex groups of two bytes each; other forms ("::" shortened) return null.
         if (ipStr.contains(":")) {
             address = new byte[16];
             String[] hexs = ipStr.split(":");
-            if (hexs.length == 16) {
-                for (int i = 0; i < 16; i++) {
+            if (hexs.length == 8) {
+                for (int i = 0; i < 8; i++) {
                     try {
                         int value = Integer.parseInt(hexs[i], 16);
-                        // The cast keeps only the low 8 bits: "ff" gives -1 and "7f" gives 127.
-                        byte bt = (byte) value;
-                        address[i] = bt;
+                        address[2 * i] = (byte) (value >> 8);
+                        address[2 * i + 1] = (byte) value;
                     } catch (NumberFormatException e) {
-                        address[i] = 0;
                         e.printStackTrace();
                         return null;
                     }

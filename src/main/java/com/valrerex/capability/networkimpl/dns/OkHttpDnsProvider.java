@@ -6,7 +6,7 @@ import com.cmcc.migux.util.JsonUtil;
 import com.valrerex.capability.mgkit.DZNetConfigSwitch;
 import com.valrerex.foundation.bean.config.DnsConfigBean;
 import com.valrerex.foundation.modularization.app.GlobalBridge;
-import com.valrerex.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -59,6 +59,8 @@ public class OkHttpDnsProvider implements DnsProvider {
             mIsReady = true;
             mDnsConfigList.clear();
             mDnsConfigList.addAll(dnsConfigBeans);
+            // Forget the carrier the lists were sorted for, so the new lists are sorted now.
+            mIsp = null;
             initConfig(MAX_SIZE, GlobalBridge.Companion.getInstance().getProvinceService().getCarriageCode(),
                     GlobalBridge.Companion.getInstance().getProvinceService().getProvinceCode());
         }
@@ -173,8 +175,9 @@ public class OkHttpDnsProvider implements DnsProvider {
                             }
                             // Order by weight
                             quickSort(carriageCodeIps, 0, carriageCodeIps.size() - 1);
+                            // Keeps at most count (MAX_SIZE) addresses.
                             if (carriageCodeIps.size() >= count) {
-                                carriageCodeIps = carriageCodeIps.subList(0, count - 1);
+                                carriageCodeIps = carriageCodeIps.subList(0, count);
                             }
                             for (DnsConfigBean.Ips ips : carriageCodeIps) {
                                 if (ips != null) {

@@ -35,7 +35,7 @@ import com.valrerex.capability.router.ArouterServiceManager;
 import com.valrerex.foundation.bean.network.HttpFailEvent;
 import com.valrerex.foundation.mgutil.ExceptionCodeUtil;
 import com.valrerex.foundation.modularization.statistic.IProbeService;
-import com.valrerex.gson.Gson;
+import com.google.gson.Gson;
 import com.valrerex.output.service.IStaticsService;
 import com.valrerex.output.service.ioc.ServiceCenterKt;
 
@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -759,17 +760,15 @@ public final class NetWorkUtils {
                 spannableString.setSpan(sizeSpan, spannableString.length() - 2, spannableString.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                size = size / 1024;
-                if (size < 1024) {
-                    size = size * 100;
-                    spannableString = new SpannableString(String.valueOf(size / 100) + "." + String.valueOf(size % 100)
-                            + "MB");
+                // MB and GB show two decimals, counted from the KB figure so they are not lost.
+                if (size < 1024 * 1024) {
+                    size = size * 100 / 1024;
+                    spannableString = new SpannableString(String.format(Locale.US, "%d.%02dMB", size / 100, size % 100));
                     spannableString.setSpan(sizeSpan, spannableString.length() - 2, spannableString.length(),
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
-                    size = size * 100 / 1024;
-                    spannableString = new SpannableString(String.valueOf(size / 100) + "." + String.valueOf(size % 100)
-                            + "GB");
+                    size = size / 1024 * 100 / 1024;
+                    spannableString = new SpannableString(String.format(Locale.US, "%d.%02dGB", size / 100, size % 100));
                     spannableString.setSpan(sizeSpan, spannableString.length() - 2, spannableString.length(),
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }

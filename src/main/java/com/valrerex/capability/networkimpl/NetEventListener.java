@@ -2,6 +2,7 @@ package com.valrerex.capability.networkimpl;
 
 import android.os.SystemClock;
 
+import com.valrerex.capability.networkimpl.utils.NetCDNProbeUtils;
 import com.valrerex.capability.networkimpl.utils.NetWorkUtils;
 
 import java.io.IOException;
@@ -15,10 +16,11 @@ import com.valrerex.capability.network.NetType;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.Protocol;
+import okhttp3.Response;
 
 /**
- * Follows each call of a client: connection results go to FastConnect, and a failed call is
- * reported (NetWorkUtils.uploadFailProbe, event httpFailEvent).
+ * Follows each call of a client: connection results go to FastConnect; a failed call is reported
+ * (NetWorkUtils.uploadFailProbe, event httpFailEvent), and so is stale CDN data (cdnInfo).
  */
 public class NetEventListener extends EventListener {
 
@@ -66,6 +68,15 @@ public class NetEventListener extends EventListener {
     @Override
     public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
         FastConnect.record(inetSocketAddress.getAddress(), 0, false);
+    }
+
+    /** CDN data carry their version (x-amz-meta-dv); data older than their host allows is reported. */
+    @Override
+    public void responseHeadersEnd(Call call, Response response) {
+        String version = response.header("x-amz-meta-dv");
+        if (version != null) {
+            NetCDNProbeUtils.uploadDataFreshProbe(call.request(), address, dnsList, version);
+        }
     }
 
     /** Reports go out as THREAD_POOL_PUSHREQUEST calls; their own failures are not reported. */

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valrerex.capability.DataCenterEncryTag;
 import com.valrerex.capability.DataCenterEncryTagUtils;
 import com.valrerex.capability.ServerRedirect;
+import com.valrerex.capability.mgkit.util.DEScrypt;
 import com.valrerex.capability.network.encrypt.netgate.util.EncryptUtils;
 import com.valrerex.capability.networkimpl.OkHttpClientBuilder;
 import com.valrerex.capability.networkimpl.OkHttpDns;
@@ -195,6 +196,10 @@ public class HttpStackTest {
             String out = DataCenterEncryTagUtils.decode2Response(response(url), wrapped, new DataCenterEncryTag(eType, tagKey));
             assertEquals("{\"code\":200.0,\"body\":{\"name\":\"box\"}}", out.replace(" ", ""));
         }
+
+        String des = DEScrypt.encrypt("13000000000", "k1k2k3k4");
+        assertFalse(des.contains("/"));
+        assertEquals("13000000000", DEScrypt.decrypt(des, "k1k2k3k4"));
     }
 
     /** N4: clients per type and config, with the DNS, the setting's redirect and the type's rules. */

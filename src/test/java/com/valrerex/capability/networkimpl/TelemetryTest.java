@@ -15,6 +15,7 @@ import com.valrerex.capability.network.NetworkManager;
 import com.valrerex.capability.network.NetworkSession;
 import com.valrerex.capability.networkimpl.stetho.NetMonitorManager;
 import com.valrerex.capability.networkimpl.utils.MGMarsCallBack;
+import com.valrerex.capability.networkimpl.utils.NetCDNProbeUtils;
 import com.valrerex.capability.networkimpl.utils.NetWorkUtils;
 import com.valrerex.capability.networkimpl.utils.NetworkTool;
 
@@ -24,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
+import okhttp3.Request;
 
 /** N6: failure, slow-request and network-check reports reach the log server. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +151,22 @@ public class TelemetryTest {
         } finally {
             NetMonitorManager.setActive(false);
         }
+    }
+
+    /** CDN data older than its host group allows (4 h here) is reported as cdnInfo; fresher is not. */
+    @Test
+    public void staleCdnDataIsReported() throws Exception {
+        Request request = new Request.Builder().url("https://v4-sc.cdn.example/vms-match/v5/staticcache/x").build();
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        NetCDNProbeUtils.uploadDataFreshProbe(request, null, null, format.format(new Date(System.currentTimeMillis() - 3600_000L)));
+        NetCDNProbeUtils.uploadDataFreshProbe(request, null, null, format.format(new Date(System.currentTimeMillis() - 5 * 3600_000L)));
+        await(() -> !events().isEmpty());
+        Thread.sleep(200);
+        assertEquals(1, events().size());
+        Map<String, String> params = (Map<String, String>) events().get(0).get("params");
+        assertEquals("cdnInfo", events().get(0).get("event"));
+        assertEquals("v4-sc.cdn.example", params.get("host"));
+        assertTrue(Long.parseLong(params.get("overTime")) >= 5 * 3600_000L - 1000);
     }
 
     /** Sizes: MB and GB keep two decimals, zero-padded. */

@@ -82,10 +82,6 @@ public class NetworkManager {
         }
     }
 
-    public static Map<String, String> getCommonHeaders() {
-        return commonHeaders;
-    }
-
     /** Domains whose requests may be sent once more after the retries are used up (host retry). */
     public static void addWhiteListEntry(String domain) {
         HttpUrl url = HttpUrl.parse(domain);
@@ -114,10 +110,6 @@ public class NetworkManager {
         if (config != null) {
             this.config = config;
         }
-    }
-
-    public Config getManagerConfig() {
-        return config;
     }
 
     public void setHostRetryEnable(boolean enable) {

@@ -130,6 +130,45 @@ public class HttpStackTest {
         assertEquals(first.values.get(0), second.values.get(0));
     }
 
+    /** With no retries left, a white-listed host with host retry on is sent once more. */
+    @Test
+    public void whiteListedHostIsRetriedOnce() throws Exception {
+        NetworkManager manager = NetworkManager.createInstance("http://a.streamapp.example", NetType.THREAD_POOL_QUICK);
+        NetworkManager.Config config = NetworkManager.Config.cloneDefaultConfig();
+        config.retryCount = 0;
+        config.dataSource = 2;
+        manager.setManagerConfig(config);
+        manager.setHostRetryEnable(true);
+        NetworkManager.addWhiteListEntry("http://a.streamapp.example");
+        server.failNext(DNS_API, 1);
+        Result<Map<String, Object>> result = new Result<>(mapType());
+        manager.get(DNS_API, null, null, 0, result);
+        await(() -> !result.values.isEmpty());
+        assertEquals(2, server.calls().size());
+        assertTrue(result.values.get(0) instanceof Map);
+    }
+
+    /** dataSource 4 answers from a fresh cache; the network answer only refreshes the cache. */
+    @Test
+    public void cacheFirstDeliversOnce() throws Exception {
+        NetworkManager manager = NetworkManager.createInstance("http://a.streamapp.example", NetType.THREAD_POOL_QUICK);
+        Result<String> first = new Result<>(new NetworkManager.StringType());
+        manager.get(DNS_API, Collections.singletonMap("v", "1"), null, 0, first);
+        await(() -> !first.values.isEmpty());
+
+        NetworkManager.Config config = NetworkManager.Config.cloneDefaultConfig();
+        config.dataSource = 4;
+        manager.setManagerConfig(config);
+        server.clearCalls();
+        Result<String> second = new Result<>(new NetworkManager.StringType());
+        manager.get(DNS_API, Collections.singletonMap("v", "1"), null, 0, second);
+        await(() -> server.calls().size() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, second.values.size());
+        assertEquals(first.values.get(0), second.values.get(0));
+    }
+
     /** dataSource 2 never uses the cache: the failure itself reaches the callback. */
     @Test
     public void failureWithoutCacheReachesCallback() throws Exception {

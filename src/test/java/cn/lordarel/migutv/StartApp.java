@@ -39,7 +39,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        localserver.LocalServer.start();
+        System.out.println("== local server: " + localserver.LocalServer.start().url());
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         long seconds = Long.getLong("start.seconds", 3);
         open(new Intent().setClassName("cn.lordarel.migutv", name));

@@ -372,7 +372,7 @@ public class GrayHostConstants {
             "\"/display/v4/static/\",\n" +
             "\"/display/v1/layout/pages/\",\n" +
             "\"/display/v1/data/groups/\",\n" +
-            "\"/display/v1/data/comps/\"\n" +
+            "\"/display/v1/data/comps/" +
             "\"],\n" +
             "\"domainBak\":\"\"\n" +
             "},\n" +

@@ -22,7 +22,7 @@ import com.valrerex.capability.router.ArouterServiceManager;
 import com.valrerex.configcenter.configuration.global.bean.GlobalResponseData;
 import com.valrerex.foundation.mgutil.BaseSharedPreferenceHolder;
 import com.valrerex.foundation.modularization.promotion.IPromotionService;
-import com.valrerex.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.valrerex.iconfigcenter.service.IConfigCenterService;
 
 import java.lang.reflect.Type;

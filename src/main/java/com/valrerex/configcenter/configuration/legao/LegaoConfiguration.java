@@ -24,7 +24,7 @@ import com.valrerex.foundation.bean.config.NetworkSettingsBean;
 import com.valrerex.foundation.data.config.ConfigData;
 import com.valrerex.foundation.mgutil.BaseSharedPreferenceHolder;
 import com.valrerex.foundation.mgvconstant.EnvConstant;
-import com.valrerex.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.valrerex.iconfigcenter.service.ConfigCenterInit;
 import com.valrerex.iconfigcenter.service.ConfigCenterModule;
 import com.valrerex.iconfigcenter.service.IConfigCenterService;
@@ -903,11 +903,8 @@ public class LegaoConfiguration {
                     // sets it.
                     if (!SPHelper.getBoolean("ANDROID_H265")){
                         String modeName = DeviceUtil.getCpuName();
+                        // The CPU list is the incoming entry's value.
                         String jsonValue = h265.getParamValue();
-                        // The CPU list is read back from the value already stored under
-                        // ANDROID_H265 in MODULE, not from the incoming entry. The incoming entry
-                        // only has to be present, non-empty and active for this block to run.
-                        jsonValue = getValue("ANDROID_H265");
                         if (!TextUtils.isEmpty(jsonValue) && jsonValue.length() > 0) {
                             // The first and last characters are dropped and the rest is split on
                             // commas with no trimming. For example, "[a,b]" gives "a" and "b",

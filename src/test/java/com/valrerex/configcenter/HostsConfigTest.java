@@ -1,0 +1,84 @@
+package com.valrerex.configcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cmcc.migux.localStorage.SPHelper;
+import com.valrerex.capability.mgkit.DZNetConfigSwitch;
+import com.valrerex.capability.mgkit.GrayHostConstants;
+import com.valrerex.configcenter.configuration.cache.ConfigurationMap;
+import com.valrerex.configcenter.configuration.cache.ConfigurationMode;
+import com.valrerex.configcenter.configuration.cache.ConfigurationSP;
+import com.valrerex.configcenter.utils.ConfigJsonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** N7 host tables, N10 config caches (N8/N9 loading: ConfigLoadTest). */
+@RunWith(RobolectricTestRunner.class)
+public class HostsConfigTest {
+
+    /** N7: service hosts from defaults plus config; static paths from the local config and the embedded list. */
+    @Test
+    public void hostTables() {
+        HashMap<String, String> config = new HashMap<>();
+        config.put(GrayHostConstants.GrayHost_PLAYURL, "https://play.override.example");
+        config.put(GrayHostConstants.GrayHost_LIVE, "");
+        GrayHostConstants.initHostMap(config);
+        assertEquals("https://play.override.example", GrayHostConstants.getHost(GrayHostConstants.GrayHost_PLAYURL));
+        assertEquals(GrayHostConstants.GrayHost_LIVE_VALUE, GrayHostConstants.getHost(GrayHostConstants.GrayHost_LIVE));
+        Map<String, String> statics = GrayHostConstants.getHostsStaticMapping();
+        assertEquals("https://display-sc.videohub.example", statics.get("display/v3/static/"));
+        assertTrue(statics.containsKey("display/v1/data/comps/"));
+        assertEquals("https://fs-sc.media.example", statics.get("program/v4/staticcache/datavo/"));
+        GrayHostConstants.initCdnHostMap(config);
+        assertTrue(GrayHostConstants.getHostsCdnMapping().containsKey("play.override.example"));
+    }
+
+    /** With its switch off the service-host table keeps what it held. */
+    @Test
+    public void switchOffKeepsTable() {
+        GrayHostConstants.clear();
+        SPHelper.put(DZNetConfigSwitch.KEY_LOCAL_HOST_CONFIG, false);
+        GrayHostConstants.initHostMap(null);
+        assertNull(GrayHostConstants.getHost(GrayHostConstants.GrayHost_DISPLAY));
+        SPHelper.put(DZNetConfigSwitch.KEY_LOCAL_HOST_CONFIG, true);
+    }
+
+    /** N10: the memory cache converts numbers and gives the defaults for what it lacks or can't read. */
+    @Test
+    public void memoryCacheTypesAndDefaults() {
+        ConfigurationMap map = new ConfigurationMap("t");
+        map.putString("m", "ratio", "0.1234567891");
+        map.putInt("m", "count", 3);
+        map.putString("m", "word", "abc");
+        assertEquals(0.1234567891, map.getDouble("m", "ratio", null), 1e-12);
+        assertEquals(3L, map.getLong("m", "count", null));
+        assertEquals(ConfigurationMode.CONFIGURATION_DEFAULT_INT, map.getInt("m", "word", null));
+        assertEquals(ConfigurationMode.CONFIGURATION_DEFAULT_LONG, map.getLong("m", "none", null));
+    }
+
+    /** N10: the stored cache keeps values across instances (one SP entry) and reads bad stored JSON as empty. */
+    @Test
+    public void storedCacheSurvivesAndBadJsonIsEmpty() {
+        ConfigurationSP first = new ConfigurationSP("persist");
+        first.setInitConfigAfterAppStarted(true);
+        first.putInt("m", "n", 5);
+        first.putBoolean("m", "on", true);
+        ConfigurationSP second = new ConfigurationSP("persist");
+        second.setInitConfigAfterAppStarted(true);
+        assertEquals(5, second.getInt("m", "n", null));
+        assertTrue(second.getBoolean("m", "on", null));
+        assertNull(ConfigJsonUtil.fromJsonStringReader("{\"m\":{\"n\":", Map.class));
+        SPHelper.put("brokenbrokenbroken", "{not json");
+        ConfigurationSP broken = new ConfigurationSP("broken");
+        broken.setInitConfigAfterAppStarted(true);
+        assertFalse(broken.contains("m", "n"));
+    }
+}

@@ -188,7 +188,7 @@ public class PermissionToastUtils {
         } else if (TextUtils.equals(scene, "REPORT")) {
             showPermissionToast("REPORT", "相册", "选取图片内容。",
                     R.mipmap.customview_top_permission_night_album,
-                    R.mipmap.customview_top_permission_day_album, 2);
+                    R.mipmap.customview_top_permission_day_album, 2500);
             return true;
         } else if (TextUtils.equals(scene, "APP_UPDATE")) {
             showPermissionToast("APP_UPDATE", "存储", "保存数据文件。",

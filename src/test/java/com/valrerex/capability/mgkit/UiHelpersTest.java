@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valrerex.capability.mgkit.gray.GrayConfig;
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
+import com.valrerex.capability.mgkit.permission.IPermissionInterceptor;
+import com.valrerex.capability.mgkit.permission.OnPermissionCallback;
 import com.valrerex.capability.mgkit.permission.PermissionToastUtils;
 import com.valrerex.capability.mgkit.util.ChannelUtil;
 import com.valrerex.capability.mgkit.util.DataTipManager;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -53,6 +61,34 @@ public class UiHelpersTest {
         PermissionToastUtils.showPermissionToast(Manifest.permission.CAMERA);
         assertEquals(3, ShadowToast.shownToastCount());
         assertTrue(toastText().contains("【相机】"));
+    }
+
+    /** N13: the request reports what was granted and, apart, what was denied for good. */
+    @Test
+    public void permissionRequestReportsGrantedAndDenied() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        OnPermissionCallback callback = new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> permissions, boolean all) {
+                results.add("granted " + permissions + " " + all);
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                results.add("denied " + permissions + " " + never);
+            }
+        };
+        new IPermissionInterceptor() { }.requestPermissions(activity, callback,
+                List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("granted [android.permission.CAMERA] false",
+                "denied [android.permission.RECORD_AUDIO] true"), results);
     }
 
     /** N14: in gray mode each Activity the app opens gets the monochrome layer; off, none. */

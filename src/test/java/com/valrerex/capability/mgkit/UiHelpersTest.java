@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valrerex.ability.tools.ToastUtils;
 import com.valrerex.capability.mgkit.gray.GrayConfig;
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
 import com.valrerex.capability.mgkit.permission.IPermissionInterceptor;
@@ -148,6 +149,21 @@ public class UiHelpersTest {
         DataTipManager.getInstance().show();
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("移动网络"));
+    }
+
+    /** N18: a screen's toast shows its text and goes when the screen pauses; plain toasts use AppContext. */
+    @Test
+    public void toastsFollowTheirScreen() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ToastUtils.showLifecycleShort(screen.get(), "已收藏");
+        assertEquals("已收藏", toastText());
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        screen.pause();
+        assertTrue(shadowOf(toast).isCancelled());
+        ToastUtils.showShort("");
+        ToastUtils.showLong("已取消收藏");
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
     /** N21: parseSecond picks the largest unit; compareDate reads a 24-hour clock. */

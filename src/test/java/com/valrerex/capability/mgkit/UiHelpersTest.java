@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valrerex.ability.tools.ToastUtils;
 import com.valrerex.capability.mgkit.gray.GrayConfig;
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
+import com.valrerex.capability.mgkit.permission.IPermissionInterceptor;
+import com.valrerex.capability.mgkit.permission.OnPermissionCallback;
 import com.valrerex.capability.mgkit.permission.PermissionToastUtils;
 import com.valrerex.capability.mgkit.util.ChannelUtil;
 import com.valrerex.capability.mgkit.util.DataTipManager;
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -53,6 +62,34 @@ public class UiHelpersTest {
         PermissionToastUtils.showPermissionToast(Manifest.permission.CAMERA);
         assertEquals(3, ShadowToast.shownToastCount());
         assertTrue(toastText().contains("【相机】"));
+    }
+
+    /** N13: the request reports what was granted and, apart, what was denied for good. */
+    @Test
+    public void permissionRequestReportsGrantedAndDenied() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        OnPermissionCallback callback = new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> permissions, boolean all) {
+                results.add("granted " + permissions + " " + all);
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                results.add("denied " + permissions + " " + never);
+            }
+        };
+        new IPermissionInterceptor() { }.requestPermissions(activity, callback,
+                List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("granted [android.permission.CAMERA] false",
+                "denied [android.permission.RECORD_AUDIO] true"), results);
     }
 
     /** N14: in gray mode each Activity the app opens gets the monochrome layer; off, none. */
@@ -112,6 +149,21 @@ public class UiHelpersTest {
         DataTipManager.getInstance().show();
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("移动网络"));
+    }
+
+    /** N18: a screen's toast shows its text and goes when the screen pauses; plain toasts use AppContext. */
+    @Test
+    public void toastsFollowTheirScreen() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ToastUtils.showLifecycleShort(screen.get(), "已收藏");
+        assertEquals("已收藏", toastText());
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        screen.pause();
+        assertTrue(shadowOf(toast).isCancelled());
+        ToastUtils.showShort("");
+        ToastUtils.showLong("已取消收藏");
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
     /** N21: parseSecond picks the largest unit; compareDate reads a 24-hour clock. */

@@ -15,6 +15,10 @@ import com.valrerex.capability.mgkit.gray.GrayInterceptor
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
 import com.valrerex.capability.router.ArouterServiceManager
+import com.valrerex.configcenter.ConfigCenterService
+import com.valrerex.configcenter.configuration.legao.LegaoConfiguration
+import com.valrerex.iconfigcenter.service.ConfigCenterInit
+import com.valrerex.iconfigcenter.service.IConfigCenterService
 import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
@@ -38,6 +42,8 @@ class App : BaseApplication() {
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
+        ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
+        LegaoConfiguration.getInstance().getLegaoData(ConfigCenterInit.INIT_LEGO_SOURCE_FROM_LOCAL)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

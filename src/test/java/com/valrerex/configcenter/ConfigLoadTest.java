@@ -1,0 +1,82 @@
+package com.valrerex.configcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import cn.lordarel.migutv.SplashActivity;
+
+import com.cmcc.migux.localStorage.SPHelper;
+import com.valrerex.capability.mgkit.util.DeviceUtil;
+import com.valrerex.capability.network.NetworkManager;
+import com.valrerex.capability.router.ArouterServiceManager;
+import com.valrerex.configcenter.configuration.legao.LegaoConfiguration;
+import com.valrerex.iconfigcenter.service.ConfigCenterInit;
+import com.valrerex.iconfigcenter.service.ConfigCenterModule;
+import com.valrerex.iconfigcenter.service.IConfigCenterService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+/** N8 global settings and N9 init params, loaded from the Application's start against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigLoadTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        LocalServer.start();
+    }
+
+    private static IConfigCenterService center() {
+        return ArouterServiceManager.provide(IConfigCenterService.class);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** N8, N9: the launcher loads both configs; the online init params replace the bundled ones and set the network defaults. */
+    @Test
+    public void launchLoadsConfigs() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        await(() -> "search-pack-online".equals(center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID")));
+        assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "TV_COPYRIGHT"));
+        assertEquals(3000, NetworkManager.Config.cloneDefaultConfig().dnsParseTimeout);
+        await(() -> "1".equals(center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "MAIN_HISTORY_SHOW")));
+        assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "SHOW_SALES_COUNT_NO"));
+        assertTrue(LegaoConfiguration.openAutoPip());
+        assertTrue(SPHelper.getString("com.valrerex.capability:Config").contains("search-pack-online"));
+    }
+
+    /** A bad cached copy falls back to the bundled config-data.txt. */
+    @Test
+    public void badCachedConfigFallsBackToAsset() throws Exception {
+        SPHelper.put("com.valrerex.capability:Config", "{\"SEARCH_PACK_ID\":");
+        SPHelper.remove("LegaoConfiguration_loaded_appVersion");
+        LegaoConfiguration.getInstance().getLegaoData(ConfigCenterInit.INIT_LEGO_SOURCE_FROM_LOCAL);
+        assertEquals("search-pack-local", center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID"));
+    }
+
+    /** The H265 CPU list is read from the incoming config: this device's CPU on it turns H265 on. */
+    @Test
+    public void h265FollowsIncomingCpuList() throws Exception {
+        SPHelper.put("com.valrerex.capability:Config", "{\"ANDROID_H265\":{\"paramValue\":\"[other," + DeviceUtil.getCpuName() + "]\",\"active\":true}}");
+        SPHelper.remove("LegaoConfiguration_loaded_appVersion");
+        LegaoConfiguration.getInstance().getLegaoData(ConfigCenterInit.INIT_LEGO_SOURCE_FROM_LOCAL);
+        assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "ANDROID_H265"));
+    }
+}

@@ -11,6 +11,7 @@ import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
 import com.cmcc.migux.util.MiniDebuggerReceiver
 import cn.lordarel.migutv.libcore.utils.AppContext
+import com.valrerex.capability.mgkit.GrayHostConstants
 import com.valrerex.capability.mgkit.gray.GrayInterceptor
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
@@ -42,6 +43,8 @@ class App : BaseApplication() {
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
+        GrayHostConstants.initHostMap(null)
+        GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         LegaoConfiguration.getInstance().getLegaoData(ConfigCenterInit.INIT_LEGO_SOURCE_FROM_LOCAL)
         if (AppBuildConfig.isDebug()) {

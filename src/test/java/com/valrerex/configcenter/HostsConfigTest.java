@@ -24,9 +24,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HostsConfigTest {
 
-    /** N7: service hosts from defaults plus config; static paths from the local config and the embedded list. */
+    /** N7: the start fills the tables; config overrides service hosts; static paths come from the local config and the embedded list. */
     @Test
     public void hostTables() {
+        assertEquals(GrayHostConstants.GrayHost_COMMON_VALUE, GrayHostConstants.getHost(GrayHostConstants.GrayHost_COMMON));
+        assertTrue(GrayHostConstants.getHostsCdnMapping().containsKey("display-sc.videohub.example"));
         HashMap<String, String> config = new HashMap<>();
         config.put(GrayHostConstants.GrayHost_PLAYURL, "https://play.override.example");
         config.put(GrayHostConstants.GrayHost_LIVE, "");

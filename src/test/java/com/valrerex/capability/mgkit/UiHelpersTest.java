@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valrerex.ability.thread.Cancelable;
+import com.valrerex.ability.thread.ThreadPoolUtils;
 import com.valrerex.ability.tools.ToastUtils;
 import com.valrerex.capability.mgkit.gray.GrayConfig;
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
@@ -164,6 +166,36 @@ public class UiHelpersTest {
         ToastUtils.showLong("已取消收藏");
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** N18: group tasks run on their named pool; a main-thread post can be cancelled. */
+    @Test
+    public void threadPoolsRunAndCancel() throws Exception {
+        java.util.concurrent.CompletableFuture<String> thread = new java.util.concurrent.CompletableFuture<>();
+        ThreadPoolUtils.submitWithGroup("CoreApp", () -> thread.complete(Thread.currentThread().getName()));
+        assertEquals("x-norm-coreapp-1", thread.get(5, java.util.concurrent.TimeUnit.SECONDS));
+        List<String> ran = new ArrayList<>();
+        Cancelable cancelable = ThreadPoolUtils.postToMainDelay(() -> ran.add("late"), 500);
+        ThreadPoolUtils.postToMain(() -> ran.add("now"));
+        cancelable.cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(List.of("now"), ran);
+        assertTrue(cancelable.isCanceled());
+    }
+
+    /** N18: a task that holds a screen is dropped once that screen is destroyed. */
+    @Test
+    public void tasksOfADestroyedScreenDoNotRun() {
+        List<String> ran = new ArrayList<>();
+        ActivityController<AppCompatActivity> live = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActivityController<AppCompatActivity> gone = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity liveScreen = live.get();
+        AppCompatActivity goneScreen = gone.get();
+        ThreadPoolUtils.postToMainDelay(() -> ran.add("live " + liveScreen.isFinishing()), 200);
+        ThreadPoolUtils.postToMainDelay(() -> ran.add("gone " + goneScreen.isFinishing()), 200);
+        gone.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(List.of("live false"), ran);
     }
 
     /** N21: parseSecond picks the largest unit; compareDate reads a 24-hour clock. */

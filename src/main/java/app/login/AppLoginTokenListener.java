@@ -19,7 +19,7 @@ public final class AppLoginTokenListener
 
     @Override
     public final void onGetTokenComplete(JSONObject authToken) {
-        if (("APP".equals(HomeThirdBindPhoneActivity2.getLoginType(activity)))
+        if (("APP".equals(HomeThirdBindPhoneActivity2.getIntentFrom(activity)))
                 && (HomeThirdBindPhoneActivity2.getTokenListener(activity) != null)) {
             HomeThirdBindPhoneActivity2.getTokenListener(activity).onGetTokenComplete(authToken);
             activity.finish();

@@ -19,10 +19,10 @@ public final class BindPhoneAppTokenListener
 
     @Override
     public final void onGetTokenComplete(JSONObject authToken) {
-        if (("APP".equals(HomeThirdBindPhoneActivity.getLoginType(activity)))
+        if (("APP".equals(HomeThirdBindPhoneActivity.getIntentFrom(activity)))
                 && (HomeThirdBindPhoneActivity.getTokenListener(activity) != null)) {
             // prepareFinish runs before the listener sees the token, and finish runs after it.
-            activity.prepareFinish();
+            activity.releaseResources();
             HomeThirdBindPhoneActivity.getTokenListener(activity).onGetTokenComplete(authToken);
             activity.finish();
         }

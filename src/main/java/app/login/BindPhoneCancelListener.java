@@ -19,7 +19,7 @@ public final class BindPhoneCancelListener implements DialogInterface.OnCancelLi
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SdkConfig.getInstance().loginCanceled = true;
-        HomeThirdBindPhoneActivity.getAuthHelper(activity).loginCancel(true);
+        HomeThirdBindPhoneActivity.getTokenProcess(activity).loginCancel(true);
         Message msg = Message.obtain();
         msg.what = 22;
         if (HomeThirdBindPhoneActivity.getHandler(activity) != null)

@@ -19,10 +19,10 @@ public final class CancelLoginListener implements DialogInterface.OnCancelListen
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SdkConfig.getInstance().loginCanceled = true;
-        HomeThirdBindPhoneActivity2.getAuthHelper(activity).loginCancel(true);
+        HomeThirdBindPhoneActivity2.getTokenProcess(activity).loginCancel(true);
         Message msg = Message.obtain();
         msg.what = 22;
-        if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-            HomeThirdBindPhoneActivity2.getHandler(activity).sendMessage(msg);
+        if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+            HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendMessage(msg);
     }
 }

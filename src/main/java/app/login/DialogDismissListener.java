@@ -18,15 +18,15 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
         for (int i = 0; i < this.dialog.contentLayout.getChildCount(); i++) {
             BaseView taskView = (BaseView) this.dialog.contentLayout
                     .getChildAt(i);
-            taskView.release();
+            taskView.onDestroy();
         }
         this.dialog.contentLayout.removeAllViews();
         // Clearing both statics makes the next getInstance build a fresh dialog.
         SharedDialog.instance = null;
         SharedDialog.appContext = null;
         // The callback fires last, after the views are released and removed.
-        if (LoginSession.getInstance().loginCallback != null) {
-            LoginSession.getInstance().loginCallback.onLoginFinish();
+        if (SdkConfig.getInstance().loginFinishListener != null) {
+            SdkConfig.getInstance().loginFinishListener.onLoginFinish();
         }
     }
 }

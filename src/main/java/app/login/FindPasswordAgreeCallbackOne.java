@@ -2,7 +2,7 @@ package app.login;
 
 import com.cmcc.migusso.sdk.homesdk.HomeFindPasswordActivity;
 
-public final class FindPasswordAgreeCallbackOne implements ConfirmDialog.OnConfirmListener {
+public final class FindPasswordAgreeCallbackOne implements AgreementDialog.OnConfirmListener {
     private HomeFindPasswordActivity activity;
 
     public FindPasswordAgreeCallbackOne(HomeFindPasswordActivity activity) {

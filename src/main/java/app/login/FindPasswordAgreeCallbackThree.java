@@ -2,7 +2,7 @@ package app.login;
 
 import com.cmcc.migusso.sdk.homesdk.HomeFindPasswordActivity;
 
-public final class FindPasswordAgreeCallbackThree implements ConfirmDialog.OnConfirmListener {
+public final class FindPasswordAgreeCallbackThree implements AgreementDialog.OnConfirmListener {
     private HomeFindPasswordActivity activity;
 
     public FindPasswordAgreeCallbackThree(HomeFindPasswordActivity activity) {
@@ -14,6 +14,6 @@ public final class FindPasswordAgreeCallbackThree implements ConfirmDialog.OnCon
         // Confirming ticks the agreement box first, then starts registration. The confirm text is
         // ignored.
         HomeFindPasswordActivity.getAgreeCheckBox(this.activity).setChecked(true);
-        HomeFindPasswordActivity.triggerRegistration(this.activity);
+        HomeFindPasswordActivity.startRegistration(this.activity);
     }
 }

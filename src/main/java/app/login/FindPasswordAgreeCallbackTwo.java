@@ -2,7 +2,7 @@ package app.login;
 
 import com.cmcc.migusso.sdk.homesdk.HomeFindPasswordActivity;
 
-public final class FindPasswordAgreeCallbackTwo implements ConfirmDialog.OnConfirmListener {
+public final class FindPasswordAgreeCallbackTwo implements AgreementDialog.OnConfirmListener {
     private HomeFindPasswordActivity activity;
 
     public FindPasswordAgreeCallbackTwo(HomeFindPasswordActivity activity) {
@@ -14,6 +14,6 @@ public final class FindPasswordAgreeCallbackTwo implements ConfirmDialog.OnConfi
         // Confirming ticks the agreement box first, then starts the password reset. The confirm
         // text is ignored.
         HomeFindPasswordActivity.getAgreeCheckBox(this.activity).setChecked(true);
-        HomeFindPasswordActivity.triggerPasswordReset(this.activity);
+        HomeFindPasswordActivity.startPasswordReset(this.activity);
     }
 }

@@ -16,7 +16,7 @@ public final class FindPasswordCancelListener implements DialogInterface.OnCance
     public final void onCancel(DialogInterface dialogInterface) {
         // Marks the shared session as cancelled and stops the token process before message 22 is
         // posted. The message is dropped if the handler is null.
-        LoginSession.getInstance().loginCancelled = true;
+        SdkConfig.getInstance().loginCanceled = true;
         HomeFindPasswordActivity.getTokenProcess(this.activity).loginCancel(true);
         Message message = Message.obtain();
         message.what = 22;

@@ -17,7 +17,7 @@ public final class FindPasswordLoginListener implements TokenListener {
         HomeFindPasswordActivity homeFindPasswordActivity = this.activity;
         // Re-applies the activity's current config flag, then passes the response, possibly null,
         // to handleTokenResponse unchanged.
-        homeFindPasswordActivity.applyConfigFlag(HomeFindPasswordActivity.isConfigFlag(homeFindPasswordActivity));
-        HomeFindPasswordActivity.handleTokenResponse(this.activity, jSONObject);
+        homeFindPasswordActivity.setLoadingCancelable(HomeFindPasswordActivity.isConfigFlag(homeFindPasswordActivity));
+        HomeFindPasswordActivity.handleTokenResult(this.activity, jSONObject);
     }
 }

@@ -24,7 +24,7 @@ public final class FirstFieldFocusEditorListener
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                 }
-                HomeThirdBindPhoneActivity2.getFirstField(activity).requestFocus();
+                HomeThirdBindPhoneActivity2.getValidateButton(activity).requestFocus();
                 return true;
             } catch (Throwable t) {
                 return false;

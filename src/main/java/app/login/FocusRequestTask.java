@@ -25,7 +25,7 @@ public final class FocusRequestTask
         if (nbsRunnableInspect != null) {
             nbsRunnableInspect.preRunMethod();
         }
-        HomeThirdBindPhoneActivity2.getThirdField(activity).requestFocus();
+        HomeThirdBindPhoneActivity2.getPhoneEdit(activity).requestFocus();
         NBSRunnableInspect localNBSRunnableInspect1 = this.nbsHandler;
         if (localNBSRunnableInspect1 != null) {
             localNBSRunnableInspect1.sufRunMethod();

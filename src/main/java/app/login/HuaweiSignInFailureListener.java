@@ -41,7 +41,7 @@ public final class HuaweiSignInFailureListener implements OnFailureListener {
             // If the sign-in intent cannot be started, the token listener gets error 102303, the
             // same as in the success listener.
             LogUtil.error("third err " + ex.toString());
-            JSONObject result = SsoResultJson.errorResultJson(102303, null);
+            JSONObject result = SsoResultJson.resultJson(102303, null);
             listener.onGetTokenComplete(result);
         }
     }

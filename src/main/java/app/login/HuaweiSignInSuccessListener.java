@@ -63,7 +63,7 @@ public final class HuaweiSignInSuccessListener implements OnSuccessListener<Auth
             // Any other failure, including one from startActivityForResult, reaches the token
             // listener as error 102303.
             LogUtil.error("third err " + e.toString());
-            JSONObject result = SsoResultJson.errorResultJson(102303, null);
+            JSONObject result = SsoResultJson.resultJson(102303, null);
             listener.onGetTokenComplete(result);
         }
     }

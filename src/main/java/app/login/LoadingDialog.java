@@ -67,7 +67,7 @@ public final class LoadingDialog extends Dialog {
         this.rotateAnimation.setRepeatCount(-1);
         this.rotateAnimation.setFillAfter(true);
         this.rotateAnimation.setInterpolator(new LinearInterpolator());
-        this.rotateAnimation.setRepeatMode(-1);
+        this.rotateAnimation.setRepeatMode(Animation.RESTART);
         this.loadingImage.startAnimation(this.rotateAnimation);
         return localView;
     }

@@ -66,10 +66,10 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         this.context = context;
         this.view2 = view2;
         authApi = MiguAuthFactory.createMiguApi(context);
-        // protocolChecked and tokenProcess are read once from LoginSession here. Later changes to
+        // protocolChecked and tokenProcess are read once from SdkConfig here. Later changes to
         // the session are not seen by this controller.
-        protocolChecked = LoginSession.getInstance().protocolChecked;
-        tokenProcess = LoginSession.getInstance().tokenProcess;
+        protocolChecked = SdkConfig.getInstance().loginCancelEnabled;
+        tokenProcess = SdkConfig.getInstance().tokenProcess;
         // Both handlers use the main looper, so their work runs on the UI thread whichever thread
         // posts.
         tokenHandler = new TokenHandler(Looper.getMainLooper());
@@ -158,11 +158,11 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             String status = new JSONObject(qrStatusJson).optString("status");
             if (!TextUtils.isEmpty(status)) {
                 if (status.equalsIgnoreCase("qr_scanned")) {
-                    view2.showTip(context.getString(ResourceUtil.getStringId(context, "home_str_qrimg_scanned_tips")), 1);
+                    view2.showMessage(context.getString(ResourceUtil.getStringId(context, "home_str_qrimg_scanned_tips")), 1);
                 } else if (status.equalsIgnoreCase("login_process")) {
-                    view2.showProgress(context.getString(ResourceUtil.getStringId(context, "home_str_logining")));
+                    view2.showLoading(context.getString(ResourceUtil.getStringId(context, "home_str_logining")));
                 } else if (status.equalsIgnoreCase("login_success")) {
-                    view2.showProgress(context.getString(ResourceUtil.getStringId(context, "home_str_logining")));
+                    view2.showLoading(context.getString(ResourceUtil.getStringId(context, "home_str_logining")));
                     // Exchanges the current sessionId for a token. The "qrc" listener also stops
                     // the loading state when it returns.
                     authApi.getAccessTokenByQRC(view2.getAppId(), view2.getAppKey(), sessionId, new TokenResultListener(this, "qrc"));
@@ -171,13 +171,13 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                     requestQrCode();
                     // A new QR code is requested before the tip, so a failed or expired code is
                     // replaced without user action.
-                    view2.stopLoading();
-                    view2.showTip(context.getString(ResourceUtil.getStringId(context, "home_str_qr_login_failed_tips")), 2);
+                    view2.dismissLoading();
+                    view2.showMessage(context.getString(ResourceUtil.getStringId(context, "home_str_qr_login_failed_tips")), 2);
                 } else if (status.equalsIgnoreCase("timeout")) {
                     requestQrCode();
 
-                    view2.stopLoading();
-                    view2.showTip(context.getString(ResourceUtil.getStringId(context, "home_str_qr_login_timeout_tips")), 2);
+                    view2.dismissLoading();
+                    view2.showMessage(context.getString(ResourceUtil.getStringId(context, "home_str_qr_login_timeout_tips")), 2);
                 }
             }
 
@@ -206,7 +206,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                 if (!TextUtils.isEmpty(view2.getSessionId())) {
                     HistoryInfoUtils.insertUser(context, view2.getSessionId());
                 }
-                view2.stopLoading();
+                view2.dismissLoading();
                 msg.what = 16;
             } else {
                 msg.what = 20;
@@ -237,15 +237,15 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         // The password is read through getImagePath.
         password = view2.getImagePath();
         if (TextUtils.isEmpty(phoneNum)) {
-            view2.showTip("手机号不能为空", 2);
+            view2.showMessage("手机号不能为空", 2);
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            view2.showTip("密码不能为空", 2);
+            view2.showMessage("密码不能为空", 2);
             return;
         }
         if (!EncUtil.isRightPhoneNum(phoneNum)) {
-            view2.showTip("请输入正确的手机号码", 2);
+            view2.showMessage("请输入正确的手机号码", 2);
             return;
         }
 
@@ -257,17 +257,17 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             // With protocolEnabled, an unchecked protocol passes the action name to setPath
             // instead of showing a tip. getValidCode and smsLogin do the same with their own
             // names.
-            if(LoginSession.getInstance().protocolEnabled) {
+            if(SdkConfig.getInstance().userProtocolVisible) {
                 view2.setPath("login");
             } else {
-                view2.showTip("登录前请先勾选下方协议", 2);
+                view2.showMessage("登录前请先勾选下方协议", 2);
                 view2.clearInput();
             }
             return;
         }
-        view2.showProgress("登录中");
+        view2.showLoading("登录中");
         // Actions stay disabled until a token callback re-enables them.
-        view2.setActionEnabled(false);
+        view2.setLoadingCancelable(false);
         TokenResultListener authnHelperListener = new TokenResultListener(this, "mannal");
         // Condition type 2 sends phone and password. smsLogin uses 3 with the SMS code.
         authApi.getAccessTokenByCondition(view2.getAppId(), view2.getAppKey(), 2, phoneNum, password,
@@ -333,15 +333,20 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         navigator.openUserPrivate();
     }
 
+    /** A new request: a cancel of the previous one no longer counts. */
+    private void prepareRequest() {
+        SdkConfig.getInstance().loginCanceled = false;
+    }
+
     public final void getValidCode() {
         prepareRequest();
         phoneNum = view2.getSessionId();
         if (EncUtil.isEmpty(phoneNum)) {
-            view2.showTip("手机号不能为空", 2);
+            view2.showMessage("手机号不能为空", 2);
             return;
         }
         if (!EncUtil.isRightPhoneNum(phoneNum)) {
-            view2.showTip("请输入正确的手机号码", 2);
+            view2.showMessage("请输入正确的手机号码", 2);
             return;
         }
 
@@ -349,10 +354,10 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             return;
         }
         if (!view2.isValid()) {
-            if(LoginSession.getInstance().protocolEnabled) {
+            if(SdkConfig.getInstance().userProtocolVisible) {
                 view2.setPath("getValidCode");
             } else {
-                view2.showTip("获取验证码前请先勾选下方协议", 2);
+                view2.showMessage("获取验证码前请先勾选下方协议", 2);
                 view2.clearInput();
             }
             return;
@@ -362,11 +367,11 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         String type = "3";
         // Progress and disabled actions appear only with protocolEnabled. UiHandler's case 19
         // stops loading under the same condition.
-        if(LoginSession.getInstance().protocolEnabled) {
-            view2.showProgress("验证码发送中");
-            view2.setActionEnabled(false);
+        if(SdkConfig.getInstance().userProtocolVisible) {
+            view2.showLoading("验证码发送中");
+            view2.setLoadingCancelable(false);
         }
-        authApi.getSmsCode(view2.getAppId(), view2.getAppKey(), phoneNum, type, new SmsCodeListener(this));
+        authApi.getSmsCode(view2.getAppId(), view2.getAppKey(), phoneNum, type, new app.login.SmsTokenListener(this));
     }
 
     public final void smsLogin() {
@@ -375,20 +380,20 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         smsCode = view2.getPhoneNumber2();
         startTime = System.currentTimeMillis();
         if (EncUtil.isEmpty(phoneNum)) {
-            view2.showTip("手机号不能为空", 2);
+            view2.showMessage("手机号不能为空", 2);
             return;
         }
         if (!EncUtil.isRightPhoneNum(phoneNum)) {
-            view2.showTip("请输入正确的手机号码", 2);
+            view2.showMessage("请输入正确的手机号码", 2);
             return;
         }
         if (TextUtils.isEmpty(smsCode)) {
-            view2.showTip("验证码不能为空", 2);
+            view2.showMessage("验证码不能为空", 2);
             UemUtils.actionAuth(context, phoneNum, startTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL,
                     UemUtils.ResultCode.FAIL, "短信验证码输入有误");
             return;
         } else if (!TextUtils.isEmpty(smsCode) && smsCode.length() < 6) {
-            view2.showTip("请输入正确的验证码", 2);
+            view2.showMessage("请输入正确的验证码", 2);
             view2.hideLoading();
             UemUtils.actionAuth(context, phoneNum, startTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL,
                     UemUtils.ResultCode.FAIL, "短信验证码输入有误");
@@ -400,16 +405,16 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         }
 
         if (!view2.isValid()) {
-            if(LoginSession.getInstance().protocolEnabled) {
+            if(SdkConfig.getInstance().userProtocolVisible) {
                 view2.setPath("onSmsLogin");
             } else {
-                view2.showTip("登录前请先勾选下方协议", 2);
+                view2.showMessage("登录前请先勾选下方协议", 2);
                 view2.clearInput();
             }
             return;
         }
-        view2.showProgress("登录中");
-        view2.setActionEnabled(false);
+        view2.showLoading("登录中");
+        view2.setLoadingCancelable(false);
         authApi.getAccessTokenByCondition(view2.getAppId(), view2.getAppKey(), 3, phoneNum, smsCode,
                 new SmsTokenListener(this));
 
@@ -458,7 +463,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             if (controller == null) {
                 return;
             }
-            controller.view2.setActionEnabled(controller.protocolChecked);
+            controller.view2.setLoadingCancelable(controller.protocolChecked);
             String loginType = "mannal";
 
             String index = TextUtils.isEmpty(loginType) ? "10" : "12";
@@ -583,11 +588,11 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             }
 
             if (loginType == "qrc") {
-                controller.view2.stopLoading();
+                controller.view2.dismissLoading();
             }
             // Actions are re-enabled only if protocolChecked was true when the controller was
             // built.
-            controller.view2.setActionEnabled(controller.protocolChecked);
+            controller.view2.setLoadingCancelable(controller.protocolChecked);
 
             // Any non-empty loginType yields "12". "10" is used only for an empty or null type.
             String index = TextUtils.isEmpty(loginType) ? "10" : "12";
@@ -715,7 +720,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             }
             // Checked after parsing, so a disabled sync still runs parseToken but skips afterLogin
             // and the result message.
-            if (LoginSession.getInstance().tokenSyncDisabled) {
+            if (SdkConfig.getInstance().skipTokenResult) {
                 return;
             }
 
@@ -732,7 +737,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                 if (!TextUtils.isEmpty(phoneNum)) {
                     HistoryInfoUtils.insertUser(controller.context, phoneNum);
                 }
-                controller.view2.stopLoading();
+                controller.view2.dismissLoading();
                 msg.what = 16;
             } else {
                 msg.what = 20;
@@ -790,47 +795,47 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                                 case 102220:
                                 case 102221:
                                 case 102222:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103103:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103106:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103108:
                                 case 103109:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103505:
                                 case 103517:
                                 case 103518:
                                 case 103519:
                                 case 103520:
-                                    view2.showError(what);
+                                    view2.showMessageDialog(what);
                                     break;
                                 case 103510:
                                     String prompt1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";
                                     // For 103510, obj holds the number placed into the unblock
                                     // prompt, not the text shown on its own.
                                     String prompt2 = String.format("您可编辑短信\"YC\"发送至%s解除限制。", what);
-                                    view2.showAlert(prompt1, prompt2);
+                                    view2.showMessageDialog(prompt1, prompt2);
                                     break;
                                 case 103511:
                                     String errorString1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";
                                     // 103511 ignores obj and shows a fixed text.
-                                    view2.showError(errorString1);
+                                    view2.showMessageDialog(errorString1);
                                     break;
                                 default:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                             }
                         }
                         // Loading is stopped only with protocolEnabled, matching getValidCode,
                         // which shows progress only in that mode. showSmsPanel runs even when obj
                         // is null.
-                        if (LoginSession.getInstance().protocolEnabled) {
-                            view2.stopLoading();
+                        if (SdkConfig.getInstance().userProtocolVisible) {
+                            view2.dismissLoading();
                         }
 
                         view2.showSmsPanel();
@@ -844,45 +849,45 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                                 case 102220:
                                 case 102221:
                                 case 102222:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103103:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103106:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103108:
                                 case 103109:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                                 case 103505:
                                 case 103517:
                                 case 103518:
                                 case 103519:
                                 case 103520:
-                                    view2.showError(what);
+                                    view2.showMessageDialog(what);
                                     break;
                                 case 103510:
                                     String prompt1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";
                                     String prompt2 = String.format("您可编辑短信\"YC\"发送至%s解除限制。", what);
-                                    view2.showAlert(prompt1, prompt2);
+                                    view2.showMessageDialog(prompt1, prompt2);
                                     break;
                                 case 103511:
                                     String errorString1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";
-                                    view2.showError(errorString1);
+                                    view2.showMessageDialog(errorString1);
                                     break;
                                 default:
-                                    view2.showTip(what, 2);
+                                    view2.showMessage(what, 2);
                                     break;
                             }
                         }
-                        view2.stopLoading();
+                        view2.dismissLoading();
                         break;
                     // After its own work, 21 runs on into default, which only breaks.
                     case 21:
-                        if (LoginSession.getInstance().protocolEnabled) {
-                            view2.stopLoading();
+                        if (SdkConfig.getInstance().userProtocolVisible) {
+                            view2.dismissLoading();
                         }
                         view2.hideKeyboard();
                     default:
@@ -962,10 +967,10 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             }
 
             try {
-                view2.stopLoading();
+                view2.dismissLoading();
 
                 if (msg.what == 103507) {
-                    view2.showError(context.getString(ResourceUtil.getStringId(context, "sso_str_up_pwd_err_limit")));
+                    view2.showMessageDialog(context.getString(ResourceUtil.getStringId(context, "sso_str_up_pwd_err_limit")));
                 } else if (msg.what == 103607) {
                     // Listeners put the whole response JSON in obj for this code. Any other type
                     // fails the cast and is caught below.
@@ -975,12 +980,12 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                     } else {
                         String smsCode = json.optString("smsCode");
                         String prompt = String.format("登录失败，请发送短信JS至%s解锁", smsCode);
-                        view2.showError(prompt);
+                        view2.showMessageDialog(prompt);
                     }
                 } else if (msg.what == 103508) {
-                    view2.showTip(context.getString(ResourceUtil.getStringId(context, "sso_str_up_pwd_err1")), 2);
+                    view2.showMessage(context.getString(ResourceUtil.getStringId(context, "sso_str_up_pwd_err1")), 2);
                 } else if (msg.what == 103509) {
-                    view2.showTip(context.getString(ResourceUtil.getStringId(context, "sso_str_up_pwd_err2")), 2);
+                    view2.showMessage(context.getString(ResourceUtil.getStringId(context, "sso_str_up_pwd_err2")), 2);
                 } else if (msg.what == 103602) {
                     // bindAccount comes from optString, so a missing field arrives as "" and ends
                     // in the generic invalid-account message below.
@@ -991,7 +996,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                         bindAccount = bindAccount.substring(0, 3) + "****" + bindAccount.substring(7);
                         if (bindAccount != null) {
                             prompt = String.format("该用户名已失效，请使用手机号码%s进行登录操作。", bindAccount);
-                            view2.showError(prompt);
+                            view2.showMessageDialog(prompt);
                         }
                     } else if (bindAccount != null && EncUtil.isRightEmail(bindAccount)) {
                         int index = bindAccount.indexOf("@");
@@ -1011,16 +1016,16 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                         }
                         if (bindAccount != null) {
                             prompt = String.format("该用户名已失效，请使用邮箱%s进行登录操作。", bindAccount);
-                            view2.showError(prompt);
+                            view2.showMessageDialog(prompt);
                         }
                     } else {
                         prompt = "该业务帐号已失效，禁止登录。";
-                        view2.showError(prompt);
+                        view2.showMessageDialog(prompt);
                     }
                 } else if (msg.what == 102208) {
-                    view2.showTip("登录失败：网络异常或未获取短信发送权限。您可尝试在手机设置中更改权限，或使用其它方式登录。", 2);
+                    view2.showMessage("登录失败：网络异常或未获取短信发送权限。您可尝试在手机设置中更改权限，或使用其它方式登录。", 2);
                 } else if (msg.what == 103204) {
-                    view2.showTip(msg.obj.toString(), 2);
+                    view2.showMessage(msg.obj.toString(), 2);
                 } else if (msg.what == 103515 || msg.what == 103516) {
                     // As with 103607, obj is the whole response JSON placed there by the token
                     // listeners.
@@ -1033,16 +1038,16 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                     if (null != msg.obj) {
                         if (msg.obj.toString().equals("帐号或密码错误")) {
                             LogUtil.error("home,    error:帐号或密码错误");
-                            view2.showTip(msg.obj.toString(), 2);
+                            view2.showMessage(msg.obj.toString(), 2);
                         } else {
                             LogUtil.info("msg.obj.toString():" + msg.obj.toString());
-                            view2.showTip(msg.obj.toString(), 2);
+                            view2.showMessage(msg.obj.toString(), 2);
                         }
                     }
                 } else {
                     // Codes 103512, 103513 and 103520 show obj as an error, so obj must be
                     // non-null for them.
-                    view2.showError(msg.obj.toString());
+                    view2.showMessageDialog(msg.obj.toString());
                 }
             } catch (Exception e) {
                 LogUtil.error(e.getLocalizedMessage(), e);

@@ -2,7 +2,7 @@ package app.login;
 
 import com.cmcc.migusso.sdk.homesdk.login.HomeLoginNewActivity;
 
-public final class LoginResultListener implements ConfirmPrompt.OnConfirmListener {
+public final class LoginResultListener implements AgreementDialog.OnConfirmListener {
 
     private HomeLoginNewActivity activity;
 

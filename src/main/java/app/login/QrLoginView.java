@@ -104,7 +104,7 @@ public final class QrLoginView extends BaseView {
             return;
         }
         ImgTokenListener im = new ImgTokenListener(this);
-        authApi.requestGetQrImg(LoginSession.getInstance().appId, LoginSession.getInstance().appKey, "default", im);
+        authApi.requestGetQrImg(SdkConfig.getInstance().appId, SdkConfig.getInstance().appKey, "default", im);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class QrLoginView extends BaseView {
                 showLoading(context.getString(ResourceUtil.getStringId(context, "home_str_logining")));
                 // The "qrc" tag makes TokenCallback hide the loading view and mark error messages
                 // with arg1 1.
-                authApi.getAccessTokenByQRC(LoginSession.getInstance().appId, LoginSession.getInstance().appKey, sessionId, new TokenCallback(this, "qrc"));
+                authApi.getAccessTokenByQRC(SdkConfig.getInstance().appId, SdkConfig.getInstance().appKey, sessionId, new TokenCallback(this, "qrc"));
             }
             if (status.equalsIgnoreCase("login_fail")) {
                 hideLoading();
@@ -202,8 +202,8 @@ public final class QrLoginView extends BaseView {
         authApi = MiguAuthFactory.createMiguApi(context);
         handler = new QrHandler(this);
         mainHandler = new Handler(Looper.getMainLooper());
-        cancelable = LoginSession.getInstance().cancelable;
-        tokenProcess = LoginSession.getInstance().tokenProcess;
+        cancelable = SdkConfig.getInstance().loginCancelEnabled;
+        tokenProcess = SdkConfig.getInstance().tokenProcess;
 
         // The panel width and the square QR box both follow the display height. On a
         // 1080-pixel-high display both are 648 px, and the box is 648×648.
@@ -268,10 +268,10 @@ public final class QrLoginView extends BaseView {
 
         // A tip text set on the session replaces the default. QrHandler makes the same choice
         // again on refresh (516).
-        if (TextUtils.isEmpty(LoginSession.getInstance().qrTipText)) {
+        if (TextUtils.isEmpty(SdkConfig.getInstance().qrcScanTips)) {
             tipView.setText("请使用微信/咪咕视频APP扫码登录");
         } else {
-            tipView.setText(LoginSession.getInstance().qrTipText);
+            tipView.setText(SdkConfig.getInstance().qrcScanTips);
         }
         // Clears any success or failure icon left from an earlier attempt.
         tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -360,10 +360,10 @@ if(nbsHandler!=null) nbsHandler.sufRunMethod();
                 return ;
             }
             if (msg.what == refreshWhat) {
-                if (TextUtils.isEmpty(LoginSession.getInstance().qrTipText)) {
+                if (TextUtils.isEmpty(SdkConfig.getInstance().qrcScanTips)) {
                     owner.tipView.setText("请使用微信/咪咕视频APP扫码登录");
                 } else {
-                    owner.tipView.setText(LoginSession.getInstance().qrTipText);
+                    owner.tipView.setText(SdkConfig.getInstance().qrcScanTips);
                 }
                 owner.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 if(nbsHandler!=null) nbsHandler.sufRunMethod();
@@ -408,7 +408,7 @@ if(nbsHandler!=null) nbsHandler.sufRunMethod();
                 return;
             }
 
-            if (LoginSession.getInstance().asyncLogin) {
+            if (SdkConfig.getInstance().skipTokenResult) {
                 return;
             }
 

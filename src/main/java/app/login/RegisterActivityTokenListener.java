@@ -19,9 +19,9 @@ public final class RegisterActivityTokenListener implements TokenListener {
     public final void onGetTokenComplete(JSONObject json) {
         // Progress is hidden before the cancel check, so it closes even when the result is
         // ignored.
-        activity.hideProgress(true);
+        activity.dismissLoading();
         // The cancel listeners set this flag. A cancelled session drops the late result here.
-        if (LoginSession.getInstance().canceled) {
+        if (SdkConfig.getInstance().loginCanceled) {
             return;
         }
         HomeRegisterActivity.handleTokenResponse(activity, json);

@@ -22,7 +22,7 @@ public final class RegisterCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialog) {
         // The flag is raised before cancelling, so a token result that still arrives is dropped by
         // RegisterActivityTokenListener.
-        LoginSession.getInstance().canceled = true;
+        SdkConfig.getInstance().loginCanceled = true;
         HomeRegisterActivity.getTokenProcess(activity).loginCancel(true);
 
         Message msg = Message.obtain();

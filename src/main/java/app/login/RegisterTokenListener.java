@@ -83,6 +83,6 @@ public final class RegisterTokenListener implements TokenListener {
         long endTime = System.currentTimeMillis();
         // On success UEM gets both an auth and a register report, each timed from startTime.
         UemUtils.actionAuth(HomeRegisterActivity.getPrivacyContext(activity), HomeRegisterActivity.getPhone(activity), startTime, System.currentTimeMillis(), UemUtils.SMSResult.SUCCESS, UemUtils.ResultCode.SUCCESS, "OK");
-        UemUtils.actionRegister(HomeRegisterActivity.getTokenContext(activity), HomeRegisterActivity.getPhone(activity), startTime, endTime, errCode == 102000 ? 0 : 1, "");
+        UemUtils.actionRegister(HomeRegisterActivity.getDialogContext(activity), HomeRegisterActivity.getPhone(activity), startTime, endTime, errCode == 102000 ? 0 : 1, "");
     }
 }

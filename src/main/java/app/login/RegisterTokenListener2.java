@@ -27,8 +27,8 @@ public final class RegisterTokenListener2
             final Message msg = Message.obtain();
             msg.what = 20;
             msg.obj = new String("抱歉，注册失败");
-            if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-                HomeThirdBindPhoneActivity2.getHandler(activity).sendMessage(msg);
+            if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+                HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendMessage(msg);
             return;
         }
         // A missing resultCode reads as -1, so it fails the check below.
@@ -37,18 +37,18 @@ public final class RegisterTokenListener2
             final Message msg = Message.obtain();
             msg.what = 20;
             msg.arg1 = resultCode;
-            String message = HomeThirdBindPhoneActivity2.getErrorMessage(resultCode);
+            String message = HomeThirdBindPhoneActivity2.getMessageForCode(resultCode);
             // Falls back to the response's resultString when no local text maps to the code.
             if (TextUtils.isEmpty(message)) {
                 msg.obj = jsonObject.optString("resultString");
             } else {
                 msg.obj = message;
             }
-            if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-                HomeThirdBindPhoneActivity2.getHandler(activity).sendMessage(msg);
+            if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+                HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendMessage(msg);
             return;
         }
-        if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-            HomeThirdBindPhoneActivity2.getHandler(activity).sendEmptyMessage(21);
+        if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+            HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendEmptyMessage(21);
     }
 }

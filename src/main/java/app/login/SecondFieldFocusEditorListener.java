@@ -25,7 +25,7 @@ public final class SecondFieldFocusEditorListener
                     // The keyboard is hidden before focus moves to the second field.
                     imm.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                 }
-                HomeThirdBindPhoneActivity2.getSecondField(activity).requestFocus();
+                HomeThirdBindPhoneActivity2.getBindButton(activity).requestFocus();
                 return true;
             } catch (Throwable t) {
                 return false;

@@ -19,7 +19,7 @@ public final class SecurityVerifyCancelListener implements DialogInterface.OnCan
     public final void onCancel(DialogInterface inter) {
         // The shared cancel flag is raised before the login is cancelled. Nothing is posted to the
         // activity's handler.
-        LoginSession.getInstance().canceled = true;
+        SdkConfig.getInstance().loginCanceled = true;
         HomeSecurityVerifyActivity.getTokenProcess(activity).loginCancel(true);
     }
 }

@@ -19,7 +19,7 @@ public final class SecurityVerifyDialogCancelListener implements DialogInterface
     public final void onCancel(DialogInterface inter) {
         // The session is marked cancelled first, then the login is cancelled. This listener posts
         // no message to the handler.
-        LoginSession.getInstance().canceled = true;
+        SdkConfig.getInstance().loginCanceled = true;
         HomeSecurityVerifyActivity.getTokenProcess(activity).loginCancel(true);
     }
 }

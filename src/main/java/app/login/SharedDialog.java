@@ -37,7 +37,7 @@ public final class SharedDialog extends BaseDialog {
     @Override
     protected void initViews() {
         // Reads the title once, when the dialog is created.
-        title = LoginSession.getInstance().title;
+        title = SdkConfig.getInstance().title;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class SmsCodeTokenListener
             final Message msg = Message.obtain();
             msg.what = 19;
             msg.obj = new String("获取短信验证码失败");
-            if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-                HomeThirdBindPhoneActivity2.getHandler(activity).sendMessage(msg);
+            if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+                HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendMessage(msg);
             return;
         }
         // A missing resultCode reads as -1 and counts as failure.
@@ -44,7 +44,7 @@ public final class SmsCodeTokenListener
             if (103510 == resultCode) {
                 msg.obj = authToken.optString("smsCode");
             } else {
-                message = HomeThirdBindPhoneActivity2.getErrorMessage(resultCode);
+                message = HomeThirdBindPhoneActivity2.getMessageForCode(resultCode);
                 // Falls back to the response's resultString when no local text maps to the code.
                 if (TextUtils.isEmpty(message)) {
                     msg.obj = authToken.optString("resultString");
@@ -52,12 +52,12 @@ public final class SmsCodeTokenListener
                     msg.obj = message;
                 }
             }
-            if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-                HomeThirdBindPhoneActivity2.getHandler(activity).sendMessage(msg);
+            if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+                HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendMessage(msg);
             return;
         }
-        if (HomeThirdBindPhoneActivity2.getHandler(activity) != null)
-            HomeThirdBindPhoneActivity2.getHandler(activity).sendEmptyMessage(24);
+        if (HomeThirdBindPhoneActivity2.getMessageHandler(activity) != null)
+            HomeThirdBindPhoneActivity2.getMessageHandler(activity).sendEmptyMessage(24);
         // Daemon timer, so it never keeps the JVM alive. The countdown runs at once and then every
         // 1000 ms.
         HomeThirdBindPhoneActivity2.setTimer(activity, new Timer(true));

@@ -19,7 +19,7 @@ public final class SmsLoginCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialog) {
         // Raise the shared cancel flag before cancelling the login. No message is posted to the
         // activity's handler.
-        LoginSession.getInstance().canceled = true;
+        SdkConfig.getInstance().loginCanceled = true;
         HomeSmsLoginActivity.getTokenProcess(activity).loginCancel(true);
     }
 }

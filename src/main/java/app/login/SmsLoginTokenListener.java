@@ -46,7 +46,7 @@ public final class SmsLoginTokenListener implements TokenListener {
             if (errCode == 103510) {
                 msg.obj = json.optString("smsCode");
             } else {
-                String message = HomeSmsLoginActivity.errorMessageOf(errCode);
+                String message = HomeSmsLoginActivity.getErrorMessage(errCode);
                 if (!TextUtils.isEmpty(message)) {
                     msg.obj = message;
                 } else {

@@ -438,7 +438,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 					.getAccessToken();
 		} catch (Exception e) {
 			LogUtil.error("third err " + e.toString());
-			listener.onGetTokenComplete(SsoResultJson.errorResultJson(
+			listener.onGetTokenComplete(SsoResultJson.resultJson(
 					102303, null));
 		}
 	}
@@ -485,7 +485,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 	/**
 	 * 平台登录结果回调方法
 	 */
-	private synchronized void notifyListenerAndRelease(JSONObject result) {
+	synchronized void notifyListenerAndRelease(JSONObject result) {
 		unbindSsoService();
 		if (null != listener) {
 			listener.onGetTokenComplete(result);
@@ -497,9 +497,9 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 	/**
 	 * 宿主应用请求结果回调方法
 	 */
-	private synchronized void notifyHostListenerAndRelease(JSONObject result) {
-		if (null != hostServiceConnection && serviceBound) {
-			serviceBound = false;
+	synchronized void notifyHostListenerAndRelease(JSONObject result) {
+		if (null != hostServiceConnection && hostServiceBound) {
+			hostServiceBound = false;
 			try {
 				appContext.getApplicationContext().unbindService(
 						hostServiceConnection);
@@ -1353,12 +1353,12 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 		final AbstractSsoBaseActivity curActivity = (AbstractSsoBaseActivity) ActivityStack
 				.getInstance().getTopActivity();
 		if (curActivity != null && curActivity instanceof HomeLoginActivity) {
-			((HomeLoginActivity) curActivity).qrController
-					.setSessionListener(listener);
+			((HomeLoginActivity) curActivity).controller
+					.notifyApp(listener);
 		}
 		if (curActivity != null && curActivity instanceof HomeLoginNewActivity) {
-			((HomeLoginNewActivity) curActivity).qrController
-					.setSessionListener(listener);
+			((HomeLoginNewActivity) curActivity).controller
+					.notifyApp(listener);
 		}
 
 	}
@@ -1490,11 +1490,11 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			HuaweiUtil.getInstance().handleHWInfo(
 					data,
 					listener,
-					new HuaweiTokenCallback(this, listener, appid, appkey,
+					new HuaweiQueryCallback(this, listener, appid, appkey,
 							authnType));
 		} catch (Exception e) {
 			LogUtil.error("third err " + e.toString());
-			listener.onGetTokenComplete(SsoResultJson.errorResultJson(
+			listener.onGetTokenComplete(SsoResultJson.resultJson(
 					102303, null));
 			return;
 		}
@@ -1530,7 +1530,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 					BaseView currentView = (BaseView) dialog.contentLayout
 							.getChildAt(dialog.contentLayout.getChildCount() - 1);
 					if (currentView.getVisibility() == View.VISIBLE) {
-						currentView.handleResponse(resultJson);
+						currentView.onLoginResult(resultJson);
 					}
 				}
 			}
@@ -1572,7 +1572,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 					.getChildAt(dialog.contentLayout.getChildCount() - 1);
 
 			if (currentView.getVisibility() == View.VISIBLE) {
-				currentView.handleQrResult(print);
+				currentView.onQrStatus(print);
 			}
 
 		}
@@ -1590,12 +1590,12 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 				.getInstance().getTopActivity();
 		if (curActivity != null && curActivity instanceof HomeLoginActivity) {
 			LogUtil.error("notifyQrLoginResult HomeLoginActivity");
-			((HomeLoginActivity) curActivity).qrController.notifyQrResult(print);
+			((HomeLoginActivity) curActivity).controller.handleQrStatus(print);
 		}
 		if (curActivity != null && curActivity instanceof HomeLoginNewActivity) {
 			LogUtil.error("notifyQrLoginResult HomeLoginNewActivity");
-			((HomeLoginNewActivity) curActivity).qrController
-					.notifyQrResult(print);
+			((HomeLoginNewActivity) curActivity).controller
+					.handleQrStatus(print);
 		}
 	}
 
@@ -1709,7 +1709,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		LogUtil.error("requestGetQrImg", "start new thread");
 
-		new Thread(new QrImageTask(this, appid, sessionId, listener)).start();
+		new Thread(new QrImageTask(this, appid, appkey, sessionId, listener)).start();
 
 	}
 
@@ -2146,7 +2146,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)) {
 			listener.onGetTokenComplete(SsoResultJson
-					.errorResultJson(102203, null));
+					.resultJson(102203, null));
 			return;
 		}
 
@@ -2157,7 +2157,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 		if (TextUtils.isEmpty(AuthenticationTypeStr) || null == thirdAuthnMap
 				|| null == thirdAuthnMap.get(authnType)) {
 			listener.onGetTokenComplete(SsoResultJson
-					.errorResultJson(102203, null));
+					.resultJson(102203, null));
 			return;
 		}
 
@@ -2190,7 +2190,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 				acitvity = (Activity) context;
 			} catch (Exception e) {
 				LogUtil.error("third err " + e.toString());
-				listener.onGetTokenComplete(SsoResultJson.errorResultJson(
+				listener.onGetTokenComplete(SsoResultJson.resultJson(
 						102203, null));
 				return;
 			}
@@ -2202,7 +2202,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 						callback);
 			} catch (Exception e) {
 				LogUtil.error("third err " + e.toString());
-				listener.onGetTokenComplete(SsoResultJson.errorResultJson(
+				listener.onGetTokenComplete(SsoResultJson.resultJson(
 						102303, null));
 				return;
 			}

@@ -27,7 +27,7 @@ public final class ThirdBindPhoneTokenListener implements TokenListener {
     @Override
     public final void onGetTokenComplete(JSONObject json) {
         // Loading stops first, so it ends on every path, including null and failure results.
-        activity.stopLoading();
+        activity.dismissLoading();
         // A null result posts 19 with a fixed message and no result code.
         if (json == null) {
             Message msg = Message.obtain();

@@ -143,8 +143,8 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
         authApi = MiguAuthFactory.createMiguApi(this);
         messageHandler = new ActivityHandler(this);
         mTokenProcess = SdkConfig.getInstance().tokenProcess;
-        resultCallback = SdkConfig.getInstance().boolCallBack;
-        configFlag = SdkConfig.getInstance().configFlag;
+        resultCallback = SdkConfig.getInstance().findPwdCallBack;
+        configFlag = SdkConfig.getInstance().loginCancelEnabled;
     }
 
 
@@ -242,13 +242,13 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     private void sendValidateCode() {
         phoneNumber = phoneEdit.getText().toString();
         if (EncUtil.isEmpty(phoneNumber)) {
-            showToast("手机号不能为空", 2);
+            showMessage("手机号不能为空", 2);
             phoneEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(this, "home_edt_err_background"));
             phoneEdit.requestFocus();
             return;
         } else if (!EncUtil.isRightPhoneNum(phoneNumber)) {
-            showToast("请输入正确的手机号码", 2);
+            showMessage("请输入正确的手机号码", 2);
             phoneEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(this, "home_edt_err_background"));
             phoneEdit.requestFocus();
@@ -339,7 +339,7 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
         codeEdit.addTextChangedListener(new FindPasswordSecondFieldWatcher(this));
         passwordEdit.addTextChangedListener(new FindPasswordThirdFieldWatcher(this));
 
-        initBaseViews();
+        initView();
         // Each new page starts in reset mode. Registration mode is entered only through a 103103
         // reply.
         registerMode = false;
@@ -417,27 +417,27 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
         validateCode = codeEdit.getText().toString();
         password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast("手机号不能为空", 2);
+            showMessage("手机号不能为空", 2);
             phoneEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             phoneEdit.requestFocus();
             return;
         } else if (!EncUtil.isRightPhoneNum(phoneNumber)) {
-            showToast("请输入正确的手机号码", 2);
+            showMessage("请输入正确的手机号码", 2);
             phoneEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             phoneEdit.requestFocus();
             return;
         } else if (TextUtils.isEmpty(validateCode)) {
-            showToast("验证码不能为空", 2);
+            showMessage("验证码不能为空", 2);
             codeEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             codeEdit.requestFocus();
             UemUtils
-                    .actionAuth(mContext,
+                    .actionAuth(context,
                             phoneNumber,
                             start,
                             System.currentTimeMillis(),
@@ -446,13 +446,13 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                             "短信验证码输入有误");
             return;
         } else if (!TextUtils.isEmpty(validateCode) && validateCode.length() < 6) {
-            showToast("请输入正确的验证码", 2);
+            showMessage("请输入正确的验证码", 2);
             codeEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             codeEdit.requestFocus();
             UemUtils
-                    .actionAuth(mContext,
+                    .actionAuth(context,
                             phoneNumber,
                             start,
                             System.currentTimeMillis(),
@@ -461,14 +461,14 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                             "短信验证码输入有误");
             return;
         } else if (TextUtils.isEmpty(password)) {
-            showToast("密码不能为空", 2);
+            showMessage("密码不能为空", 2);
             passwordEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             passwordEdit.requestFocus();
             return;
         } else if (!EncUtil.isRightPwd(password)) {
-            showToast("密码长度不能小于8个字符", 2);
+            showMessage("密码长度不能小于8个字符", 2);
             passwordEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
@@ -505,27 +505,27 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
         validateCode = codeEdit.getText().toString();
         password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast("手机号不能为空", 2);
+            showMessage("手机号不能为空", 2);
             phoneEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             phoneEdit.requestFocus();
             return;
         } else if (!EncUtil.isRightPhoneNum(phoneNumber)) {
-            showToast("请输入正确的手机号码", 2);
+            showMessage("请输入正确的手机号码", 2);
             phoneEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             phoneEdit.requestFocus();
             return;
         } else if (TextUtils.isEmpty(validateCode)) {
-            showToast("验证码不能为空", 2);
+            showMessage("验证码不能为空", 2);
             codeEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             codeEdit.requestFocus();
             UemUtils
-                    .actionAuth(mContext,
+                    .actionAuth(context,
                             phoneNumber,
                             start,
                             System.currentTimeMillis(),
@@ -534,13 +534,13 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                             "短信验证码输入有误");
             return;
         } else if (!TextUtils.isEmpty(validateCode) && validateCode.length() < 6) {
-            showToast("请输入正确的验证码", 2);
+            showMessage("请输入正确的验证码", 2);
             codeEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             codeEdit.requestFocus();
             UemUtils
-                    .actionAuth(mContext,
+                    .actionAuth(context,
                             phoneNumber,
                             start,
                             System.currentTimeMillis(),
@@ -549,14 +549,14 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                             "短信验证码输入有误");
             return;
         } else if (TextUtils.isEmpty(password)) {
-            showToast("密码不能为空", 2);
+            showMessage("密码不能为空", 2);
             passwordEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
             passwordEdit.requestFocus();
             return;
         } else if (!EncUtil.isRightPwd(password)) {
-            showToast("密码长度不能小于8个字符", 2);
+            showMessage("密码长度不能小于8个字符", 2);
             passwordEdit
                     .setBackgroundResource(ResourceUtil.getDrawableId(
                             this, "home_edt_err_background"));
@@ -885,13 +885,13 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
             case 102220:
             case 102221:
             case 102222:
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 return;
             case 103103: // 该手机号码未注册
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 return;
             case 103106: //无效手机号
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 return;
             // Marks the code field and moves focus there, then falls through to the toast below.
             case 103108: // 短信验证码有误
@@ -905,7 +905,7 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
             case 103109:
                 break;
             case 103131: //密码过于简单
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 activity.passwordEdit
                         .setBackgroundResource(ResourceUtil
                                 .getDrawableId(
@@ -914,7 +914,7 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                 activity.passwordEdit.requestFocus();
                 return;
             case 103265:
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 return;
             case 103266:
                 activity.passwordEdit
@@ -922,11 +922,11 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                                 .getDrawableId(
                                         activity,
                                         "home_edt_err_background"));
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 activity.passwordEdit.requestFocus();
                 return;
             case 103510:
-                activity.showTipDialog(
+                activity.showMessageDialog(
                         "获取验证码失败！当前号码已被限制接收咪咕短信。",
                         String.format("您可编辑短信\"YC\"发送至%s解除限制。",
                                 errorMsg));
@@ -941,10 +941,10 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                 activity.showMessageDialog(errorMsg);
                 return;
             default:
-                activity.showToast(errorMsg, 2);
+                activity.showMessage(errorMsg, 2);
                 return;
         }
-        activity.showToast(errorMsg, 2);
+        activity.showMessage(errorMsg, 2);
     }
 
     /**
@@ -952,11 +952,11 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
      */
     static void loginWithNewPassword(HomeFindPasswordActivity activity) {
         if (TextUtils.isEmpty(activity.phoneNumber)) {
-            activity.showToast("请输入正确的手机号码", 2);
+            activity.showMessage("请输入正确的手机号码", 2);
         } else if (!EncUtil.isRightPhoneNum(activity.phoneNumber)) {
-            activity.showToast("请输入正确的手机号码", 2);
+            activity.showMessage("请输入正确的手机号码", 2);
         } else if (TextUtils.isEmpty(activity.password)) {
-            activity.showToast("请输入登录密码", 2);
+            activity.showMessage("请输入登录密码", 2);
         } else if (activity.authApi != null) {
             activity.showLoading();
             activity.setLoadingCancelable(false);
@@ -1038,11 +1038,11 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     }
 
     public static Context getLoadingContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getSmsContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static String getPhoneNumber(HomeFindPasswordActivity activity) {
@@ -1050,23 +1050,23 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     }
 
     public static Context getTipContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getProtocolContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getVerifyContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getLoginContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getRegisterContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static ActivityHandler getMessageHandler(HomeFindPasswordActivity activity) {
@@ -1082,23 +1082,23 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     }
 
     public static Context getHostContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getResultContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getCallContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getDialogContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static Context getToastContext(HomeFindPasswordActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static TokenProcess getTokenProcess(HomeFindPasswordActivity activity) {

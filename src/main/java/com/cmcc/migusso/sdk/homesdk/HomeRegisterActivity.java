@@ -49,7 +49,7 @@ import app.login.RegisterCancelListener;
 import app.login.RegisterActivityTokenListener;
 import app.login.SsoErrorMessages;
 import app.login.EditTextClickListener;
-import sso.LoginSession;
+import app.login.SdkConfig;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
                 // decremented, so with totalSeconds at 60 the button reads 60, 59 … 1 over sixty
                 // ticks. Once remainingSeconds reaches 0, the task sends 18 instead.
                 case 17:
-                    float txtSize = ResourceUtil.getDimen(context.mContext, "tv_dimen_21sp");
+                    float txtSize = ResourceUtil.getDimen(context.context, "tv_dimen_21sp");
                     context.getCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
                     String netTxt =
                             String.format("%d秒后重新获取", new Object[] {Integer.valueOf(context.remainingSeconds)});
@@ -124,7 +124,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
                     }
 
                     context.remainingSeconds = context.totalSeconds;
-                    float txtSize1 = ResourceUtil.getDimen(context.mContext, "tv_dimen_28sp");
+                    float txtSize1 = ResourceUtil.getDimen(context.context, "tv_dimen_28sp");
                     context.getCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize1);
                     context.getCodeButton.setText(" 获取验证码");
                     context.getCodeButton.setEnabled(true);
@@ -179,7 +179,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
                             context.showLoading();
                             context.setKeyboardVisible(false);
                             // 获取token失败回调
-                            context.loadingDialog.setOnCancelListener(new RegisterCancelListener(context));
+                            context.progressDialog.setOnCancelListener(new RegisterCancelListener(context));
                             // 请求token
                             context.miguAuthApi.getAccessTokenByCondition(
                                     context.appId,
@@ -221,8 +221,8 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getRegisterContext(HomeRegisterActivity registerActivity) {
-        // This and the other *Context getters all return the same mContext.
-        return registerActivity.mContext;
+        // This and the other *Context getters all return the same context.
+        return registerActivity.context;
     }
 
     /**
@@ -238,7 +238,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getLoginContext(HomeRegisterActivity registerActivity) {
-        return registerActivity.mContext;
+        return registerActivity.context;
     }
 
     /**
@@ -246,7 +246,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getSmsContext(HomeRegisterActivity registerActivity) {
-        return registerActivity.mContext;
+        return registerActivity.context;
     }
 
     /**
@@ -254,7 +254,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getProtocolContext(HomeRegisterActivity registerActivity) {
-        return registerActivity.mContext;
+        return registerActivity.context;
     }
 
     /**
@@ -262,7 +262,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getPrivacyContext(HomeRegisterActivity registerActivity) {
-        return registerActivity.mContext;
+        return registerActivity.context;
     }
 
     /**
@@ -270,7 +270,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getDialogContext(HomeRegisterActivity registerActivity) {
-        return registerActivity.mContext;
+        return registerActivity.context;
     }
 
     /**
@@ -318,7 +318,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
             // parseToken runs on this separate thread, not the main thread. Nothing is posted when
             // parsing yields null or the login was cancelled, so the page is left as it is.
             JSONObject resultJson = mTokenProcess.parseToken(token);
-            if (resultJson == null || LoginSession.getInstance().loginCancelled) {
+            if (resultJson == null || SdkConfig.getInstance().loginCanceled) {
                 LogUtil.error("HomeRegisterActivity", "resultJson   is null  or loginCancel is false");
                 return;
             } else {
@@ -482,13 +482,13 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      */
     @Override
     public final void initData() {
-        appId = LoginSession.getInstance().appId;
-        appKey = LoginSession.getInstance().appKey;
+        appId = SdkConfig.getInstance().appId;
+        appKey = SdkConfig.getInstance().appKey;
         miguAuthApi = MiguAuthFactory.createMiguApi(this);
         // The handler binds to the looper of the thread that calls initData; the timer and token
         // threads post to it.
         handler = new RegisterHandler(this);
-        tokenProcess = LoginSession.getInstance().tokenProcess;
+        tokenProcess = SdkConfig.getInstance().tokenProcess;
     }
     
     /**
@@ -541,7 +541,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
         case 103518:
         case 103519:
         case 103520:
-            showAlertDialog(str);
+            showMessageDialog(str);
             return;
         // str is formatted into the dialog body as the number the user sends "YC" to.
         case 103510:
@@ -549,7 +549,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
                     String.format("您可编辑短信\"YC\"发送至%s解除限制。", str));
             return;
         case 103511:
-            showAlertDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
+            showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
             return;
         // 其他错误
         default:
@@ -688,7 +688,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
             if (TextUtils.isEmpty(code)) {
                 showMessage("验证码不能为空", 2);
                 codeEdit.requestFocus();
-                UemUtils.actionAuth(mContext,
+                UemUtils.actionAuth(context,
                 		phone,
                 		smsStatTime,
                 		System.currentTimeMillis(), UemUtils.SMSResult.FAIL, UemUtils.ResultCode.FAIL,
@@ -700,7 +700,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
             if (!TextUtils.isEmpty(code) && code.length() < 6) {
                 showMessage("请输入正确的验证码", 2);
                 codeEdit.requestFocus();
-                UemUtils.actionAuth(mContext,
+                UemUtils.actionAuth(context,
                 		phone,
                 		smsStatTime,
                 		System.currentTimeMillis(), UemUtils.SMSResult.FAIL, UemUtils.ResultCode.FAIL,
@@ -822,7 +822,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
 		
 		// With editListenerEnabled the three fields are registered with the page's keyboard. The
 		// password field's inputType is set before registerEditText.
-		if (LoginSession.getInstance().editListenerEnabled) {
+		if (SdkConfig.getInstance().useSdkKeyboard) {
 		    phoneEdit.setOnClickListener(new EditTextClickListener(keyboard));
 		    registerEditText(phoneEdit);
             // 短信验证码点击事件
@@ -833,7 +833,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
             pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
             registerEditText(pwdEdit);
         }
-		initialize();
+		initView();
 		NBSAppInstrumentation.activityCreateEndIns();
 	}
 	
@@ -972,7 +972,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
             if (parent instanceof LinearLayout) {
                 // A non-positive focusBackgroundRes means none was configured, so the box_cursor
                 // drawable is used.
-                int backgroundRes = LoginSession.getInstance().focusBackgroundRes;
+                int backgroundRes = SdkConfig.getInstance().cursorResId;
                 if (backgroundRes <= 0) {
                     backgroundRes = ResourceUtil.getDrawableId(this, "box_cursor");
                 }

@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 
 import app.login.ImageLoadTask;
-import login.LoginSession;
+import app.login.SdkConfig;
 import app.login.SecurityVerifyCancelListener;
 import app.login.SecurityVerifyDialogCancelListener;
 import app.login.SecurityVerifyTokenListener;
@@ -124,7 +124,7 @@ public class HomeSecurityVerifyActivity extends
             // onClick turned loading visibility off before the request. This restores the
             // session's own setting once a result arrives, for both the null and the non-null json
             // path.
-            activity.setLoadingVisible(activity.loadingVisible);
+            activity.setLoadingCancelable(activity.loadingVisible);
             if (null == json) {
                 // sdk 未返回结果
                 Message msg = Message.obtain();
@@ -216,7 +216,7 @@ public class HomeSecurityVerifyActivity extends
                         "is nul or finish");
                 return;
             }
-            // tokenProcess comes from LoginSession in initConfig. Without it there is nothing to
+            // tokenProcess comes from SdkConfig in initConfig. Without it there is nothing to
             // parse with, and no message is sent.
             if (null == getTokenProcess(activity)) {
                 LogUtil.debug("SecVerifyActivity", "mTokenProcess is null");
@@ -227,7 +227,7 @@ public class HomeSecurityVerifyActivity extends
             if (null != json) {
                 // If the user cancelled while parsing ran, the result is dropped. afterLogin is
                 // not called and the handler gets no message.
-                if (LoginSession.getInstance().loginCancelled) {
+                if (SdkConfig.getInstance().loginCanceled) {
                     return;
                 }
 
@@ -236,7 +236,7 @@ public class HomeSecurityVerifyActivity extends
                 String errorString = json.optString("errorString");
                 Message msg = Message.obtain();
                 if (isSucess) {
-                    activity.hideLoading();
+                    activity.dismissLoading();
                     UemUtils.actionAuth(activity, activity.userName, 0,
                             System.currentTimeMillis(), UemUtils.SMSResult.SUCCESS,
                             UemUtils.ResultCode.SUCCESS, "OK");
@@ -306,7 +306,7 @@ public class HomeSecurityVerifyActivity extends
                     if (null != msg.obj) {
                         activity.showErrorByCode(msg.arg1, msg.obj.toString());
                     }
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                     break;
                 // 17 is one countdown tick. The current value is shown first and then decremented,
@@ -456,15 +456,15 @@ public class HomeSecurityVerifyActivity extends
 
 
     @Override
-    public final void initConfig() {
-        // Values are read from the shared LoginSession. resultHandler is created here, which is
+    public final void initData() {
+        // Values are read from the shared SdkConfig. resultHandler is created here, which is
         // why senders check it for null.
-        appId = LoginSession.getInstance().appId;
-        appKey = LoginSession.getInstance().appKey;
+        appId = SdkConfig.getInstance().appId;
+        appKey = SdkConfig.getInstance().appKey;
         authApi = MiguAuthFactory.createMiguApi(this);
-        tokenProcess = LoginSession.getInstance().tokenProcess;
+        tokenProcess = SdkConfig.getInstance().tokenProcess;
         resultHandler = new ResultHandler(this);
-        loadingVisible = LoginSession.getInstance().loadingVisible;
+        loadingVisible = SdkConfig.getInstance().loginCancelEnabled;
     }
 
     public static String getErrorMessage(int errorCode) {
@@ -504,7 +504,7 @@ public class HomeSecurityVerifyActivity extends
         case 102221:
         case 102222:
         case 103505:
-            showErrorMessage(errorMsg);
+            showMessageDialog(errorMsg);
             break;
         case 103108:
         case 103109:
@@ -513,11 +513,11 @@ public class HomeSecurityVerifyActivity extends
         case 103510:
             // For this code errorMsg is not shown as an error. It is inserted into the hint as the
             // number the unblock SMS should be sent to.
-            showMessage("获取验证码失败！当前号码已被限制接收咪咕短信。",
+            showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。",
                     String.format("您可编辑短信\"YC\"发送至%s解除限制。", errorMsg));
             break;
         case 103511:
-            showErrorMessage("获取验证码失败！当前号码已被限制接收咪咕短信。");
+            showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
             break;
         default:
             showMessage(errorMsg, 2);
@@ -543,7 +543,7 @@ public class HomeSecurityVerifyActivity extends
         } else {
             imageCodeEt.requestFocus();
         }
-        int loadingBackgroundRes = LoginSession.getInstance().loadingBackgroundRes;
+        int loadingBackgroundRes = SdkConfig.getInstance().loadingBackgroundRes;
         // Positive values are treated as a resource id set in the session, and anything else uses
         // the bundled drawable.
         if (loadingBackgroundRes > 0) {
@@ -607,7 +607,7 @@ public class HomeSecurityVerifyActivity extends
                         // The dialog from showLoading gets a cancel listener, so cancelling it
                         // abandons the login attempt. The SMS and image paths use different
                         // listeners.
-                        setLoadingVisible(false);
+                        setLoadingCancelable(false);
                             progressDialog
                                     .setOnCancelListener(new SecurityVerifyCancelListener(
                                             HomeSecurityVerifyActivity.this));
@@ -628,7 +628,7 @@ public class HomeSecurityVerifyActivity extends
                 } else {
                     if (null != authApi) {
                         showLoading("登录中");
-                        setLoadingVisible(false);
+                        setLoadingCancelable(false);
                         progressDialog
                                 .setOnCancelListener(new SecurityVerifyDialogCancelListener(
                                         HomeSecurityVerifyActivity.this));
@@ -696,7 +696,7 @@ public class HomeSecurityVerifyActivity extends
         // reporting and no cancel check.
         Message msg = Message.obtain();
         if (isSucess) {
-            hideLoading();
+            dismissLoading();
             msg.what = 16;
         } else {
             msg.what = 20;

@@ -38,7 +38,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import java.lang.ref.WeakReference;
 import java.util.Timer;
 
-import login.LoginSession;
+import app.login.SdkConfig;
 import app.login.SmsLoginCancelListener;
 import app.login.SmsLoginInputWatcher;
 import app.login.SmsLoginTextWatcher;
@@ -172,7 +172,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 			}
 
 			// If the user cancelled the login meanwhile, no result is reported to the screen.
-			if (LoginSession.getInstance().loginCancelled) {
+			if (SdkConfig.getInstance().loginCanceled) {
 				return;
 			}
 
@@ -320,22 +320,22 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 									// text "YC" to, not as the message itself. The screen is also
 									// marked inactive.
 									activity.active = false;
-									activity.showTipDialog("获取验证码失败！当前号码已被限制接收咪咕短信。", String.format("您可编辑短信\"YC\"发送至%s解除限制。", new Object[] { promption }));
+									activity.showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。", String.format("您可编辑短信\"YC\"发送至%s解除限制。", new Object[] { promption }));
 									break;
 								case 103511:
-									activity.showNotice("获取验证码失败！当前号码已被限制接收咪咕短信。");
+									activity.showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
 									break;
 								case 103517:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								case 103518:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								case 103519:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								case 103520:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								default:
 									activity.showMessage(promption, 2);
@@ -375,22 +375,22 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 									break;
 								case 103510:
 									activity.active = false;
-									activity.showTipDialog("获取验证码失败！当前号码已被限制接收咪咕短信。", String.format("您可编辑短信\"YC\"发送至%s解除限制。", new Object[] { promption }));
+									activity.showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。", String.format("您可编辑短信\"YC\"发送至%s解除限制。", new Object[] { promption }));
 									break;
 								case 103511:
-									activity.showNotice("获取验证码失败！当前号码已被限制接收咪咕短信。");
+									activity.showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
 									break;
 								case 103517:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								case 103518:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								case 103519:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								case 103520:
-									activity.showNotice(promption);
+									activity.showMessageDialog(promption);
 									break;
 								// Login failures also list 102101 and 102102. Like the default
 								// case, they show promption as a message.
@@ -424,14 +424,14 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 	}
 
 	@Override
-	public final void initServices() {
-		appId = LoginSession.getInstance().appId;
-		appKey = LoginSession.getInstance().appKey;
+	public final void initData() {
+		appId = SdkConfig.getInstance().appId;
+		appKey = SdkConfig.getInstance().appKey;
 
 		this.authApi = MiguAuthFactory.createMiguApi(this);
 		this.handler = new LoginHandler(this);
-		this.tokenProcess = LoginSession.getInstance().tokenProcess;
-		this.showSmsCodeFlag = LoginSession.getInstance().showSmsCodeFlag;
+		this.tokenProcess = SdkConfig.getInstance().tokenProcess;
+		this.showSmsCodeFlag = SdkConfig.getInstance().showSmsCodeFlag;
 	}
 
 	/**
@@ -592,7 +592,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 			// sets cancelability from showSmsCodeFlag once a response arrives.
 			setLoadingCancelable(false);
 
-			loadingDialog.setOnCancelListener(new SmsLoginCancelListener(this));
+			progressDialog.setOnCancelListener(new SmsLoginCancelListener(this));
 
 			this.authApi.getAccessTokenByCondition(appId, appKey, 3,
 					this.phoneNumber, this.validateCode, new TokenCallback(this));
@@ -638,7 +638,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 		this.getCodeButton.setOnClickListener(this);
 		this.loginButton.setOnClickListener(this);
 
-		initViews();
+		initView();
 		NBSAppInstrumentation.activityCreateEndIns();
 	}
 

@@ -195,19 +195,19 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
                         break;
 
                     case 23: // 绑定成功
-                        thisActivity.dismissLoadingDialog();
+                        thisActivity.dismissLoading();
                         thisActivity.setResult(Activity.RESULT_OK);
                         thisActivity.finish();
                         break;
 
                     case 20: // 绑定失败
-                        thisActivity.dismissLoadingDialog();
+                        thisActivity.dismissLoading();
                         if (msg.obj != null) {
                             thisActivity.handleErrorCode(msg.arg1, msg.obj.toString());
                         }
                         break;
                     case 22: // 登录失败
-                        thisActivity.dismissLoadingDialog();
+                        thisActivity.dismissLoading();
                         thisActivity.showMessage("登录失败,请使用短信验证码登录。", 2);
                         thisActivity.finish();
                         break;
@@ -218,10 +218,10 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
                             thisActivity.showMessage("手机号不能为空", 2);
                         }else if (EncUtil.isRightPhoneNum(thisActivity.phoneNumber)){
                             if (thisActivity.miguAuthApi != null){
-                                thisActivity.showLoadingDialog();
-                                thisActivity.setCancelable(false);
+                                thisActivity.showLoading();
+                                thisActivity.setLoadingCancelable(false);
                                 thisActivity.progressDialog.setOnCancelListener(new BindPhoneCancelListener(thisActivity));
-                                thisActivity.miguAuthApi.getAccessTokenByThirdLogin(thisActivity.appId, thisActivity.appSecret, thisActivity.openId, thisActivity.openIdType, thisActivity.accessToken, new BindPhoneAppTokenListener(thisActivity), thisActivity.consumerKey, thisActivity.consumerSecret);
+                                thisActivity.miguAuthApi.getAccessTokenByThirdLogin(thisActivity.appId, thisActivity.appKey, thisActivity.openId, thisActivity.openIdType, thisActivity.accessToken, new BindPhoneAppTokenListener(thisActivity), thisActivity.consumerKey, thisActivity.consumerSecret);
                             }
                         }else {
                             thisActivity.showMessage("请输入正确的手机号码", 2);
@@ -264,8 +264,8 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
         }
 
         // 显示遮罩控件
-        showLoadingMessage("验证码发送中");
-        setCancelable(false);
+        showLoading("验证码发送中");
+        setLoadingCancelable(false);
 
         // The request always carries an empty captcha code.
         String capthCode = "";
@@ -276,7 +276,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
         if ("SERVICE".equals(authnType)) {
             smsSceneType = "10";
         }
-        miguAuthApi.getSmsCodeForBind(appId, appSecret, phoneNumber, smsSceneType, capthCode, openId, openIdType, "", new ThirdBindPhoneTokenListener(this));
+        miguAuthApi.getSmsCodeForBind(appId, appKey, phoneNumber, smsSceneType, capthCode, openId, openIdType, "", new ThirdBindPhoneTokenListener(this));
     }
 
     /**
@@ -354,12 +354,12 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
 
                 showMessage("验证码不能为空", 2);
                 code5Button.requestFocus();
-                UemUtils.actionAuth(uemTag, phoneNumber, startSMSTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL,
+                UemUtils.actionAuth(this, phoneNumber, startSMSTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL,
                         UemUtils.ResultCode.FAIL, "短信验证码输入有误");
             } else if (!TextUtils.isEmpty(smsCode) && smsCode.length() < 6) {
                 showMessage("请输入正确的验证码", 2);
                 code5Button.requestFocus();
-                UemUtils.actionAuth(uemTag, phoneNumber, startSMSTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL,
+                UemUtils.actionAuth(this, phoneNumber, startSMSTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL,
                         UemUtils.ResultCode.FAIL, "短信验证码输入有误");
             } else {
                 // 调用绑定/注册接口
@@ -368,11 +368,11 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
                     return;
                 }
                 // 显示加载框
-                showLoadingDialog();
-                setCancelable(false);
+                showLoading();
+                setLoadingCancelable(false);
 
                 //验证码绑定
-                miguAuthApi.thirdPartyBindPhone(appId, appSecret, openId, openIdType,
+                miguAuthApi.thirdPartyBindPhone(appId, appKey, openId, openIdType,
                         10, "", consumerKey, phoneNumber, smsCode, bindType, new BindPhoneTokenListener(this));
             }
         }
@@ -474,7 +474,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         // 加载布局文件
         setContentView(ResourceUtil.getLayoutId(this, "home_activity_bind_new"));
-        initViews();
+        initView();
 
         try {
             // getRealMetrics exists from API 17 and includes system decoration areas; older
@@ -661,7 +661,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
             case 103518:
             case 103519:
             case 103520:
-                showTipDialog(msg);
+                showMessageDialog(msg);
                 break;
             case 103510://号码已被限制接收短信
                 // Here msg is inserted into the instruction text as the destination for the "YC"
@@ -670,7 +670,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
                 break;
             case 103511:
                 // Uses fixed text; msg is ignored for this code.
-                showTipDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
+                showMessageDialog("获取验证码失败！当前号码已被限制接收咪咕短信。");
                 break;
 
             default:
@@ -681,9 +681,9 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
     }
 
     @Override
-    public final void loadIntentParams() {
+    public final void initData() {
         appId = SdkConfig.getInstance().appId;
-        appSecret = SdkConfig.getInstance().appSecret;
+        appKey = SdkConfig.getInstance().appKey;
         miguAuthApi = MiguAuthFactory.createMiguApi(this);
         // The handler is created here, so messages and timer ticks can only be handled after this
         // runs. onDestroy checks it for null.
@@ -728,7 +728,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
             timer.cancel();
             timer = null;
         }
-        cleanUp();
+        releaseResources();
     }
 
     @Override
@@ -738,8 +738,8 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
 
-            if(SdkConfig.getInstance().closeCallback != null){
-                SdkConfig.getInstance().closeCallback.callback();// 关闭回调
+            if(SdkConfig.getInstance().onBindCancelBack != null){
+                SdkConfig.getInstance().onBindCancelBack.callback();// 关闭回调
             }
             return true;
         }

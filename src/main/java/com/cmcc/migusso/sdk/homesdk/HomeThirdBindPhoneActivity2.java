@@ -37,7 +37,7 @@ import app.login.CancelLoginListener;
 import app.login.EditTextClickListener;
 import app.login.FirstFieldFocusEditorListener;
 import app.login.FocusRequestTask;
-import login.LoginSession;
+import app.login.SdkConfig;
 import app.login.RegisterTokenListener2;
 import app.login.SecondFieldFocusEditorListener;
 import app.login.SmsCodeTokenListener;
@@ -173,7 +173,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 							.setEnabled(true);
 					break;
 				case 20:// 短信验证码异常失败提示
-					activity.hideLoading();
+					activity.dismissLoading();
 					HomeThirdBindPhoneActivity2.getValidateButton(activity)
 							.setEnabled(true);
 					if (msg.obj != null) {
@@ -184,7 +184,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 					// Uses the number captured at the last click, not the current field text.
 					if (TextUtils.isEmpty(activity.phoneNumber)) {
 						String tipText = "手机号不能为空";
-						activity.showToast(tipText, 2);
+						activity.showMessage(tipText, 2);
 					} else {
 						if (EncUtil.isRightPhoneNum(activity.phoneNumber)) {
 							// authApi is nulled in onDestroy; when it is null nothing is requested
@@ -192,7 +192,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 							if (activity.authApi != null) {
 								activity.showLoading();
 								activity.setLoadingCancelable(false);
-								activity.loadingDialog
+								activity.progressDialog
 										.setOnCancelListener(new CancelLoginListener(
 												activity));
 								activity.authApi.getAccessTokenByThirdLogin(
@@ -208,7 +208,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 						} else {
 							// 请输入正确的手机号码
 							String tipText = "请输入正确的手机号码";
-							activity.showToast(tipText, 2);
+							activity.showMessage(tipText, 2);
 						}
 					}
 					// Runs on every branch, so a validation failure still leaves the button
@@ -218,19 +218,19 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 
 					break;
 				case 22:// 登录失败，提示后关闭界面
-					activity.hideLoading();
+					activity.dismissLoading();
 					String tipText = "登录失败,请使用短信验证码登录。";
-					activity.showToast(tipText, 2);
+					activity.showMessage(tipText, 2);
 					activity.finish();
 					break;
 				case 23:// 绑定手机号成功
-					activity.hideLoading();
+					activity.dismissLoading();
 					activity.setResult(Activity.RESULT_OK);
 					activity.finish();
 					break;
 				case 24:// 验证码输入框获取焦点
 					activity.codeEdit.requestFocus();
-					activity.showSoftKeyboard(activity.codeEdit);
+					activity.showKeyboard(activity.codeEdit);
 					break;
 				default:
 					break;
@@ -292,43 +292,43 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 		switch (code) {
 		case 102101:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 102102:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 102220:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 102221:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 102222:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 103106:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 103108:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 103109:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 103131:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 103265:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			// 如果手机号是正确格式，将此手机号返回给调用方
 			if (this.phoneNumber != null
 					&& EncUtil.isRightPhoneNum(this.phoneNumber)) {
@@ -339,7 +339,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 			break;
 		case 103266:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 			break;
 		case 103505:
 			message = msg;
@@ -348,7 +348,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 		case 103510:
 			// msg fills in the destination for the "YC" unblock text rather than being shown as
 			// the message.
-			this.showDetailDialog(
+			this.showMessageDialog(
 					"获取验证码失败！当前号码已被限制接收悦享短信。",
 					String.format(
 							"您可编辑短信\"YC\"发送至%s解除限制。",
@@ -377,7 +377,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 			break;
 		default:
 			message = msg;
-			showToast(message, 2);
+			showMessage(message, 2);
 		}
 	}
 
@@ -468,12 +468,12 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 		bindButton.setOnClickListener(this);
 
 		/* 点击编辑框时也可以调用软键盘 */
-		if (LoginSession.getInstance().editTextClickEnabled) {
-			phoneEdit.setOnClickListener(new EditTextClickListener(softKeyboard));
-			bindSoftKeyboard(phoneEdit);
+		if (SdkConfig.getInstance().useSdkKeyboard) {
+			phoneEdit.setOnClickListener(new EditTextClickListener(keyboard));
+			registerEditText(phoneEdit);
 
-			codeEdit.setOnClickListener(new EditTextClickListener(softKeyboard));
-			bindSoftKeyboard(codeEdit);
+			codeEdit.setOnClickListener(new EditTextClickListener(keyboard));
+			registerEditText(codeEdit);
 
 		}
 		phoneEdit.setOnEditorActionListener(new FirstFieldFocusEditorListener(
@@ -508,12 +508,12 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 			phoneNumber = phoneEdit.getText().toString();
 			if (EncUtil.isEmpty(phoneNumber)) {//判断是否输入手机号
 				msg = "手机号不能为空";
-				showToast(msg, 2);
+				showMessage(msg, 2);
 				phoneEdit.requestFocus();
 				
 			} else if (!EncUtil.isRightPhoneNum(phoneNumber)) {//判断输入手机号是否正确
 				msg = "请输入正确的手机号码";
-				showToast(msg, 2);
+				showMessage(msg, 2);
 				phoneEdit.requestFocus();
 				
 			} else if (authApi == null) {
@@ -543,24 +543,24 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 			verifyCode = codeEdit.getText().toString();
 			if (TextUtils.isEmpty(phoneNumber)) {
 				msg = "手机号不能为空";
-				showToast(msg, 2);
+				showMessage(msg, 2);
 				phoneEdit.requestFocus();
 			
 			} else if (!EncUtil.isRightPhoneNum(phoneNumber)) {
 				msg = "请输入正确的手机号码";
-				showToast(msg, 2);
+				showMessage(msg, 2);
 				phoneEdit.requestFocus();
 				
 			} else if (TextUtils.isEmpty(verifyCode)) { //判断是否输入验证码
 				msg = "验证码不能为空";
-				showToast(msg, 2);
+				showMessage(msg, 2);
 				codeEdit.requestFocus();
 				//Uem统计
 				UemUtils.actionAuth(context, phoneNumber, startTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL, UemUtils.ResultCode.FAIL,"短信验证码输入有误");
 				
 			} else if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() < 6) {
 				msg = "请输入正确的验证码";
-				showToast(msg, 2);
+				showMessage(msg, 2);
 				codeEdit.requestFocus();
 				//Uem统计
 				UemUtils.actionAuth(context, phoneNumber, startTime, System.currentTimeMillis(), UemUtils.SMSResult.FAIL, UemUtils.ResultCode.FAIL,"短信验证码输入有误");
@@ -582,13 +582,13 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 	}
 
 	@Override
-	public final void initFields() {
-		this.appId = LoginSession.getInstance().appId;
-		this.appKey = LoginSession.getInstance().appKey;
+	public final void initData() {
+		this.appId = SdkConfig.getInstance().appId;
+		this.appKey = SdkConfig.getInstance().appKey;
 		this.authApi = MiguAuthFactory.createMiguApi(this);
 		// Message 和 Ui 交互
 		this.messageHandler = new MessageHandler(this);
-		this.tokenProcess = LoginSession.getInstance().tokenProcess;
+		this.tokenProcess = SdkConfig.getInstance().tokenProcess;
 
 		// A missing extra leaves its field null; needLogin defaults to false.
 		this.openId = getIntent().getStringExtra("openID");
@@ -602,7 +602,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 		this.intentFrom = getIntent().getStringExtra("intentfrom");
 		this.consumerKey = getIntent().getStringExtra("consumerkey");
 		this.consumerSecret = getIntent().getStringExtra("consumersecret");
-		this.tokenListener = LoginSession.getInstance().tokenListener;
+		this.tokenListener = SdkConfig.getInstance().tokenListener;
 		this.accessToken = getIntent().getStringExtra("accesstoken");
 		
 	}
@@ -631,7 +631,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 			// Finishes before notifying the callback and consumes the key, so the base class never
 			// handles this back press.
 			this.finish();
-			LoginSession.getInstance().backKeyCallback.callback();
+			SdkConfig.getInstance().onBindCancelBack.callback();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument;
 
-import login.LoginSession;
+import app.login.SdkConfig;
 import app.login.PrivacyWebViewClient;
 
 @NBSInstrumented
@@ -44,14 +44,14 @@ public class HomeUserPrivateActivity extends UserProtocolBaseActivity {
 	 */
 	@Override
 	public final void initUrl() {
-		String gameCode = LoginSession.getInstance().appId;
+		String gameCode = SdkConfig.getInstance().appId;
 		if (!TextUtils.isEmpty(gameCode) && gameCode.length() >= 6) {
 			gameCode = gameCode.substring(0, 6);
 		} else {
 			gameCode = "";
 		}
 		
-		String appName = LoginSession.getInstance().appName;
+		String appName = SdkConfig.getInstance().appName;
 
 		if (TextUtils.isEmpty(appName)) {
 			this.url = new StringBuilder().append(
@@ -62,13 +62,13 @@ public class HomeUserPrivateActivity extends UserProtocolBaseActivity {
 			this.url = new StringBuilder()
 					.append("https://passport.sso.example/portal/tvprivacyprotocol?sourceid=")
 					.append(gameCode).append("&appname=")
-					.append(LoginSession.getInstance().appName).toString();
+					.append(SdkConfig.getInstance().appName).toString();
 		}
 	}
 
 	@Override
 	public final String getPageTitle() {
-		return "用户协议";
+		return "隐私政策";
 	}
 
 	@Override
@@ -81,14 +81,14 @@ public class HomeUserPrivateActivity extends UserProtocolBaseActivity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		this.setContentView(ResourceUtil.getLayoutId(this,
 				"home_activity_private"));
-		int backgourndDeaultId=LoginSession.getInstance().backgroundResId;
+		int backgourndDeaultId=SdkConfig.getInstance().backgroundId;
 		
 		rootLayout=(LinearLayout)findViewById(ResourceUtil.getId(this,"root_framelayout"));
 		// A positive resource id from the session wins; the bundled default applies only when the
 		// flag is set, otherwise the layout's own background stays.
 		if (backgourndDeaultId > 0) {
 			rootLayout.setBackgroundResource(backgourndDeaultId);
-	} else if (LoginSession.getInstance().useDefaultBackground) {
+	} else if (SdkConfig.getInstance().useDefaultBackground) {
 			rootLayout.setBackgroundResource(ResourceUtil.getDrawableId(this, "home_login_bg_default"));
 		}
 		this.webView = ((WebView) findViewById(ResourceUtil.getId(this,

@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument;
 
-import login.LoginSession;
+import app.login.SdkConfig;
 import app.login.ProtocolWebViewClient;
 
 /**
@@ -41,14 +41,14 @@ public class HomeUserProtocolActivity extends UserProtocolBaseActivity {
         // Only the first six characters of the session source id are sent. A null, empty or
         // shorter id sends an empty sourceid instead, so "1234567" becomes "123456" and "12345"
         // becomes "".
-        String sourceId = !TextUtils.isEmpty(LoginSession.getInstance().sourceId) && LoginSession.getInstance().sourceId.length() >= 6 ? LoginSession.getInstance().sourceId.substring(0, 6) : "";
+        String sourceId = !TextUtils.isEmpty(SdkConfig.getInstance().sourceId) && SdkConfig.getInstance().sourceId.length() >= 6 ? SdkConfig.getInstance().sourceId.substring(0, 6) : "";
         // The appname parameter is added only when the session app name is non-empty, and the name
         // is joined into the query exactly as stored.
-        protocolUrl = TextUtils.isEmpty(LoginSession.getInstance().appName) ? "https://passport.zendarel.cn/portal/tvprotocol?sourceid=" + sourceId : "https://passport.zendarel.cn/portal/tvprotocol?sourceid=" + sourceId + "&appname=" + LoginSession.getInstance().appName;
+        protocolUrl = TextUtils.isEmpty(SdkConfig.getInstance().appName) ? "https://passport.zendarel.cn/portal/tvprotocol?sourceid=" + sourceId : "https://passport.zendarel.cn/portal/tvprotocol?sourceid=" + sourceId + "&appname=" + SdkConfig.getInstance().appName;
     }
 
     @Override
-    public final String getTitleText() {
+    public final String getPageTitle() {
         return "用户协议";
     }
 
@@ -79,14 +79,14 @@ public class HomeUserProtocolActivity extends UserProtocolBaseActivity {
         this.setContentView(ResourceUtil.getLayoutId(this, "home_activity_protocol"));
 
         // 为布局填充背景
-        int bgRes = LoginSession.getInstance().backgroundResId;
+        int bgRes = SdkConfig.getInstance().backgroundId;
         this.rootLayout = (LinearLayout) findViewById(ResourceUtil.getId(this, "root_framelayout"));
         // A positive session background resource takes priority. Otherwise the default drawable is
         // used only when the session asks for it, and if not, the layout's own background stays.
         if (bgRes > 0) {
             this.rootLayout.setBackgroundResource(bgRes);
         } else {
-            if (LoginSession.getInstance().useDefaultBackground) {
+            if (SdkConfig.getInstance().useDefaultBackground) {
                 this.rootLayout.setBackgroundResource(ResourceUtil.getDrawableId(this, "home_login_bg_default"));
             }
         }

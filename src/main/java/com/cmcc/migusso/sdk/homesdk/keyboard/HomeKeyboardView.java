@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.login.ActivityStack;
-import login.LoginSession;
+import app.login.SdkConfig;
 
 /**
  * A keyboard for remote or D-pad input. One selected key index moves between keys, and the confirm
@@ -367,7 +367,7 @@ public class HomeKeyboardView extends KeyboardView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The session's confirm key is checked before the switch, so it wins even when it matches
         // one of the keys handled below.
-        if (keyCode == LoginSession.getInstance().confirmKeyCode) {
+        if (keyCode == SdkConfig.getInstance().controlExtraKeyCode) {
             handleKeyPress();
             return true;
         } else {

@@ -82,11 +82,11 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
         loginButton.setOnClickListener(this);
         // Click listeners and setupEditText apply only when clickListenerEnabled is set; otherwise
         // both fields keep their default behaviour.
-        if (SdkConfig.getInstance().clickListenerEnabled) {
-            userNameInput.setOnClickListener(new EditTextClickListener(authController));
-            setupEditText(userNameInput);
-            passwordInput.setOnClickListener(new EditTextClickListener(authController));
-            setupEditText(passwordInput);
+        if (SdkConfig.getInstance().useSdkKeyboard) {
+            userNameInput.setOnClickListener(new EditTextClickListener(keyboard));
+            registerEditText(userNameInput);
+            passwordInput.setOnClickListener(new EditTextClickListener(keyboard));
+            registerEditText(passwordInput);
         }
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -151,7 +151,7 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
         // Release the controller and stop the countdown before the base class tears down the
         // activity.
         controller.release();
-        stopCountdown();
+        releaseResources();
         super.onDestroy();
     }
 
@@ -161,7 +161,6 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
         controller.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     public final void onLoginSuccess() {
     }
 
@@ -184,7 +183,7 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
     }
 
     @Override
-    public final void handleResult(JSONObject response) {
+    public final void handleAsyncResult(JSONObject response) {
         controller.handleAsyncResult(response);
     }
 
@@ -214,7 +213,7 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
     @Override
     public final void startCountdown() {
         // This screen has no code timer, so starting a countdown only stops any running one.
-        stopCountdown();
+        releaseResources();
     }
 
     @Override

@@ -101,8 +101,8 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         privacyText.getPaint().setAntiAlias(true);// 抗锯齿
 
         // The QR tip text is replaced only by a non-empty loginHint.
-        if (!TextUtils.isEmpty(SdkConfig.getInstance().loginHint)) {
-            qrScanTip.setText(SdkConfig.getInstance().loginHint);
+        if (!TextUtils.isEmpty(SdkConfig.getInstance().qrcScanTips)) {
+            qrScanTip.setText(SdkConfig.getInstance().qrcScanTips);
         }
 
         loginButton.setOnClickListener(this);
@@ -116,11 +116,11 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         protocolText.setOnFocusChangeListener(this);
         privacyText.setOnFocusChangeListener(this);
 
-        if (SdkConfig.getInstance().clickListenerEnabled) {
-            userNameInput.setOnClickListener(new EditTextClickListener(authController));
-            setupEditText(userNameInput);
-            validateCodeInput.setOnClickListener(new EditTextClickListener(authController));
-            setupEditText(validateCodeInput);
+        if (SdkConfig.getInstance().useSdkKeyboard) {
+            userNameInput.setOnClickListener(new EditTextClickListener(keyboard));
+            registerEditText(userNameInput);
+            validateCodeInput.setOnClickListener(new EditTextClickListener(keyboard));
+            registerEditText(validateCodeInput);
         }
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -152,7 +152,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
             controller.smsLogin();
         } else if (view.getId() == ResourceUtil.getId(this, "home_register_btn")) {
             HomeNavigator homeNavigator = new HomeNavigator(controller.context, null);
-            if (HomeNavigator.canStartActivity(homeNavigator.context)) {
+            if (HomeNavigator.isActivity(homeNavigator.context)) {
                 // The cast needs controller.context to be an Activity, or it throws
                 // ClassCastException; the result for request code 52 comes back through
                 // onActivityResult to the controller.
@@ -162,10 +162,10 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         } else if (view.getId() == ResourceUtil.getId(this, "get_validate_btn")) {
             controller.getValidCode();
         } else if (view.getId() == ResourceUtil.getId(this, "home_login_protocol_tv")) {
-            // The protocol link calls startAuthLogin, and the privacy link calls requestQrCode.
+            // The protocol link opens the protocol page, and the privacy link the privacy page.
             controller.startAuthLogin();
         } else if (view.getId() == ResourceUtil.getId(this, "home_login_private_tv")) {
-            controller.requestQrCode();
+            controller.startAuthBind();
         }
         NBSActionInstrumentation.onClickEventExit();
     }
@@ -197,7 +197,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
     @Override
     public void onDestroy() {
         controller.release();
-        stopCountdown();
+        releaseResources();
         super.onDestroy();
     }
 
@@ -206,7 +206,6 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         controller.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     public final void onLoginSuccess() {
     }
 
@@ -228,7 +227,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
     }
 
     @Override
-    public final void handleResult(JSONObject response) {
+    public final void handleAsyncResult(JSONObject response) {
         controller.handleAsyncResult(response);
     }
 
@@ -271,7 +270,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
 
     @Override
     public final void startCountdown() {
-        stopCountdown();
+        releaseResources();
     }
 
     @Override
@@ -338,7 +337,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
             if (viewParent instanceof LinearLayout) {
                 // A value of 0 or less means no custom focus background, so fall back to
                 // box_cursor; losing focus clears it with 0.
-                int resId = SdkConfig.getInstance().focusBackground;
+                int resId = SdkConfig.getInstance().cursorResId;
                 if (resId <= 0) {
                     resId = ResourceUtil.getDrawableId(this, "box_cursor");
                 }

@@ -53,7 +53,7 @@ import app.login.LoginResultListener;
 import app.login.LoginController;
 import app.login.LoginView2;
 import app.login.LoginViewHolder;
-import login.LoginSession;
+import app.login.SdkConfig;
 
 import org.json.JSONObject;
 
@@ -306,7 +306,6 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
     /**
      * {@inheritDoc}
      */
-    @Override
     public final void onLoadingStarted() {
     }
 
@@ -348,8 +347,8 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
      * {@inheritDoc}
      */
     @Override
-    public final void handleLoginResponse(final JSONObject data) {
-        presenter.handleAsyncResult(data);
+    public final void handleAsyncResult(final JSONObject data) {
+        controller.handleAsyncResult(data);
     }
 
     /**
@@ -430,7 +429,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
      */
     @Override
     public final void startCountdown() {
-        f();
+        releaseResources();
     }
 
     /**
@@ -523,7 +522,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         // the login uses the number currently in the field.
         if (smsCode.length() == 6) {
             phoneNumber = phoneSmsEdit.getText().toString().replaceAll(" ", "");
-            presenter.smsLogin();
+            controller.smsLogin();
         }
     }
 
@@ -543,18 +542,18 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
     }
 
     public static LoginPresenter getPresenter(HomeLoginNewActivity homeLoginNewActivity) {
-        return homeLoginNewActivity.presenter;
+        return homeLoginNewActivity.controller;
     }
 
     /**
-     * Returns the same presenter instance as getPresenter.
+     * Returns the same controller instance as getPresenter.
      */
     public static LoginPresenter getPresenterAlt(HomeLoginNewActivity homeLoginNewActivity) {
-        return homeLoginNewActivity.presenter;
+        return homeLoginNewActivity.controller;
     }
 
     public static LoginPresenter getPresenterBackup(HomeLoginNewActivity homeLoginNewActivity) {
-        return homeLoginNewActivity.presenter;
+        return homeLoginNewActivity.controller;
     }
 
     /**
@@ -707,7 +706,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
 
         // The order of pickTypes sets the order of the pick list and of pickItems. When it is
         // null, every field below stays unset.
-        int[] pickTypes = LoginSession.getInstance().pickTypes;
+        int[] pickTypes = SdkConfig.getInstance().loginTypes;
         if (null == pickTypes) {
             return;
         }
@@ -828,11 +827,11 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
 
 
         // A value of zero or below keeps the layout's own image.
-        if (LoginSession.getInstance().titleIconId > 0) {
-            ((ImageView) findViewById(ResourceUtil.getId(this, "home_title_img"))).setImageResource(LoginSession.getInstance().titleIconId);
+        if (SdkConfig.getInstance().homeTitleImgId > 0) {
+            ((ImageView) findViewById(ResourceUtil.getId(this, "home_title_img"))).setImageResource(SdkConfig.getInstance().homeTitleImgId);
         }
 
-        int[] titleIdIds = LoginSession.getInstance().titleIconIds;
+        int[] titleIdIds = SdkConfig.getInstance().homeTitleIconsIds;
         // Titles apply only when exactly three entries are given. A zero id or a null text leaves
         // that slot as laid out.
         if (titleIdIds != null && titleIdIds.length == 3) {
@@ -847,7 +846,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
             }
         }
 
-        String[] titleTexts = LoginSession.getInstance().titleTexts;
+        String[] titleTexts = SdkConfig.getInstance().homeTitleTxts;
         if (titleTexts != null && titleTexts.length == 3) {
             if (titleTexts[0] != null) {
                 ((TextView) findViewById(ResourceUtil.getId(this, "home_title_txt1"))).setText(titleTexts[0]);
@@ -947,15 +946,15 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // All results, including those from the password-reset screen started below, go to the
-        // presenter. super is not called.
-        presenter.onActivityResult(requestCode, resultCode, data);
+        // controller. super is not called.
+        controller.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        // The super call runs first, then the presenter drops the QR session.
+        // The super call runs first, then the controller drops the QR session.
         super.onBackPressed();
-        presenter.invalidateQrSession();
+        controller.invalidateQrSession();
     }
 
     @Override
@@ -968,30 +967,30 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         if (v.getId() == ResourceUtil.getId(this, "home_login_btn")) {
             // The password login reads the number from userEdit, not from the SMS field.
             phoneNumber = userEdit.getText().toString().replaceAll(" ", "");
-            presenter.login();
+            controller.login();
         } else if (v.getId() == ResourceUtil.getId(this, "home_pwd_reset_btn")) {
-            LoginController controller = presenter;
-            HomeNavigator navigator = new HomeNavigator(controller.context, controller.view);
-            if (HomeNavigator.canStartActivity(navigator.context)) {
+            LoginController controller = this.controller;
+            HomeNavigator navigator = new HomeNavigator(controller.context, controller.view2);
+            if (HomeNavigator.isActivity(navigator.context)) {
                 Intent intent = new Intent(navigator.context, HomeFindPasswordActivity.class);
                 // The number is forwarded only when it passes the phone-number check.
-                if (EncUtil.isRightPhoneNum(navigator.view.getSessionId())) {
-                    intent.putExtra("INPUT_PHONENUMBER", navigator.view.getSessionId());
+                if (EncUtil.isRightPhoneNum(navigator.accountInfo.getSessionId())) {
+                    intent.putExtra("INPUT_PHONENUMBER", navigator.accountInfo.getSessionId());
                 }
                 intent.putExtra("FROM_DEFAULT_LOGINACTIVITY", true);
                 ((Activity) navigator.context).startActivityForResult(intent, 51);
             }
         } else if (v.getId() == ResourceUtil.getId(this, "home_login_protocol_tv")) {
-            presenter.startAuthLogin();
+            controller.startAuthLogin();
         } else if (v.getId() == ResourceUtil.getId(this, "home_login_private_tv")) {
-            presenter.startAuthBind();
+            controller.startAuthBind();
         } else if (v.getId() == ResourceUtil.getId(this, "get_validate_btn")) {
             // A first request reads the number from the field. A resend reuses the number captured
             // when the code panel opened.
             phoneNumber = phoneSmsEdit.getText().toString().replaceAll(" ", "");
-            presenter.getValidCode();
+            controller.getValidCode();
         } else if (v.getId() == ResourceUtil.getId(this, "reget_validate_btn")) {
-            presenter.getValidCode();
+            controller.getValidCode();
         } else if (v.getId() == ResourceUtil.getId(this, "phone_1_btn")) {
             inputDigit("1");
         } else if (v.getId() == ResourceUtil.getId(this, "phone_2_btn")) {
@@ -1069,13 +1068,13 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         super.onCreate(savedInstanceState);
         getWindow().addFlags(8192);
 
-        presenter = new LoginController(this, this);
+        controller = new LoginController(this, this);
 
         setContentView(ResourceUtil.getLayoutId(this, "home_activity_login_new"));
 
-        LoginSession.getInstance().needRefresh = false;
+        SdkConfig.getInstance().needRefresh = false;
 
-        g();
+        initView();
 
         //read width & height
         try {
@@ -1099,7 +1098,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
 
         // Without pick types, no views are looked up or bound. The create trace is still closed
         // before returning.
-        if (LoginSession.getInstance().pickTypes == null) {
+        if (SdkConfig.getInstance().loginTypes == null) {
             NBSAppInstrumentation.activityCreateEndIns();
             return;
         }
@@ -1115,10 +1114,10 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
 
     @Override
     public void onDestroy() {
-        // The presenter is released before super.onDestroy.
-        presenter.release();
+        // The controller is released before super.onDestroy.
+        controller.release();
 
-        f();
+        releaseResources();
 
         super.onDestroy();
 
@@ -1326,7 +1325,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         NBSAppInstrumentation.activityResumeBeginIns(this.getClass().getName());
         super.onResume();
         // autoLogin runs on every resume, including a return from the password-reset screen.
-        presenter.autoLogin();
+        controller.autoLogin();
 
         NBSAppInstrumentation.activityResumeEndIns();
     }

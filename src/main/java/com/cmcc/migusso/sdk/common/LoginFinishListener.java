@@ -1,0 +1,5 @@
+package com.cmcc.migusso.sdk.common;
+
+public interface LoginFinishListener {
+    void onLoginFinish();
+}

@@ -3,6 +3,7 @@ package com.cmcc.migusso.sdk.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -166,10 +167,30 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
         }
     }
 
-    /** The keyboard closed; with next, focus goes on to the next field. */
+    /**
+     * While the SDK keyboard shows, the remote's keys drive it (its dialog takes no focus), and
+     * Back only closes it.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyboard != null && keyboard.isKeyboardShowing()
+                && keyboard.keyboardView != null) {
+            boolean handled = keyboard.keyboardView.onKeyDown(event.getKeyCode(), event);
+            if (handled || event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** The keyboard closed: with next, focus goes on to the next field; else its dialog goes. */
     public void onKeyboardClosed(boolean next) {
+        if (!next) {
+            setKeyboardVisible(false);
+            return;
+        }
         View focus = getCurrentFocus();
-        if (next && focus != null) {
+        if (focus != null) {
             View following = focus.focusSearch(View.FOCUS_DOWN);
             if (following != null) {
                 following.requestFocus();

@@ -372,10 +372,11 @@ public class HomeKeyboardView extends KeyboardView {
             return true;
         } else {
             switch (keyCode) {
-                // Back notifies the listener but returns false so the event keeps propagating.
+                // Back asks the listener to close the keyboard but returns false so the event keeps
+                // propagating.
                 case KeyEvent.KEYCODE_BACK:
                     if (actionListener != null) {
-                        actionListener.onNextRequested();
+                        actionListener.onDismissRequested();
                     }
                     return false;
                 case KeyEvent.KEYCODE_DPAD_CENTER:

@@ -487,7 +487,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
 
                 if (resultCode != 102000) {
                     Message msg = Message.obtain();
-                    if (index.equals("qrc")) {
+                    if ("qrc".equals(loginType)) {
                         msg.arg1 = 1;
                     }
                     msg.what = resultCode;
@@ -619,7 +619,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                 // a tokenHandler message whose what is the result code.
                 if (resultCode != 102000) {
                     Message msg = Message.obtain();
-                    if (index.equals("qrc")) {
+                    if ("qrc".equals(loginType)) {
                         msg.arg1 = 1;
                     }
                     msg.what = resultCode;

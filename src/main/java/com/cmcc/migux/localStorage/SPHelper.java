@@ -378,8 +378,8 @@ public class SPHelper {
 
         if (null != mmkv2) {
             mmkv2.putFloat(key, value);
+            removeSP(key);
         }
-        removeSP(key);
 
         return value;
     }

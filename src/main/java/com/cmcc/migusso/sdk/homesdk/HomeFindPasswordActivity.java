@@ -154,6 +154,7 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
         authApi.requestServiceToSaveRespDate();
         if (json == null) {
             Message msg = Message.obtain();
+            msg.what = WM_AUTH_RETURN;
             msg.obj = new String("登录出错");
             ActivityHandler h = messageHandler;
             if (h != null) {
@@ -752,8 +753,11 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                         activity.dismissLoading();
                         // 结果为空
 
-                        if (msg.obj != null) {
-                            // When obj is set it must be a JSONObject. Only 103515 and 103516 open
+                        if (msg.obj instanceof String) {
+                            // An error text (from the senders that post Strings) is shown.
+                            activity.showMessage((String) msg.obj, 2);
+                        } else if (msg.obj != null) {
+                            // A JSONObject: only 103515 and 103516 open
                             // HomeSecurityVerifyActivity with request code 0, and 103516 also
                             // passes the password. Any other code just dismisses the loading
                             // dialog and keeps the page open.

@@ -568,6 +568,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
         miguAuthApi.requestServiceToSaveRespDate();
         if (resultJson == null) {
             Message msg = Message.obtain();
+            msg.what = 22;
             msg.obj = new String("登录出错");
             if (handler != null) {
                 handler.sendMessage(msg);

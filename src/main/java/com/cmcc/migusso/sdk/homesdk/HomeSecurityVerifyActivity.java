@@ -680,6 +680,7 @@ public class HomeSecurityVerifyActivity extends
         // A null result still sends a message with the text "登录出错".
         if (null == json) {
             Message msg = Message.obtain();
+            msg.what = 20;
             msg.obj = new String("登录出错");
             if (null != resultHandler) {
                 resultHandler.sendMessage(msg);

@@ -442,6 +442,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 	public final void handleAsyncResult(JSONObject result) {
 		if (result == null) {
 			Message errMsg = Message.obtain();
+			errMsg.what = 20;
 			errMsg.obj = new String("登录出错");
 			if (this.handler != null) {
 				this.handler.sendMessage(errMsg);

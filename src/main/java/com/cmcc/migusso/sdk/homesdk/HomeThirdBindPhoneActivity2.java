@@ -631,7 +631,9 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 			// Finishes before notifying the callback and consumes the key, so the base class never
 			// handles this back press.
 			this.finish();
-			SdkConfig.getInstance().onBindCancelBack.callback();
+			if (SdkConfig.getInstance().onBindCancelBack != null) {
+				SdkConfig.getInstance().onBindCancelBack.callback();
+			}
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -29,6 +29,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class SsoService extends Service {
     private static final int OK = 102000;
@@ -59,14 +61,22 @@ public class SsoService extends Service {
     private static final Set<String> deviceAccounts = new LinkedHashSet<>();
     private static final SecureRandom random = new SecureRandom();
     private static Context appContext;
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     private final ISsoService.Stub binder = new ISsoService.Stub() {
+        /** Answers on the service's own thread, as the SSO server's round trip would. */
         @Override
-        public void callback(Bundle param, IPCCallback callback) throws RemoteException {
-            Bundle answer = answer(param);
-            if (answer != null) {
-                callback.callback(answer);
-            }
+        public void callback(Bundle param, IPCCallback callback) {
+            worker.execute(() -> {
+                Bundle answer = answer(param);
+                try {
+                    if (answer != null) {
+                        callback.callback(answer);
+                    }
+                } catch (RemoteException e) {
+                    // the caller has gone
+                }
+            });
         }
 
         @Override

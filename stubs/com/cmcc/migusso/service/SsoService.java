@@ -324,10 +324,6 @@ public class SsoService extends Service {
         if (!isPhone(user)) {
             return result(13, 103106, "请输入正确的手机号码");
         }
-        Long last = smsSent.get(user);
-        if (last != null && System.currentTimeMillis() - last < 60_000) {
-            return result(13, 103505, "验证码发送过于频繁，请稍后再试");
-        }
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(user, code);
         smsSent.put(user, System.currentTimeMillis());

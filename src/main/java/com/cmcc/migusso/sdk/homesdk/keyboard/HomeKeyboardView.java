@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.login.ActivityStack;
-import login.LoginSession;
+import app.login.SdkConfig;
 
 /**
  * A keyboard for remote or D-pad input. One selected key index moves between keys, and the confirm
@@ -367,15 +367,16 @@ public class HomeKeyboardView extends KeyboardView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The session's confirm key is checked before the switch, so it wins even when it matches
         // one of the keys handled below.
-        if (keyCode == LoginSession.getInstance().confirmKeyCode) {
+        if (keyCode == SdkConfig.getInstance().controlExtraKeyCode) {
             handleKeyPress();
             return true;
         } else {
             switch (keyCode) {
-                // Back notifies the listener but returns false so the event keeps propagating.
+                // Back asks the listener to close the keyboard but returns false so the event keeps
+                // propagating.
                 case KeyEvent.KEYCODE_BACK:
                     if (actionListener != null) {
-                        actionListener.onNextRequested();
+                        actionListener.onDismissRequested();
                     }
                     return false;
                 case KeyEvent.KEYCODE_DPAD_CENTER:

@@ -24,6 +24,8 @@ import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
 import com.valrerex.capability.mgkit.permission.IPermissionInterceptor;
 import com.valrerex.capability.mgkit.permission.OnPermissionCallback;
 import com.valrerex.capability.mgkit.permission.PermissionToastUtils;
+import com.valrerex.capability.mgkit.permission.scene.PermissionSceneBean;
+import com.valrerex.capability.mgkit.widget.PermissionAlertDialog;
 import com.valrerex.capability.mgkit.util.ChannelUtil;
 import com.valrerex.capability.mgkit.util.DataTipManager;
 import com.valrerex.capability.mgkit.util.TimeUtil;
@@ -92,6 +94,23 @@ public class UiHelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("granted [android.permission.CAMERA] false",
                 "denied [android.permission.RECORD_AUDIO] true"), results);
+    }
+
+    /** N13: the denied-permission dialog names the permission and its use; OK opens the app's settings. */
+    @Test
+    public void deniedDialogLeadsToSettings() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PermissionAlertDialog dialog = new PermissionAlertDialog(activity, List.of(Manifest.permission.CAMERA));
+        dialog.setSceneBean(new PermissionSceneBean("SHOOTING_AVATAR", "拍摄照片设置头像。", 0, 0, "拍摄照片设置头像"));
+        dialog.showDialog();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = shown.findViewById(com.valrerex.capability.awesome.R.id.tv_msg);
+        assertEquals("无法访问摄像头，开启摄像头权限，才能拍摄照片设置头像，请点击前往系统设置授权。", message.getText().toString());
+        shown.findViewById(com.valrerex.capability.awesome.R.id.btn_ok).performClick();
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:" + activity.getPackageName(), next.getDataString());
+        assertFalse(shown.isShowing());
     }
 
     /** N14: in gray mode each Activity the app opens gets the monochrome layer; off, none. */

@@ -1,11 +1,12 @@
 package cn.lordarel.migutv.libcore.truetime
 
 import android.os.SystemClock
+import com.valrerex.capability.network.NetworkManager
 
 /**
  * Server time: the clock of the app's server, learned from the Date of its answers and carried
  * forward on the device's monotonic clock, so that changing the device clock doesn't move it.
- * Until a server time is known, the device time.
+ * Until one is known here, the server time NetworkManager has seen (the device time before any).
  */
 object TrueTimeUtil {
 
@@ -25,7 +26,7 @@ object TrueTimeUtil {
 
     @JvmStatic
     fun getLatestServerTime(): Long {
-        if (serverTimeAtSync == 0L) return System.currentTimeMillis()
+        if (serverTimeAtSync == 0L) return NetworkManager.getLatestServerTime()
         return serverTimeAtSync + (SystemClock.elapsedRealtime() - elapsedAtSync)
     }
 }

@@ -4,15 +4,15 @@ package com.ixvevik.player;
  * Lifecycle callbacks for a managed IMGPlayer. MediaPlayerImpl2 ignores any listener set on it.
  */
 public interface PlayerManagerListener {
-    void onPlayerStart(IMGPlayer player);
-    void onPlayerEvent(IMGPlayer player, int event);
+    void onPlayerInfoHlsStopSeq(IMGPlayer player);
+    void onPlayerInfoReqReconnect(IMGPlayer player, int event);
 
-    void onPlayerStop(IMGPlayer player);
+    void onPreCompletion(IMGPlayer player);
     boolean onPlayerError(IMGPlayer player,int p);
 
-    void onPlayerPause(IMGPlayer player);
+    void onPlayerInfoDecClosed(IMGPlayer player);
 
-    void onPlayerRelease(IMGPlayer player);
+    void onPlayerPrepared(IMGPlayer player);
 
-    boolean onPlayerRecover(IMGPlayer player);
+    boolean onSwitchFinished(IMGPlayer player);
 }

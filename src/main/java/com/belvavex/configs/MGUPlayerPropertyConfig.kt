@@ -14,55 +14,55 @@ class MGUPlayerPropertyConfig {
      * Default is kIPV6First (4). jsonParse reads it as a raw int, so any integer is accepted, not
      * only the k* constants.
      */
-    var addrFamilyPriority = kIPV6First
-    var hlsKeyPath: String? = null
-    var isHwDecoder = false
-    var dnsCache: String? = null
-    var liveStartIndex = 0
-    var accurateSeek = false
+    @JvmField var addrFamilyPriority = kIPV6First
+    @JvmField var hlsKeyPath: String? = null
+    @JvmField var isHwDecoder = false
+    @JvmField var dnsCache: String? = null
+    @JvmField var liveStartIndex = 0
+    @JvmField var accurateSeek = false
 
-    var hlsQuickStart = false
-    var hlsDownloadSeparate = false
+    @JvmField var hlsQuickStart = false
+    @JvmField var hlsDownloadSeparate = false
 
     // 加入m3u切片keep alive接口，默认不加
-    var httpKeepAlive = false
-    var m3uKeepAlive = false
+    @JvmField var httpKeepAlive = false
+    @JvmField var m3uKeepAlive = false
 
     /**
      * 支持播放速率设置
      */
-    var playbackRate = DEFAULT_VALUE_PLAYBACK_RATE
-    var bufferingTimeLimit = DEFAULT_VALUE_BUFFER_TIME
-    var loadingTimeout: Long = DEFAULT_VALUE_LOADING_TIMEOUT
+    @JvmField var playbackRate = DEFAULT_VALUE_PLAYBACK_RATE
+    @JvmField var bufferingTimeLimit = DEFAULT_VALUE_BUFFER_TIME
+    @JvmField var loadingTimeout: Long = DEFAULT_VALUE_LOADING_TIMEOUT
 
     // 默认是false
-    var rtmpLowLatency = false
-    var reconnectTimeout = DEFAULT_VALUE_RECONNECT_TIMEOUT
+    @JvmField var rtmpLowLatency = false
+    @JvmField var reconnectTimeout = DEFAULT_VALUE_RECONNECT_TIMEOUT
 
-    var mutePlay = false
-    var flvProbeSize = DEFAULT_VALUE_FLV_PROBE_SIZE
-    var probeSize = DEFAULT_PROBE_SIZE
+    @JvmField var mutePlay = false
+    @JvmField var flvProbeSize = DEFAULT_VALUE_FLV_PROBE_SIZE
+    @JvmField var probeSize = DEFAULT_PROBE_SIZE
 
 
-    var isHlsQuickSeek = true
-    var downloadRate = DEFAULT_VALUE_DOWNLOAD_RATE
+    @JvmField var isHlsQuickSeek = true
+    @JvmField var downloadRate = DEFAULT_VALUE_DOWNLOAD_RATE
     /**
      * The TV flavor starts with 1; every other flavor starts with 0. jsonParse may override this.
      */
-    var tsDownloadCntPrepared = if (TextUtils.equals(MGUVersion.sdkFlavor, "MGSDK_TV")) 1 else 0
+    @JvmField var tsDownloadCntPrepared = if (TextUtils.equals(MGUVersion.sdkFlavor, "MGSDK_TV")) 1 else 0
     /**
      * Must stay declared after the fields it depends on and be initialized by the call. Moving the
      * helper's result into a plain constant would drop the TV/phone split.
      */
-    var minCachedMilliSecondWhenSeeking = getMinCachedMSecWhenSeeking()
-    var hlsVodCacheEnabled = false
-    var bufferDataPrepared = true
-    var isAutoRotate = true
-    var bufferingTimeout = DEFAULT_VALUE_BUFFERING_TIMEOUT
-    var isAutoRestartAtEOF = true //播放到结尾时自动重新开始
-    var playDurationEventPeriod = DEFAULT_VALUE_PLAY_DURATION_EVENT_PERIOD
-    var httpProxy: String? = null
-    var httpConnectMaxRetryCount = DEFAULT_HTTP_CONNECT_MAX_RETRY_COUNT
+    @JvmField var minCachedMilliSecondWhenSeeking = getMinCachedMSecWhenSeeking()
+    @JvmField var hlsVodCacheEnabled = false
+    @JvmField var bufferDataPrepared = true
+    @JvmField var isAutoRotate = true
+    @JvmField var bufferingTimeout = DEFAULT_VALUE_BUFFERING_TIMEOUT
+    @JvmField var isAutoRestartAtEOF = true //播放到结尾时自动重新开始
+    @JvmField var playDurationEventPeriod = DEFAULT_VALUE_PLAY_DURATION_EVENT_PERIOD
+    @JvmField var httpProxy: String? = null
+    @JvmField var httpConnectMaxRetryCount = DEFAULT_HTTP_CONNECT_MAX_RETRY_COUNT
 
     /**
      * dns解析后的缓存周期（秒），默认5分钟
@@ -85,12 +85,12 @@ class MGUPlayerPropertyConfig {
         }
 
     @Deprecated("use {@link #httpDnsEnable} instead.")
-    var httpDnsReqEnable = false
-    var hlsAutoGslbKey = DEFAULT_HLS_AUTO_GSLB_KEY
-    var tcpOpenTimeoutUs = DEFAULT_TCP_OPEN_TIMEOUT_US.toLong()
-    var enableBufferSeek = false
-    var enableStartOnPrepare = false
-    var enableHighFpsSupport = false
+    @JvmField var httpDnsReqEnable = false
+    @JvmField var hlsAutoGslbKey = DEFAULT_HLS_AUTO_GSLB_KEY
+    @JvmField var tcpOpenTimeoutUs = DEFAULT_TCP_OPEN_TIMEOUT_US.toLong()
+    @JvmField var enableBufferSeek = false
+    @JvmField var enableStartOnPrepare = false
+    @JvmField var enableHighFpsSupport = false
 
     /**
      * Runs during construction, as the initializer of minCachedMilliSecondWhenSeeking, so only
@@ -112,38 +112,59 @@ class MGUPlayerPropertyConfig {
     }
 
 
-    var hls_index_read_timeout = 3000000
-    var hls_ts_read_timeout = 15000000
-    var live_latency_time = 0
-    var httpDnsEnable = false
-    var useHttpsDNSIP: String? = null
-    var useAESOrDESDNSIP: String? = null
-    var gslbDefaultIps: String? = null
-    var gslbDefaultDomains: String? = null
-    var enableStuckSqm = false
-    var enableM3u8Sqm = false
-    var accurateSeekDropB = false
-    var enableLowlatency = false
+    @JvmField var hls_index_read_timeout = 3000000
+    @JvmField var hls_ts_read_timeout = 15000000
+    @JvmField var live_latency_time = 0
+    @JvmField var httpDnsEnable = false
+    @JvmField var useHttpsDNSIP: String? = null
+    @JvmField var useAESOrDESDNSIP: String? = null
+    @JvmField var gslbDefaultIps: String? = null
+    @JvmField var gslbDefaultDomains: String? = null
+    @JvmField var enableStuckSqm = false
+    @JvmField var enableM3u8Sqm = false
+    @JvmField var accurateSeekDropB = false
+    @JvmField var enableLowlatency = false
 
-    var skipReaminLowlatency = 0
-    var lowLatencyCacheMs = 300 //基础低延迟TS缓存时长
+    @JvmField var skipReaminLowlatency = 0
+    @JvmField var lowLatencyCacheMs = 300 //基础低延迟TS缓存时长
 
-    var enableSoftHardSwitch = false         //开启软硬解切换，默认关闭
-    var enableDnsLoop = false                //开启dns轮询，默认关闭
-    var enableDnsAsync = false               //开启dns异步解析，默认关闭
-    var enableStreamCheck = true            //开启流检测，默认开启
-    var enableIpLoop = false                 //开启多ip轮询功能，默认关闭
-    var enableMgHdrRender = false
-    var isEnablePugcLiveMode = false
-    var isEnablePugcLive = false
-    var enablePugcMode = false
-    var enableMrSwitch = false
-    var dnsCacheEnable = true
-    var maxBufferCache = 50
-    var enableAMCOptimize = false
-    var drmLicenseTimeout = 10000
-    var drmLicenseUrl = ""
-    var seiUuid: String? = null
+    @JvmField var enableSoftHardSwitch = false         //开启软硬解切换，默认关闭
+    @JvmField var enableDnsLoop = false                //开启dns轮询，默认关闭
+    @JvmField var enableDnsAsync = false               //开启dns异步解析，默认关闭
+    @JvmField var enableStreamCheck = true            //开启流检测，默认开启
+    @JvmField var enableIpLoop = false                 //开启多ip轮询功能，默认关闭
+    @JvmField var enableMgHdrRender = false
+    @JvmField var isEnablePugcLiveMode = false
+    @JvmField var isEnablePugcLive = false
+    @JvmField var enablePugcMode = false
+    @JvmField var enableMrSwitch = false
+    @JvmField var dnsCacheEnable = true
+    @JvmField var maxBufferCache = 50
+    @JvmField var enableAMCOptimize = false
+    @JvmField var drmLicenseTimeout = 10000
+    @JvmField var drmLicenseUrl = ""
+    @JvmField var seiUuid: String? = null
+    @JvmField var enableCdnIpNotify = false
+    @JvmField var enableNativeOpenglRender = false
+    @JvmField var dnsCacheTimeLimit = 0L
+    @JvmField var hlsLiveLatencyTime = 0L
+    @JvmField var flvLiveLatencyTime = 0L
+    @JvmField var startBufferThreshold = 0L
+    @JvmField var requestPosition = 0L
+    @JvmField var bufferLaterLiveLatency = 0L
+    @JvmField var bufferMaxThreshold = 0L
+    @JvmField var bufferMinThreshold = 0L
+    @JvmField var bufferSpeedThreshold = 0L
+    @JvmField var flvBufferMaxThreshold = 0L
+    @JvmField var flvBufferMinThreshold = 0L
+    @JvmField var flvBufferSpeedThreshold = 0L
+    @JvmField var flv_rw_timeout = 0L
+    @JvmField var flv_connect_timeout = 0L
+    @JvmField var enableReqReconnect = false
+    @JvmField var enableNaluDecode = false
+    @JvmField var seekAutoResume = false
+    @JvmField var flvTimeoutReconnectCount = 0
+    @JvmField var flvReadHeadReconnectCount = 0
 
     /**
      * The download-rate bounds are only reported through these getters. Neither the downloadRate
@@ -232,6 +253,27 @@ class MGUPlayerPropertyConfig {
             dnsCacheEnable = json.optBoolean("dnsCacheEnable", dnsCacheEnable)
             maxBufferCache = json.optInt("maxBufferCache", maxBufferCache)
             enableAMCOptimize = json.optBoolean("enableAMCOptimize", enableAMCOptimize)
+            enableCdnIpNotify = json.optBoolean("enableCdnIpNotify", enableCdnIpNotify)
+            enableNativeOpenglRender = json.optBoolean("enableNativeOpenglRender", enableNativeOpenglRender)
+            dnsCacheTimeLimit = json.optLong("dnsCacheTimeLimit", dnsCacheTimeLimit)
+            hlsLiveLatencyTime = json.optLong("hlsLiveLatencyTime", hlsLiveLatencyTime)
+            flvLiveLatencyTime = json.optLong("flvLiveLatencyTime", flvLiveLatencyTime)
+            startBufferThreshold = json.optLong("startBufferThreshold", startBufferThreshold)
+            requestPosition = json.optLong("requestPosition", requestPosition)
+            bufferLaterLiveLatency = json.optLong("bufferLaterLiveLatency", bufferLaterLiveLatency)
+            bufferMaxThreshold = json.optLong("bufferMaxThreshold", bufferMaxThreshold)
+            bufferMinThreshold = json.optLong("bufferMinThreshold", bufferMinThreshold)
+            bufferSpeedThreshold = json.optLong("bufferSpeedThreshold", bufferSpeedThreshold)
+            flvBufferMaxThreshold = json.optLong("flvBufferMaxThreshold", flvBufferMaxThreshold)
+            flvBufferMinThreshold = json.optLong("flvBufferMinThreshold", flvBufferMinThreshold)
+            flvBufferSpeedThreshold = json.optLong("flvBufferSpeedThreshold", flvBufferSpeedThreshold)
+            flv_rw_timeout = json.optLong("flv_rw_timeout", flv_rw_timeout)
+            flv_connect_timeout = json.optLong("flv_connect_timeout", flv_connect_timeout)
+            enableReqReconnect = json.optBoolean("enableReqReconnect", enableReqReconnect)
+            enableNaluDecode = json.optBoolean("enableNaluDecode", enableNaluDecode)
+            seekAutoResume = json.optBoolean("seekAutoResume", seekAutoResume)
+            flvTimeoutReconnectCount = json.optInt("flvTimeoutReconnectCount", flvTimeoutReconnectCount)
+            flvReadHeadReconnectCount = json.optInt("flvReadHeadReconnectCount", flvReadHeadReconnectCount)
         }
     }
 

@@ -60,7 +60,7 @@ import com.ixvevik.player.utils.DolbyDeviceUtils;
 import com.ixvevik.player.view.MGTimedText;
 import java.util.Set;
 import com.ixvevik.player.playerConfig.MGCDNConfig;
-import com.ixvevik.player.playerConfig.MGPlayerPropertyConfig;
+import com.belvavex.configs.MGUPlayerPropertyConfig;
 import com.ixvevik.player.playerConfig.MGSequenceConfig;
 import com.ixvevik.player.sqm.MgPlayerSQM;
 import com.ixvevik.player.resource.PlayerResourceManager;
@@ -1025,7 +1025,7 @@ public final class MGMediaPlayer
                                 nbsHandler.sufRunMethod();
                             }
                         }
-                    }).doInBackground();
+                    }).doInBackground(new Object[0]);
 
 
                 }
@@ -2549,7 +2549,7 @@ public final class MGMediaPlayer
             setStringOption(1, "service_hostname", cdnConf.hostname);
         }
 
-        MGPlayerPropertyConfig propConfig = sdkConfig.getPlayerPropertyConfig();
+        MGUPlayerPropertyConfig propConfig = sdkConfig.getPlayerPropertyConfig();
         Log.i("SDK_CONFIG", "====== List Player Config Parameter ====== ");
         Log.i("SDK_CONFIG", propConfig.toString());
         // A negative override leaves the configured priority as it is. Any other value replaces
@@ -2612,7 +2612,7 @@ public final class MGMediaPlayer
         setLongOption(1, "m3u_req_keepalive", 0);
         setLongOption(1, "hls_quick_seek", propConfig.isHlsQuickSeek ? 1 : 0);
         setLongOption(1, "hls_vod_cache", propConfig.hlsVodCacheEnabled ? 1 : 0);
-        setStringOption(1, "hls_auto_gslb", propConfig.hlsAutoGslbKey);
+        setStringOption(1, "hls_auto_gslb", String.valueOf(propConfig.hlsAutoGslbKey));
         setLongOption(1, "connect_timeout", propConfig.tcpOpenTimeoutUs);
         setLongOption(1, "hls_index_read_timeout", propConfig.hls_index_read_timeout);
         setLongOption(1, "hls_ts_read_timeout", propConfig.hls_ts_read_timeout);
@@ -3103,7 +3103,7 @@ public final class MGMediaPlayer
             String trackInfo = getMultiTrackSignature();
             MGLog.i(TAG, "mMultiAudioTrackDua = " + trackInfo);
             int mediaTrackMask = getTrackSelectionMask();
-            int playDurationPeriod = playDurationPeriod;
+            int playDurationPeriod = this.playDurationPeriod;
             // The configured period takes precedence over the field, which is used only when no
             // config is present.
             if (sdkConfig != null && sdkConfig.getPlayerPropertyConfig() != null) {

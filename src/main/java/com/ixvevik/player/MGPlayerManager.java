@@ -17,7 +17,7 @@ import com.ixvevik.player.playerConfig.MGFunctionConfig;
 import com.ixvevik.player.playerConfig.MGOnlineConfig;
 import com.ixvevik.player.playerConfig.MGPlayerConfig;
 import com.ixvevik.player.playerConfig.MGSequenceConfig;
-import com.ixvevik.player.sqm.SqmReporter;
+import com.ixvevik.player.sqm.MgPlayerSQM;
 import com.ixvevik.player.utils.DrmUtils;
 import com.ixvevik.player.view.LogoManager;
 import com.ixvevik.player.view.MGBaseVideoView;
@@ -606,7 +606,7 @@ public class MGPlayerManager {
      * timestamp, and every app map entry is copied into the bundle.
      */
     private void sendUserOperation(int userOperator, int result, long time) {
-        if (SqmReporter.getInstance().isEnabled()) {
+        if (MgPlayerSQM.getInstance().isEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putInt("MG_MSG_USER_OPERATIION_TYPE", userOperator);
             bundle.putInt("MG_MSG_USER_OPERATION_RESULT", result);
@@ -623,7 +623,7 @@ public class MGPlayerManager {
                     bundle.putString((String)entry.getKey(), (String)entry.getValue());
                 }
             }
-            SqmReporter.getInstance().send(20000005, bundle);
+            MgPlayerSQM.getInstance().sendEvent(20000005, bundle);
         }
     }
 

@@ -1,0 +1,4 @@
+package com.ixvevik.player.view;
+
+public interface MGBasePlayerListener {
+}

@@ -4909,7 +4909,7 @@ public final class MGMediaPlayer
                                             + "\n======================");
                                 }
 
-                                player.firstVideoRenderMs = bundle.getInt("FirstVideoRenderMS");
+                                player.firstVideoRenderMs = bundle != null ? bundle.getInt("FirstVideoRenderMS") : 0;
 
                                 MGLog.i(TAG, "handleMessage: MEDIA_INFO_VIDEO_RENDING_START msg.arg2" + msg.arg2 + ", player.mDataSource = " + player.dataSourceUrl);
 
@@ -5327,10 +5327,9 @@ public final class MGMediaPlayer
                                 }
                             }
                         }
-                        // 无 return，继续执行 600 的处理
+                        return;
                     case 600: {
-                        // When reached by falling through from 500, this block runs with the same
-                        // msg.obj. Without a listener it returns before httpProxyUsed is touched.
+                        // Without a listener it returns before httpProxyUsed is touched.
                         MGLog.i(TAG, "handleMessage: MEDIA_HTTP_PROXY_FAILED msg.arg1 = " + msg.arg1 + ", msg.arg2 = " + msg.arg2);
                         if (null == player.playerListener) {
                             return;

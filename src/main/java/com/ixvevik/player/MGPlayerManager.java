@@ -28,6 +28,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.Iterator;
 import java.util.List;
@@ -841,14 +842,11 @@ public class MGPlayerManager {
     public void playQuality(String url, IMGPlayer.MGChangeQualityMode qualityMode, MGSequenceConfig config) {
         MGLog.i(TAG, "+++++++++playQuality change path to : " + url + " mode: " + qualityMode+ " config: " + config);
 
-        if (null != config && null != playerConfig) { // 优先播放传入的config
-            playerConfig.getLogoConfig().logoInfos.clear();
-        }
-
+        // 优先播放传入的config (copied first: it may be the list itself); 没有传config，还是播放之前配置的config
         if (null != playerConfig && null != playerConfig.getLogoConfig() && null != config) {
-            playerConfig.getLogoConfig().logoInfos.addAll(config.logoInfos);
-        } else if (null != playerConfig && null != playerConfig.getLogoConfig()) { // 没有传config，还是播放之前配置的config
-            playerConfig.getLogoConfig().logoInfos.addAll(playerConfig.getLogoConfig().logoInfos);
+            List<MGSequenceConfig.SeqInfo> logoInfos = new ArrayList<>(config.logoInfos);
+            playerConfig.getLogoConfig().logoInfos.clear();
+            playerConfig.getLogoConfig().logoInfos.addAll(logoInfos);
         }
 
         premiereFlag = 2;
@@ -1118,7 +1116,7 @@ public class MGPlayerManager {
         // The pending option applies to exactly one open and is then cleared. Only MGMediaPlayer
         // instances receive it.
         if (-1 != pendingPlayerOption && mediaPlayer instanceof MGMediaPlayer) {
-            ((MGMediaPlayer)mediaPlayer).setPlayerOption(pendingPlayerOption);
+            ((MGMediaPlayer)mediaPlayer).setDecodeTypeOverride(pendingPlayerOption);
             pendingPlayerOption = -1;
         }
         MGLog.i(TAG, "++++++++++++openVideo: , mIsPremiere = " + premiereFlag + ", mIsLiveSeek = " + liveSeek
@@ -1441,7 +1439,7 @@ public class MGPlayerManager {
     }
 
     public long getCurrentPts() {
-        return null == currentPlayer && ((playState != 3) && (playState != 4))
+        return null == currentPlayer || ((playState != 3) && (playState != 4))
                 ? 0 : currentPlayer.getCurrentPTS();
     }
 
@@ -1593,7 +1591,7 @@ public class MGPlayerManager {
     public void fallbackSoftwarePlay() {
         MGLog.i(TAG, "fallbackSWPlay");
         if (null != playerConfig){
-            playerConfig.getPlayerPropertyConfig().isHwDecoder = true;
+            playerConfig.getPlayerPropertyConfig().isHwDecoder = false;
         }
 
         if(switchingQuality){
@@ -1747,7 +1745,7 @@ public class MGPlayerManager {
                     videoHeight > maxVideoHeight ||
                     videoSarDen != videoSarNum) {
                 int currentWidth = maxVideoWidth > videoWidth ? videoWidth : maxVideoWidth;
-                videoHeight = (int) (((long) (videoHeight * videoSarDen)) * currentWidth / (videoSarNum * currentWidth));
+                videoHeight = (int) (((long) (videoHeight * videoSarDen)) * currentWidth / ((long) videoSarNum * videoWidth));
                 videoWidth = currentWidth;
                 MGLog.i(TAG, "height=" + videoHeight + " width=" + videoWidth);
 
@@ -1932,7 +1930,7 @@ public class MGPlayerManager {
 
     public String getPlayerDebugInfo() {
         if (null != currentPlayer && (currentPlayer instanceof MGMediaPlayer)) {
-            return ((MGMediaPlayer)currentPlayer).getStreamUrl();
+            return ((MGMediaPlayer)currentPlayer).getDataSource();
         }
         return "";
     }

@@ -1,24 +1,20 @@
-// Stand-in for the Tingyun APM runnable probe (com.networkbench): times each run between
-// preRunMethod and sufRunMethod on the calling thread.
+// Stand-in for the Tingyun APM (com.networkbench) runnable timer, which is not served: records
+// when the wrapped run starts and ends, and nothing else.
 package com.networkbench.agent.impl.instrumentation;
 
 public class NBSRunnableInspect {
-    private final ThreadLocal<Long> start = new ThreadLocal<>();
-    private volatile long lastRunNanos;
+    private long start;
+    private long duration;
 
     public void preRunMethod() {
-        start.set(System.nanoTime());
+        start = System.nanoTime();
     }
 
     public void sufRunMethod() {
-        Long begin = start.get();
-        if (begin != null) {
-            lastRunNanos = System.nanoTime() - begin;
-            start.remove();
-        }
+        duration = System.nanoTime() - start;
     }
 
-    public long getLastRunNanos() {
-        return lastRunNanos;
+    public long getDurationNanos() {
+        return duration;
     }
 }

@@ -2,25 +2,24 @@ package com.valrerex.capability.playcontract.log
 
 import android.util.Log
 
-/**
- * Log switch of the player business layer: a line is written when its level is at least [level]
- * (android.util.Log levels).
- */
+/** The playback SDK's log switch: messages at logLevel (android.util.Log priorities) and above are written. */
 object BSPLogController {
     @JvmStatic
-    var level = Log.INFO
+    var logLevel: Int = Log.INFO
 
     @JvmStatic
-    fun enableLog(priority: Int): Boolean = priority >= level
+    fun enableLog(level: Int): Boolean = level >= logLevel
 
     @JvmStatic
-    fun log(priority: Int, tag: String, msg: String) {
-        if (enableLog(priority)) Log.println(priority, tag, msg)
+    fun log(level: Int, tag: String?, msg: String?) {
+        if (enableLog(level)) Log.println(level, tag ?: "", msg ?: "")
     }
 
     @JvmStatic
-    fun logD(priority: Int, tag: String, msg: String) = log(priority, tag, msg)
+    fun logD(level: Int, tag: String?, msg: String?) = log(level, tag, msg)
 
     @JvmStatic
-    fun logW(priority: Int, tag: String, msg: String) = log(maxOf(priority, Log.WARN), tag, msg)
+    fun logW(level: Int, tag: String?, msg: String?) {
+        if (enableLog(level)) Log.w(tag ?: "", msg ?: "")
+    }
 }

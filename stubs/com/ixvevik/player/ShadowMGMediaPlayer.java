@@ -436,7 +436,6 @@ public class ShadowMGMediaPlayer {
             int timeout = (int) Math.max(1000, toLong(options.get("timeout"), 5_000_000) / 1000);
             conn.setConnectTimeout(timeout);
             conn.setReadTimeout(timeout);
-            if (!target.equals(source)) conn.setRequestProperty("Host", host + (Uri.parse(source).getPort() > 0 ? ":" + Uri.parse(source).getPort() : ""));
             for (Map.Entry<String, String> h : headers.entrySet()) conn.setRequestProperty(h.getKey(), h.getValue());
             int code = conn.getResponseCode();
             if (code != 200) throw new EngineError(ERR_INDEX_DOWNLOAD, "HTTP " + code + " for " + source);
@@ -470,7 +469,8 @@ public class ShadowMGMediaPlayer {
             if (ips != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Domain", host);
-                bundle.putString("dnsCache", ips);
+                // "v4s,v6s" with both parts, else the one list there is
+                bundle.putString("dnsCache", ips.startsWith(",") || ips.endsWith(",") ? ips.replace(",", "") : ips);
                 final Bundle info = bundle;
                 post(generation, () -> postEvent(MEDIA_INFO, 26100004, 0, info));
             }

@@ -8,60 +8,94 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import com.ixvevik.player.dns.HttpDnsManager;
+import com.ixvevik.player.misc.ITrackInfo;
+import com.ixvevik.player.playerConfig.MGPlayerConfig;
+import com.ixvevik.player.sqm.MgPlayerSQM;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-/** P1–P3: MGMediaPlayer on the engine stand-in. */
+import localserver.LocalServer;
+
+/** P1–P3: MGMediaPlayer on the engine stand-in, with playlists from the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEngineTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new CopyOnWriteArrayList<>();
+    private LocalServer server;
 
-    private IMGPlayerListener recorder() {
-        return (IMGPlayerListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IMGPlayerListener.class},
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start();
+        server.clearCalls();
+        // a connected Wi-Fi network, with its type name as a device gives it
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(context.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+    }
+
+    @After
+    public void tearDown() {
+        MgPlayerSQM.getInstance().init(null, null);
+    }
+
+    static IMGPlayerListener recorder(List<String> events) {
+        return (IMGPlayerListener) Proxy.newProxyInstance(PlayerEngineTest.class.getClassLoader(), new Class<?>[]{IMGPlayerListener.class},
                 (proxy, method, args) -> {
                     String name = method.getName();
                     if (name.equals("onError") || name.equals("onInfo") || name.equals("onCompletion")) name += ":" + args[1];
                     events.add(name);
-                    Class<?> r = method.getReturnType();
-                    return r == boolean.class ? Boolean.FALSE : null;
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
                 });
     }
 
-    private void waitFor(String event) throws InterruptedException {
-        for (int i = 0; i < 500 && events.stream().noneMatch(e -> e.startsWith(event)); i++) {
+    static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(event + " in " + events, events.stream().anyMatch(e -> e.startsWith(event)));
+        assertTrue(what, done.getAsBoolean());
     }
 
-    private String playlist() throws Exception {
-        File f = File.createTempFile("vod", ".m3u8");
-        Files.write(f.toPath(), ("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\ns1.ts\n#EXTINF:10.0,\ns2.ts\n"
-                + "#EXTINF:4.5,\ns3.ts\n#EXT-X-ENDLIST\n").getBytes());
-        return f.getAbsolutePath();
+    private void waitFor(String event) throws InterruptedException {
+        waitUntil(event + " in " + events, () -> events.stream().anyMatch(e -> e.startsWith(event)));
     }
 
-    /** P1: prepared with the playlist's duration, position advancing with time, then completion. */
-    @Test
-    public void playsPlaylistToCompletion() throws Exception {
+    private MGMediaPlayer prepared(String url, MGPlayerConfig config) throws Exception {
         MGMediaPlayer player = new MGMediaPlayer(context);
-        player.setPlayerEventLisenter(recorder());
-        player.setDataSource(playlist());
+        if (config != null) player.applyPlayerConfig(config);
+        player.setPlayerEventLisenter(recorder(events));
+        player.setDataSource(url);
         player.prepareAsync();
         waitFor("onPrepared");
+        return player;
+    }
+
+    private long calls(String path) {
+        return server.calls().stream().filter(c -> c.path.equals(path)).count();
+    }
+
+    /** P1: prepared with the playlist's duration and tracks, position advancing with time, then completion. */
+    @Test
+    public void playsPlaylistFromServerToCompletion() throws Exception {
+        MGMediaPlayer player = prepared(server.url() + "/player/vod/index.m3u8", null);
         assertEquals(24500, player.getDuration());
+        assertEquals(1280, player.getVideoWidth());
+        ITrackInfo[] audio = player.getAudioTracks();
+        assertEquals("the Dolby rendition is left out of the plain list", 1, audio.length);
+        assertEquals("zh", audio[0].getLanguage());
         player.start();
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertTrue(player.isPlaying());
@@ -69,26 +103,74 @@ public class PlayerEngineTest {
         player.pause();
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertEquals(3000, player.getCurrentPosition());
+        player.seekTo(20000);
         player.start();
-        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         waitFor("onCompletion");
+        assertTrue(events.contains("onSeekComplete"));
         assertFalse(player.isPlaying());
         assertEquals(24500, player.getCurrentPosition());
         player.release();
     }
 
-    /** P1: an unreachable source is reported as an error. */
+    /** P1: an unreachable host and a missing playlist are reported as errors, never as prepared. */
     @Test
-    public void unreachableUrlReportsError() throws Exception {
-        java.net.ServerSocket s = new java.net.ServerSocket(0);
+    public void unreachableSourcesReportErrors() throws Exception {
+        java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
         int port = s.getLocalPort();
         s.close();
         MGMediaPlayer player = new MGMediaPlayer(context);
-        player.setPlayerEventLisenter(recorder());
-        player.setDataSource("http://127.0.0.1:" + port + "/live/none.m3u8");
+        player.setPlayerEventLisenter(recorder(events));
+        player.setDataSource("http://127.0.0.1:" + port + "/player/vod/index.m3u8");
         player.prepareAsync();
         waitFor("onError");
         assertTrue(events.toString(), events.contains("onError:" + IMGPlayer.MG_MEDIA_ERROR_TCP_OPEN_FAIL));
+        player.reset();
+        events.clear();
+        player.setDataSource(server.url() + "/player/none.m3u8");
+        player.prepareAsync();
+        waitFor("onError");
+        assertTrue(events.toString(), events.contains("onError:" + IMGPlayer.MG_MEDIA_ERROR_INDEX_DOWNLOAD));
         assertFalse(events.contains("onPrepared"));
+        player.release();
+    }
+
+    /** P2: a host is resolved through HTTP-DNS, then from the player's DNS cache without asking again. */
+    @Test
+    public void resolvesHostThroughHttpDnsThenCache() throws Exception {
+        MGPlayerConfig config = new MGPlayerConfig();
+        config.getPlayerPropertyConfig().httpDnsEnable = true;
+        config.getPlayerPropertyConfig().useHttpsDNSIP = server.url();
+        config.getPlayerPropertyConfig().dnsCacheTimeLimit = 60;
+        String url = "http://vod.player.test:" + java.net.URI.create(server.url()).getPort() + "/player/vod/720/index.m3u8";
+
+        MGMediaPlayer first = prepared(url, config);
+        assertEquals(1, calls("/d"));
+        assertEquals("vod.player.test", server.calls().stream().filter(c -> c.path.equals("/d")).findFirst().get().query.get("dn"));
+        assertEquals("fetched at the address HTTP-DNS gave", 1, calls("/player/vod/720/index.m3u8"));
+        first.release();
+
+        HttpDnsManager.getInstance().clearCache();
+        events.clear();
+        MGMediaPlayer second = prepared(url, config);
+        assertEquals("answered from the DNS cache", 1, calls("/d"));
+        assertEquals(2, calls("/player/vod/720/index.m3u8"));
+        second.release();
+    }
+
+    /** P3: one playback sends its SQM events (create, source, start, stop, release) to the report server. */
+    @Test
+    public void sendsSqmEventsOfOnePlayback() throws Exception {
+        MgPlayerSQM.getInstance().init("{}", server.url() + "/sqm/v1/report");
+        MGMediaPlayer player = prepared(server.url() + "/player/vod/index.m3u8", new MGPlayerConfig());
+        player.start();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        player.stop();
+        player.release();
+        @SuppressWarnings("unchecked")
+        List<String> reports = (List<String>) server.state.computeIfAbsent("sqm", k -> new CopyOnWriteArrayList<String>());
+        for (int code : new int[]{26100000, 30000008, 30000005, 30000007}) {
+            waitUntil("event " + code + " in " + reports, () -> reports.stream().anyMatch(r -> r.contains("\"event\":" + code + ",")));
+        }
     }
 }

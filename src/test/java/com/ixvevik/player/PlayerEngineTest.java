@@ -51,7 +51,7 @@ public class PlayerEngineTest {
         MgPlayerSQM.getInstance().init(null, null);
     }
 
-    static IMGPlayerListener recorder(List<String> events) {
+    public static IMGPlayerListener recorder(List<String> events) {
         return (IMGPlayerListener) Proxy.newProxyInstance(PlayerEngineTest.class.getClassLoader(), new Class<?>[]{IMGPlayerListener.class},
                 (proxy, method, args) -> {
                     String name = method.getName();
@@ -61,7 +61,7 @@ public class PlayerEngineTest {
                 });
     }
 
-    static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+    public static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -172,9 +172,10 @@ public class MGBaseVideoView extends FrameLayout {
         playerManager.start();
     }
 
+    /** The released player no longer draws here, and its video size is forgotten. */
     public void release() {
-        playerManager.stopPlayback();
         mRenderView.bindPlayer(null);
+        videoWidth = videoHeight = videoSarNum = videoSarDen = 0;
     }
 
     /** A new player is about to replace the current one: the old one no longer draws here. */

@@ -3725,7 +3725,7 @@ public final class MGMediaPlayer
             case 26100013:
                 // Codec names are appended with no separator, so successive events produce one
                 // run-together string.
-                codecNames = codecNames + bundle.getString("codecName");
+                codecNames = (codecNames == null ? "" : codecNames) + bundle.getString("codecName");
                 bundle.putString("codecName", bundle.getString("codecName"));
                 bundle.putString("softHard", String.valueOf(bundle.getInt("softHard", 0)));
                 bundle.putString("inputFrame", String.valueOf(bundle.getInt("inputFrame", 0)));

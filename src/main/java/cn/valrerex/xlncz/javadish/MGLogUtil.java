@@ -8,7 +8,8 @@ import java.io.IOException;
 import java.io.Writer;
 
 /**
- * Player log: logcat, and a copy of each line in a file while one is open (openFileToWrite).
+ * Player log: logcat, and a copy of each line in a file while one is open (openFileToWrite starts
+ * the file anew).
  */
 public class MGLogUtil {
 
@@ -20,7 +21,7 @@ public class MGLogUtil {
 
         public static synchronized void openFileToWrite() {
             try {
-                writer = new FileWriter(logFile, true);
+                writer = new FileWriter(logFile, false);
             } catch (IOException e) {
                 Log.e("MGLog", "openFileToWrite " + logFile, e);
             }

@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import com.belvavex.configs.MGUPlayerPropertyConfig;
 import com.ixvevik.player.playerConfig.MGOnlineConfig;
+import com.ixvevik.player.playerConfig.MGPlayerConfig;
+import com.ixvevik.player.playerConfig.MGSequenceConfig;
 import com.ixvevik.player.view.MGVideoView;
 
 import org.json.JSONObject;
@@ -77,6 +79,22 @@ public class PlayerSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         assertFalse("a live stream does not complete", events.stream().anyMatch(e -> e.startsWith("onCompletion")));
         manager.stopPlayback();
+    }
+
+    /** P4 rules: a quality change keeps the logos it is given (even its own list); no player, no PTS. */
+    @Test
+    public void qualityChangeKeepsLogosAndIdleManagerAnswers() {
+        MGPlayerManager manager = new MGVideoView(context).getPlayerManager();
+        assertEquals(0, manager.getCurrentPts());
+        MGPlayerConfig config = new MGPlayerConfig();
+        MGSequenceConfig logos = new MGSequenceConfig();
+        logos.logoInfos.add(new MGSequenceConfig.SeqInfo());
+        config.setLogoConfig(logos);
+        manager.configure(config);
+        manager.playQuality(server.url() + "/player/vod/1080/index.m3u8", IMGPlayer.MGChangeQualityMode.MG_SWITCH_AUTO, logos);
+        assertEquals(1, manager.getPlayerConfig().getLogoConfig().logoInfos.size());
+        manager.playQuality(server.url() + "/player/vod/720/index.m3u8", IMGPlayer.MGChangeQualityMode.MG_SWITCH_AUTO, null);
+        assertEquals(1, manager.getPlayerConfig().getLogoConfig().logoInfos.size());
     }
 
     /** P5: the system MediaPlayer fallback plays through Robolectric's MediaPlayer to completion. */

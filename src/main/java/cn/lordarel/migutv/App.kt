@@ -11,14 +11,13 @@ import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
 import com.cmcc.migux.util.MiniDebuggerReceiver
 import cn.lordarel.migutv.libcore.utils.AppContext
+import cn.lordarel.migutv.libcore.utils.MGConfigCenterSDKUtils
 import com.valrerex.capability.mgkit.GrayHostConstants
 import com.valrerex.capability.mgkit.gray.GrayInterceptor
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
 import com.valrerex.capability.router.ArouterServiceManager
 import com.valrerex.configcenter.ConfigCenterService
-import com.valrerex.configcenter.configuration.legao.LegaoConfiguration
-import com.valrerex.iconfigcenter.service.ConfigCenterInit
 import com.valrerex.iconfigcenter.service.IConfigCenterService
 import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
@@ -46,7 +45,7 @@ class App : BaseApplication() {
         GrayHostConstants.initHostMap(null)
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
-        LegaoConfiguration.getInstance().getLegaoData(ConfigCenterInit.INIT_LEGO_SOURCE_FROM_LOCAL)
+        MGConfigCenterSDKUtils.runConfigCenterAllModule()
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

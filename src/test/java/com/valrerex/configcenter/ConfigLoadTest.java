@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import cn.lordarel.migutv.SplashActivity;
+import cn.lordarel.migutv.libcore.utils.MGConfigCenterSDKUtils;
 
 import com.cmcc.migux.localStorage.SPHelper;
 import com.valrerex.capability.mgkit.util.DeviceUtil;
@@ -54,7 +55,7 @@ public class ConfigLoadTest {
     public void launchLoadsConfigs() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> "search-pack-online".equals(center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID")));
-        assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "TV_COPYRIGHT"));
+        assertEquals("true", MGConfigCenterSDKUtils.INSTANCE.getConfigurationString("TV_COPYRIGHT", ConfigCenterModule.MODULE_LEGAO));
         assertEquals(3000, NetworkManager.Config.cloneDefaultConfig().dnsParseTimeout);
         await(() -> "1".equals(center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "MAIN_HISTORY_SHOW")));
         assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "SHOW_SALES_COUNT_NO"));

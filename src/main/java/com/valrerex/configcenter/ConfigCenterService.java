@@ -10,6 +10,7 @@ import com.valrerex.configcenter.configuration.cache.ConfigurationSP;
 import com.valrerex.foundation.data.config.ConfigData;
 import com.valrerex.iconfigcenter.service.IConfigCenterService;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -77,7 +78,7 @@ public class ConfigCenterService implements IConfigCenterService {
     @Override
     public synchronized void syncUserValueSaveAll() {
         ConcurrentHashMap<String, ConcurrentHashMap<String, Object>> batch = new ConcurrentHashMap<>();
-        for (Map.Entry<String, java.util.List<String>> module : pending.getModuleKey().entrySet()) {
+        for (Map.Entry<String, List<String>> module : pending.getModuleKey().entrySet()) {
             ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
             for (String key : module.getValue()) {
                 String value = pending.getString(module.getKey(), key, null);

@@ -16,12 +16,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valrerex.ability.thread.Cancelable;
+import com.valrerex.ability.thread.ThreadPoolUtils;
 import com.valrerex.ability.tools.ToastUtils;
 import com.valrerex.capability.mgkit.gray.GrayConfig;
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle;
 import com.valrerex.capability.mgkit.permission.IPermissionInterceptor;
 import com.valrerex.capability.mgkit.permission.OnPermissionCallback;
 import com.valrerex.capability.mgkit.permission.PermissionToastUtils;
+import com.valrerex.capability.mgkit.permission.scene.PermissionSceneBean;
+import com.valrerex.capability.mgkit.widget.PermissionAlertDialog;
 import com.valrerex.capability.mgkit.util.ChannelUtil;
 import com.valrerex.capability.mgkit.util.DataTipManager;
 import com.valrerex.capability.mgkit.util.TimeUtil;
@@ -90,6 +94,23 @@ public class UiHelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("granted [android.permission.CAMERA] false",
                 "denied [android.permission.RECORD_AUDIO] true"), results);
+    }
+
+    /** N13: the denied-permission dialog names the permission and its use; OK opens the app's settings. */
+    @Test
+    public void deniedDialogLeadsToSettings() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PermissionAlertDialog dialog = new PermissionAlertDialog(activity, List.of(Manifest.permission.CAMERA));
+        dialog.setSceneBean(new PermissionSceneBean("SHOOTING_AVATAR", "拍摄照片设置头像。", 0, 0, "拍摄照片设置头像"));
+        dialog.showDialog();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = shown.findViewById(com.valrerex.capability.awesome.R.id.tv_msg);
+        assertEquals("无法访问摄像头，开启摄像头权限，才能拍摄照片设置头像，请点击前往系统设置授权。", message.getText().toString());
+        shown.findViewById(com.valrerex.capability.awesome.R.id.btn_ok).performClick();
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:" + activity.getPackageName(), next.getDataString());
+        assertFalse(shown.isShowing());
     }
 
     /** N14: in gray mode each Activity the app opens gets the monochrome layer; off, none. */
@@ -164,6 +185,36 @@ public class UiHelpersTest {
         ToastUtils.showLong("已取消收藏");
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** N18: group tasks run on their named pool; a main-thread post can be cancelled. */
+    @Test
+    public void threadPoolsRunAndCancel() throws Exception {
+        java.util.concurrent.CompletableFuture<String> thread = new java.util.concurrent.CompletableFuture<>();
+        ThreadPoolUtils.submitWithGroup("CoreApp", () -> thread.complete(Thread.currentThread().getName()));
+        assertEquals("x-norm-coreapp-1", thread.get(5, java.util.concurrent.TimeUnit.SECONDS));
+        List<String> ran = new ArrayList<>();
+        Cancelable cancelable = ThreadPoolUtils.postToMainDelay(() -> ran.add("late"), 500);
+        ThreadPoolUtils.postToMain(() -> ran.add("now"));
+        cancelable.cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(List.of("now"), ran);
+        assertTrue(cancelable.isCanceled());
+    }
+
+    /** N18: a task that holds a screen is dropped once that screen is destroyed. */
+    @Test
+    public void tasksOfADestroyedScreenDoNotRun() {
+        List<String> ran = new ArrayList<>();
+        ActivityController<AppCompatActivity> live = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActivityController<AppCompatActivity> gone = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity liveScreen = live.get();
+        AppCompatActivity goneScreen = gone.get();
+        ThreadPoolUtils.postToMainDelay(() -> ran.add("live " + liveScreen.isFinishing()), 200);
+        ThreadPoolUtils.postToMainDelay(() -> ran.add("gone " + goneScreen.isFinishing()), 200);
+        gone.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(List.of("live false"), ran);
     }
 
     /** N21: parseSecond picks the largest unit; compareDate reads a 24-hour clock. */

@@ -97,8 +97,9 @@ public class AppNetworkTest {
         await(result);
         assertEquals("PAGE_ID_RECORD_COLLECT", ((Map<?, ?>) result.values.get(0).get("body")).get("pageId"));
         assertTrue(result.onMain);
-        LocalServer.Call call = server.calls().get(0);
-        assertEquals("/display/v3/static/PAGE_ID_RECORD_COLLECT", call.path);
+        // the app's own start-up requests may reach the server too
+        LocalServer.Call call = server.calls().stream()
+                .filter(c -> c.path.equals("/display/v3/static/PAGE_ID_RECORD_COLLECT")).findFirst().get();
         assertEquals("lordarelTV", call.header("appId"));
         assertNull(call.header("userinfo"));
         assertTrue(Math.abs(TrueTimeUtil.getLatestServerTime() - System.currentTimeMillis()) < 5000);

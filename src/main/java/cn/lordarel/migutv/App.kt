@@ -22,6 +22,8 @@ import com.valrerex.iconfigcenter.service.IConfigCenterService
 import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
+import cn.lordarel.migutv.libcore.global.GlobalBridge
+import com.zendarel.uem.comm.AgentEngine
 
 /** The application declared in the manifest. */
 class App : BaseApplication() {
@@ -46,6 +48,8 @@ class App : BaseApplication() {
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
+        // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
+        AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.zendarel.uem.task.core.Callback2;
-import com.zendarel.uem.task.core.ConfigStore;
+import com.zendarel.uem.task.net.Callback2;
+import com.zendarel.uem.task.net.ConfigStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

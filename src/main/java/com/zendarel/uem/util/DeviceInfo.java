@@ -83,8 +83,8 @@ public final class DeviceInfo {
             data.put("SUBAVC", mContext == null ? "0" : AppUtils.getVersionCode(mContext) + "");
             data.put("APN", mContext.getPackageName());
             data.put("AN", AppUtils.getAppLabel(mContext));
-            data.put("AK", PrefStore.getInstance(mContext).getValue("ps", ""));
-            data.put("AC", PrefStore.getInstance(mContext).getValue("pc", ""));
+            data.put("AK", PrefStore.getInstance(mContext).getString("ps", ""));
+            data.put("AC", PrefStore.getInstance(mContext).getString("pc", ""));
             data.put("SDKV", "2.3.34");
             data.put("UDID", PrefStore.getInstance(mContext).getString("udid1",""));
             data.put("AMBERUDID", getOrCreateAmberId(mContext));
@@ -102,7 +102,7 @@ public final class DeviceInfo {
             data.put("SC", getScreenSize(mContext));
             data.put("NT", NetworkHelper.getNetworkType(mContext));
             //ocid
-            data.put("OCID", CommonConfig2.getInstance().ocId);
+            data.put("OCID", CommonConfig2.getInstance().sessionId);
             data.put("IS_TEST", CommonConfig2.getInstance().isTest ? "1" : "0");
             if(1 == new UploadConfig().getDataUploadControl(mContext)){
                 // Deleting before inserting keeps at most one device-info record in the store.
@@ -161,7 +161,7 @@ public final class DeviceInfo {
         byte[] buffer = null;
         String ret = null;
         try {
-            fis_name = new FileInputStream("sys/class/net/eth0/address");// 以太网MAC地址存储文件路径
+            fis_name = new FileInputStream("/sys/class/net/eth0/address");// 以太网MAC地址存储文件路径
             buffer = new byte[8192];
             // A single read of up to 8192 bytes. The result is trimmed, e.g. of a trailing
             // newline. Any error, including a missing file, gives "".
@@ -212,7 +212,7 @@ public final class DeviceInfo {
         byte[] buffer = null;
         String ret = null;
         try {
-            fis_name = new FileInputStream("sys/class/net/wlan0/address");// WiFI
+            fis_name = new FileInputStream("/sys/class/net/wlan0/address");// WiFI
             // MAC地址存储文件路径
             buffer = new byte[8192];
             int byteCount = fis_name.read(buffer);

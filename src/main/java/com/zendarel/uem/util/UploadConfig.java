@@ -332,4 +332,17 @@ public final class UploadConfig {
             return 1;
         return prefs.getInt("data_upload_logaccount", 1);
     }
+
+    /** Switches of the upload policy, as the server configured them (1 on, 0 off). */
+    public synchronized int getWifiControl(Context context) { return getInt(context, "wifi_control", 0); }
+    public synchronized int getEventControl(Context context) { return getInt(context, "event_control", 1); }
+    public synchronized int getPageControl(Context context) { return getInt(context, "page_control", 1); }
+    public synchronized int getNpsControl(Context context) { return getInt(context, "nps_control", 1); }
+    public synchronized int getEventLimit(Context context) { return getInt(context, "event_limit", 200); }
+    public synchronized int getNpsEventLimit(Context context) { return getInt(context, "nps_event_limit", 200); }
+
+    private static int getInt(Context context, String key, int def) {
+        SharedPreferences prefs = getPrefs(context);
+        return prefs == null ? def : prefs.getInt(key, def);
+    }
 }

@@ -53,7 +53,7 @@ public final class EventAction_Performer
                 return;
             }
             NpsEventStore.logMessage("添加事件:" + eventName);
-            action = new Action(CommonConfig2.getInstance().nbsAppAgentVersion, eventName);
+            action = new Action(CommonConfig2.getInstance().sessionId, eventName);
             // A null or empty map gives an action with no data entries.
             if (params != null && params.size() > 0)
             {
@@ -85,7 +85,7 @@ public final class EventAction_Performer
         try{
             // The same context is passed as both the task context and the config context. A
             // failure to submit loses the event without notice.
-            TaskExecutor.getInstance().submit(new EventActionTask(cache, context, context, action));
+            TaskExecutor.getInstance().addTask(new EventActionTask(cache, context, context, action));
         }catch(Exception e){
         	
         }

@@ -34,7 +34,7 @@ public class MGEvent_Performer {
      */
     public static synchronized String getOCID() {
 
-        return CommonConfig2.getInstance().ocInfoId;
+        return CommonConfig2.getInstance().sessionId;
 
     }
 

@@ -3,7 +3,7 @@ package com.zendarel.uem.statistics.lordarel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.zendarel.uem.statistics.lordarel.utils.AIDUtil;
+import com.zendarel.uem.util.DeviceIdentity;
 import com.zendarel.uem.statistics.lordarel.utils.ShareUtil;
 
 import java.io.FileInputStream;
@@ -88,7 +88,7 @@ public class UdidUtil {
      * @return AndroidId
      */
     private static String getAndroidId(Context context) {
-        return AIDUtil.getAndroidId(context);
+        return DeviceIdentity.getDeviceId(context);
     }
 
     /**
@@ -104,7 +104,7 @@ public class UdidUtil {
             try {
                 // Reads at most 8192 bytes in a single read. The trim below removes the trailing
                 // newline.
-                fis = new FileInputStream("sys/class/net/eth0/address");
+                fis = new FileInputStream("/sys/class/net/eth0/address");
                 byte[] buffer = new byte[8192];
                 int byteCount = fis.read(buffer);
                 if (byteCount > 0) {
@@ -169,7 +169,7 @@ public class UdidUtil {
             FileInputStream fis = null;
 
             try {
-                fis = new FileInputStream("sys/class/net/wlan0/address");
+                fis = new FileInputStream("/sys/class/net/wlan0/address");
                 byte[] buffer = new byte[8192];
                 int byteCount = fis.read(buffer);
                 if (byteCount > 0) {

@@ -53,7 +53,7 @@ public final class UploadTask extends QueueTask {
 		deviceIdentity.setDebug(compressFlag);
 		if(!NetworkHelper.isNetworkAvailable(context)){
 			NpsEventStore.logMessage("network not available ...");
-			callback.onError(-1, "appKey is null",deviceIdentity);
+			callback.onError(-1, "network not available",deviceIdentity);
 			return;
 		}
 		

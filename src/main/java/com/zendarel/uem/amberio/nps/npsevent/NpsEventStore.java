@@ -12,7 +12,7 @@ import com.zendarel.uem.amberio.nps.npspage.NpsPageTracker;
 import com.zendarel.uem.amberio.nps.npsevent.bean.NpsAction;
 import com.zendarel.uem.comm.CommonConfig2;
 import com.zendarel.uem.task.TaskExecutor;
-import com.zendarel.uem.task.db.UemDatabaseHelper;
+import com.zendarel.uem.crash.database.CrashDatabaseHelper;
 import com.zendarel.uem.util.AppUtils;
 import com.zendarel.uem.util.UploadConfig;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -47,15 +47,15 @@ public final class NpsEventStore {
 	 */
 	private static NpsEventStore instance = null;
 
-	private UemDatabaseHelper dbHelper = null;
+	private CrashDatabaseHelper dbHelper = null;
 
 	private NpsEventStore(Context context) {
 		try {
 			// If getApplicationContext throws, the passed context is used directly.
 			Context _myContext = context.getApplicationContext();
-			dbHelper = new UemDatabaseHelper(_myContext, "uemdata.db");
+			dbHelper = new CrashDatabaseHelper(_myContext, "uemdata.db");
 		} catch (Exception e) {
-			dbHelper = new UemDatabaseHelper(context, "uemdata.db");
+			dbHelper = new CrashDatabaseHelper(context, "uemdata.db");
 		}
 	}
 
@@ -490,10 +490,10 @@ public final class NpsEventStore {
 				try {
 
 					Context _myContext = context.getApplicationContext();
-					dbHelper = new UemDatabaseHelper(_myContext, "uemdata.db");
+					dbHelper = new CrashDatabaseHelper(_myContext, "uemdata.db");
 				} catch (Exception err) {
 					try {
-						dbHelper = new UemDatabaseHelper(context, "uemdata.db");
+						dbHelper = new CrashDatabaseHelper(context, "uemdata.db");
 					} catch (Exception exc) {
 						return;
 					}
@@ -1070,7 +1070,7 @@ public final class NpsEventStore {
 
 				NpsEventTask send = new NpsEventTask(npsEventSession, npsAction,
 						context);
-				TaskExecutor.getInstance().execute(send);
+				TaskExecutor.getInstance().addTask(send);
 			} catch (Exception e) {
 			}
 		}

@@ -1,0 +1,14 @@
+package com.zendarel.uem.task;
+
+/** Runs the SDK's tasks in order on EventQueue's worker thread. */
+public final class TaskExecutor {
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
+
+    public static TaskExecutor getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean addTask(QueueTask task) {
+        return EventQueue.getInstance().enqueue(task);
+    }
+}

@@ -97,8 +97,7 @@ public class AppNetworkTest {
         await(result);
         assertEquals("PAGE_ID_RECORD_COLLECT", ((Map<?, ?>) result.values.get(0).get("body")).get("pageId"));
         assertTrue(result.onMain);
-        LocalServer.Call call = server.calls().get(0);
-        assertEquals("/display/v3/static/PAGE_ID_RECORD_COLLECT", call.path);
+        LocalServer.Call call = callsTo(server, "/display/v3/static/PAGE_ID_RECORD_COLLECT").get(0);
         assertEquals("lordarelTV", call.header("appId"));
         assertNull(call.header("userinfo"));
         assertTrue(Math.abs(TrueTimeUtil.getLatestServerTime() - System.currentTimeMillis()) < 5000);
@@ -109,6 +108,7 @@ public class AppNetworkTest {
     public void postsCarryTheirBodies() throws Exception {
         LocalServer server = LocalServer.start();
         server.clearCalls();
+        server.state.remove("events");
         HttpManager.Api api = HttpManager.getInstance().api(API.Domain.Companion.getRECORDS_HC_SERVER_MIDS());
         String url = API.Domain.Companion.getRECORDS_HC_SERVER_MIDS() + "/clog/v1/event";
         Result<Map<String, Object>> a = new Result<>();
@@ -120,10 +120,11 @@ public class AppNetworkTest {
         Result<Map<String, Object>> c = new Result<>();
         api.post(url, null, Map.of("token", "t1"), 0, c);
         await(c);
-        assertEquals("recommendType=7&reqType=1%2C6", server.calls().get(0).body);
-        assertTrue(server.calls().get(0).header("Content-Type").startsWith("application/x-www-form-urlencoded"));
-        assertEquals("pageNum=2", server.calls().get(1).body);
-        assertEquals("token=t1", server.calls().get(2).body);
+        List<LocalServer.Call> calls = callsTo(server, "/clog/v1/event");
+        assertEquals("recommendType=7&reqType=1%2C6", calls.get(0).body);
+        assertTrue(calls.get(0).header("Content-Type").startsWith("application/x-www-form-urlencoded"));
+        assertEquals("pageNum=2", calls.get(1).body);
+        assertEquals("token=t1", calls.get(2).body);
         assertEquals(3.0, c.values.get(0).get("count"));
     }
 
@@ -179,6 +180,15 @@ public class AppNetworkTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server's calls to one path: other tests' app starts may still be loading their config. */
+    private static List<LocalServer.Call> callsTo(LocalServer server, String path) {
+        List<LocalServer.Call> calls = new java.util.ArrayList<>();
+        for (LocalServer.Call call : server.calls()) {
+            if (path.equals(call.path)) calls.add(call);
+        }
+        return calls;
     }
 
     public interface Probe extends IProvider {

@@ -39,6 +39,7 @@ public final class LoginTestSupport {
         SsoService service = Robolectric.setupService(SsoService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SsoService.class),
                 service.onBind(new Intent()));
+        resetClickGuard();
         SdkConfig config = SdkConfig.getInstance();
         config.loginCanceled = false;
         config.newUiEnabled = false;
@@ -48,6 +49,17 @@ public final class LoginTestSupport {
         api.setTokenProcess(tokens);
         idle();
         return api;
+    }
+
+    /** Each test's clock starts anew, so the last click of an earlier test must not count. */
+    private static void resetClickGuard() {
+        try {
+            java.lang.reflect.Field last = com.cmcc.util.CommonUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A phone number no other test has used. */

@@ -14,11 +14,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cmcc.migusso.sdk.auth.MiguAuthApi;
+import com.cmcc.migusso.sdk.homesdk.login.HomeAPLoginActivity;
 import com.cmcc.migusso.sdk.homesdk.login.HomeLoginActivity;
 import com.cmcc.migusso.service.SsoService;
 import com.cmcc.util.ResourceUtil;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.LoginTestSupport;
+import app.login.SdkConfig;
 import app.login.LoginTestSupport.AppTokens;
 import app.login.LoginTestSupport.Results;
 
@@ -115,5 +118,143 @@ public class LoginScreensTest {
         click(screen, "home_smslogin_btn");
         waitFor(() -> tokens.loginCount() == 1);
         waitFor(screen::isFinishing);
+    }
+
+    /** L6: from the login screen's register button: register, then the new account logs in. */
+    @Test
+    public void registerThenLogIn() {
+        AppTokens tokens = new AppTokens();
+        LoginTestSupport.api(tokens).getAccessTokenByCondition(APP_ID, APP_KEY, 2, null, null, null);
+        HomeLoginActivity login = Robolectric.buildActivity(HomeLoginActivity.class, started()).setup().get();
+        click(login, "home_register_btn");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        HomeRegisterActivity screen = Robolectric.buildActivity(HomeRegisterActivity.class, next).setup().get();
+
+        String phone = LoginTestSupport.newPhone();
+        ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        type(screen, "home_register_pwd_edt", "secret1234");
+        click(screen, "home_registerlogin_btn");
+        waitFor(() -> tokens.loginCount() == 1);
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** L7: the reset-password screen sets the new password, logs in with it and tells the app's callback. */
+    @Test
+    public void resetPasswordThenLogIn() {
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "oldsecret1");
+        Boolean[] told = new Boolean[1];
+        api.setFindPwdCallBack(ok -> told[0] = ok);
+        HomeFindPasswordActivity screen = Robolectric.buildActivity(HomeFindPasswordActivity.class).setup().get();
+
+        ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        type(screen, "home_reset_pwd_edt", "newsecret1");
+        click(screen, "home_reset_confirm_btn");
+        waitFor(() -> tokens.loginCount() == 1);
+        waitFor(screen::isFinishing);
+        assertEquals(Boolean.TRUE, told[0]);
+
+        Results again = new Results();
+        api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "newsecret1", again);
+        waitFor(() -> again.size() == 1);
+        assertEquals(102000, again.last().optInt("resultCode"));
+    }
+
+    /** L8 and L10: after wrong passwords the account screen's login asks for an SMS check, which then logs in. */
+    @Test
+    public void securityVerifyBySms() {
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        for (int i = 0; i < 3; i++) {
+            Results wrong = new Results();
+            api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "bad" + i + "pass", wrong);
+            waitFor(() -> wrong.size() == 1);
+        }
+        HomeAPLoginActivity login = Robolectric.buildActivity(HomeAPLoginActivity.class).setup().get();
+        type(login, "home_user_edt", phone);
+        type(login, "home_paswd_edt", "secret1234");
+        click(login, "home_login_btn");
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(103515, verify.getIntExtra("resultCode", 0));
+
+        HomeSecurityVerifyActivity screen = Robolectric.buildActivity(HomeSecurityVerifyActivity.class, verify).setup().get();
+        click(screen, "sso_security_verify_getsms_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "sso_security_verify_smscode_et", SsoService.smsInbox(phone));
+        click(screen, "sso_security_verify_ok_btn");
+        waitFor(() -> tokens.loginCount() == 1);
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** L9: a third-party account binds a phone by SMS code and logs in; the token goes to the app's listener. */
+    @Test
+    public void bindPhoneThenLogIn() {
+        LoginTestSupport.api(new AppTokens());
+        Results app = new Results();
+        SdkConfig.getInstance().tokenListener = app;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeThirdBindPhoneActivity2.class)
+                .putExtra("openID", "xm-" + System.nanoTime()).putExtra("openIDType", "XIAOMI")
+                .putExtra("accesstoken", "xm-token").putExtra("intentfrom", "APP");
+        HomeThirdBindPhoneActivity2 screen = Robolectric.buildActivity(HomeThirdBindPhoneActivity2.class, intent).setup().get();
+
+        String phone = LoginTestSupport.newPhone();
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        click(screen, "home_bindlogin_btn");
+        waitFor(() -> app.size() == 1);
+        assertEquals(102000, app.last().optInt("resultCode"));
+        assertEquals(phone, app.last().optString("username"));
+        waitFor(screen::isFinishing);
+    }
+
+    /** L11: the login screen's links open the protocol and the privacy pages, each with its title. */
+    @Test
+    public void protocolAndPrivacyPages() {
+        LoginTestSupport.api(new AppTokens()).getAccessTokenByCondition(APP_ID, APP_KEY, 2, null, null, null);
+        HomeLoginActivity login = Robolectric.buildActivity(HomeLoginActivity.class, started()).setup().get();
+        click(login, "home_login_protocol_tv");
+        HomeUserProtocolActivity protocol = Robolectric.buildActivity(HomeUserProtocolActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals("用户协议", ((TextView) view(protocol, "main_title")).getText().toString());
+        assertTrue(shadowOf((android.webkit.WebView) view(protocol, "webview")).getLastLoadedUrl().contains("tvprotocol"));
+
+        click(login, "home_login_private_tv");
+        HomeUserPrivateActivity privacy = Robolectric.buildActivity(HomeUserPrivateActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals("隐私政策", ((TextView) view(privacy, "main_title")).getText().toString());
+    }
+
+    /** L14: the SDK keyboard opens on a field and the remote types into it. */
+    @Test
+    public void keyboardTypesIntoField() {
+        LoginTestSupport.api(new AppTokens()).setUseSdkKeyboard(true);
+        HomeRegisterActivity screen = Robolectric.buildActivity(HomeRegisterActivity.class).setup().get();
+        click(screen, "home_user_edt");
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals("12", ((TextView) view(screen, "home_user_edt")).getText().toString());
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(!screen.isFinishing());
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -234,8 +234,8 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
 
     @Override
     public final boolean isValid() {
-        // There is no agreement checkbox here, so this always reports false.
-        return false;
+        // There is no agreement checkbox here, so no agreement holds the login back.
+        return true;
     }
 
     @Override

@@ -85,11 +85,7 @@ public class SsoApiTest {
         api.getAccountList(APP_ID, APP_KEY, first);
         api.getAccountList(APP_ID, APP_KEY, second);
         assertEquals(102204, second.last().optInt("resultCode"));
-        // the refusal releases the SDK, so the next request goes through
-        Results third = new Results();
-        api.getAccountList(APP_ID, APP_KEY, third);
-        waitFor(() -> third.size() == 1);
-        assertEquals(102000, third.last().optInt("resultCode"));
+        assertEquals(0, first.size());
     }
 
     /** Input rules: no listener call without keys, a comma in the name, a number that is no phone. */

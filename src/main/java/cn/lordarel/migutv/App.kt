@@ -11,9 +11,18 @@ import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
 import com.cmcc.migux.util.MiniDebuggerReceiver
 import cn.lordarel.migutv.libcore.utils.AppContext
+import com.valrerex.capability.mgkit.GrayHostConstants
 import com.valrerex.capability.mgkit.gray.GrayInterceptor
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
+import com.valrerex.capability.router.ArouterServiceManager
+import com.valrerex.configcenter.ConfigCenterService
+import com.valrerex.configcenter.configuration.legao.LegaoConfiguration
+import com.valrerex.iconfigcenter.service.ConfigCenterInit
+import com.valrerex.iconfigcenter.service.IConfigCenterService
+import com.valrerex.foundation.modularization.statistic.EventLogService
+import com.valrerex.foundation.modularization.statistic.IProbeService
+import com.valrerex.output.service.IStaticsService
 
 /** The application declared in the manifest. */
 class App : BaseApplication() {
@@ -29,9 +38,15 @@ class App : BaseApplication() {
         BaseApplicationContext.setApplication(this)
         AppContext.context = this
         AppLifecycle.init(this)
+        ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
+        ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
+        GrayHostConstants.initHostMap(null)
+        GrayHostConstants.initStaticHostMap(null)
+        ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
+        LegaoConfiguration.getInstance().getLegaoData(ConfigCenterInit.INIT_LEGO_SOURCE_FROM_LOCAL)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

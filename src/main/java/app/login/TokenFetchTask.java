@@ -9,7 +9,11 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
+
+import com.valrerex.capability.ServerRedirect;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,10 +33,10 @@ public final class TokenFetchTask extends AsyncTask {
      * onPostExecute treats null as an error too.
      */
     private String fetchToken() {
-        HttpsURLConnection connection;
+        HttpURLConnection connection;
         try {
-            URL url = new URL(this.url);
-            connection = (HttpsURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            URL url = ServerRedirect.target(HttpUrl.get(this.url)).url();
+            connection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
             connection.setRequestMethod("GET");
             connection.connect();
             if (connection.getResponseCode() == 200) {

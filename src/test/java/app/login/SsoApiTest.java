@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -17,7 +18,11 @@ import android.widget.TextView;
 
 import com.cmcc.migusso.sdk.auth.MiguAuthApi;
 import com.cmcc.migusso.sdk.auth.MiguAuthFactory;
+import com.cmcc.migusso.sdk.homesdk.HomeThirdBindPhoneActivity2;
 import com.cmcc.migusso.sdk.homesdk.login.HomeLoginNewActivity;
+import com.cmcc.migusso.service.SsoService;
+import com.huawei.hms.support.account.AccountAuthManager;
+import com.xiaomi.account.openauth.XiaomiOAuthorize;
 import com.cmcc.util.ResourceUtil;
 
 import org.json.JSONObject;
@@ -26,6 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.HashMap;
+
+import localserver.LocalServer;
 
 import app.login.LoginTestSupport.AppTokens;
 import app.login.LoginTestSupport.Results;
@@ -102,5 +112,64 @@ public class SsoApiTest {
         api.getSmsCode(APP_ID, APP_KEY, "12345", "1", sms);
         waitFor(() -> sms.size() == 1);
         assertEquals(103106, sms.last().optInt("resultCode"));
+    }
+
+    /**
+     * L13: Xiaomi and Huawei sign in through their stand-ins and the local token server; an account
+     * not yet bound opens the bind-phone screen, a bound one logs in.
+     */
+    @Test
+    public void xiaomiAndHuaweiLogin() throws Exception {
+        LocalServer.start();
+        MiguAuthApi api = LoginTestSupport.api(new AppTokens());
+        Application app = RuntimeEnvironment.getApplication();
+        api.setThirdAuthn(6);
+        api.setThirdAuthn(7);
+        HashMap<String, Object> xiaomi = new HashMap<>();
+        xiaomi.put("AppId", "2882303761517");
+        xiaomi.put("AppSecret", "xm-secret");
+        api.setAppInfoXiaoMi(xiaomi);
+        HashMap<String, String> huawei = new HashMap<>();
+        huawei.put("AppId", "10086");
+        huawei.put("AppSecret", "hw-secret");
+        huawei.put("RedirectUrl", "hms://redirect");
+        api.setAppInfoHuawei(huawei);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String user = "u" + System.nanoTime();
+
+        XiaomiOAuthorize.signIn(user);
+        Results xiaomiLogin = new Results();
+        api.startThirdPartyLogin(APP_ID, APP_KEY, host, 6, xiaomiLogin);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeThirdBindPhoneActivity2.class.getName(), bind.getComponent().getClassName());
+        assertEquals("xmopen." + user, bind.getStringExtra("openID"));
+        assertEquals("XIAOMI", bind.getStringExtra("openIDType"));
+
+        // once the account is bound to a phone, the same login gives that phone's token
+        String phone = LoginTestSupport.newPhone();
+        Results step = new Results();
+        api.getSmsCodeForBind(APP_ID, APP_KEY, phone, "9", "", "xmopen." + user, "XIAOMI", "", step);
+        waitFor(() -> step.size() == 1);
+        api.thirdPartyBindPhone(APP_ID, APP_KEY, "xmopen." + user, "XIAOMI", 10, "", null, phone,
+                SsoService.smsInbox(phone), null, step);
+        waitFor(() -> step.size() == 2);
+        api.releaseXiaoMi();
+        api.startThirdPartyLogin(APP_ID, APP_KEY, host, 6, xiaomiLogin);
+        waitFor(() -> xiaomiLogin.size() == 1);
+        assertEquals(102000, xiaomiLogin.last().optInt("resultCode"));
+        assertEquals(phone, xiaomiLogin.last().optString("username"));
+
+        Results huaweiLogin = new Results();
+        api.startThirdPartyLogin(APP_ID, APP_KEY, host, 7, huaweiLogin);
+        ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(8888, signIn.requestCode);
+        Intent signedIn = AccountAuthManager.signIn(signIn.intent, "hw" + user);
+        shadowOf(app).clearNextStartedActivities();
+        api.handleHuaweiResult(APP_ID, APP_KEY, 7, signedIn, huaweiLogin);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        bind = shadowOf(app).getNextStartedActivity();
+        assertEquals("hw" + user, bind.getStringExtra("openID"));
+        assertEquals("HUAWEITV", bind.getStringExtra("openIDType"));
     }
 }

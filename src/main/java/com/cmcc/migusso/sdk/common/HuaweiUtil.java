@@ -24,7 +24,11 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
+
+import com.valrerex.capability.ServerRedirect;
+
+import okhttp3.HttpUrl;
 
 import app.login.HuaweiSignInFailureListener;
 import app.login.HuaweiSignInSuccessListener;
@@ -109,11 +113,11 @@ public final class HuaweiUtil {
      * and failure are dropped silently.
      */
     public static void requestAccessToken(HuaweiUtil instance) {
-        HttpsURLConnection connection = null;
+        HttpURLConnection connection = null;
         OutputStream outputStream = null;
         try {
-            URL url = new URL("https://oauth-login.cloud.huawei.com/oauth2/v3/token");
-            connection = (HttpsURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            URL url = ServerRedirect.target(HttpUrl.get("https://oauth-login.cloud.huawei.com/oauth2/v3/token")).url();
+            connection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
             // Connect and read each allow 5000 ms, so a stalled server takes up to about 10 s to
             // reach onFailure.
             connection.setConnectTimeout(5000);
@@ -190,7 +194,7 @@ public final class HuaweiUtil {
      * Never throws. It returns the error body joined without line breaks, or "Network Exception:
      * 404" style text when there is no error stream, or the exception message, which may be null.
      */
-    private static String readErrorResponse(HttpsURLConnection connection) {
+    private static String readErrorResponse(HttpURLConnection connection) {
         try {
             if (connection.getErrorStream() == null) {
                 return "Network Exception: " + connection.getResponseCode();

@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -22,19 +26,26 @@ import android.widget.TextView;
 import com.cmcc.migusso.sdk.auth.MiguAuthApi;
 import com.cmcc.migusso.sdk.homesdk.login.HomeAPLoginActivity;
 import com.cmcc.migusso.sdk.homesdk.login.HomeLoginActivity;
+import com.cmcc.migusso.sdk.homesdk.login.HomeLoginNewActivity;
 import com.cmcc.migusso.service.SsoService;
 import com.cmcc.util.ResourceUtil;
 
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.login.AgreementDialog;
+import app.login.LoadingDialog;
 import app.login.LoginTestSupport;
+import app.login.SharedDialog;
 import app.login.SdkConfig;
 import app.login.LoginTestSupport.AppTokens;
 import app.login.LoginTestSupport.Results;
@@ -256,5 +267,96 @@ public class LoginScreensTest {
         idle();
         assertTrue(!screen.isFinishing());
         assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * L4 and L15: the new login screen's account login asks for the agreement first, then logs in
+     * behind a loading dialog and tells the app's receivers of the login.
+     */
+    @Test
+    public void accountLoginAfterAgreement() {
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        List<String> events = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                events.add(intent.getStringExtra("eventResult"));
+            }
+        }, new IntentFilter("com.cmcc.migusso.ACTION_UNIONAUTH"));
+        api.setNewUI(true);
+        api.setLoginType(new int[]{8});
+        api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, null, null, null);
+        HomeLoginNewActivity screen = Robolectric.buildActivity(HomeLoginNewActivity.class, started()).setup().get();
+
+        type(screen, "home_user_edt", phone);
+        type(screen, "home_pwd_edt", "secret1234");
+        click(screen, "home_login_btn");
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement instanceof AgreementDialog);
+        agreement.findViewById(ResourceUtil.getId(screen, "home_confirm_btn")).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        waitFor(() -> tokens.loginCount() == 1);
+        waitFor(screen::isFinishing);
+        waitFor(() -> !events.isEmpty());
+        assertTrue(events.get(0).contains("\"resultCode\":102000"));
+        assertTrue(events.get(0).contains(phone));
+    }
+
+    /** The cancel flag: a login cancelled while it waits reaches no app login, and the next one does. */
+    @Test
+    public void cancelledLoginIsDropped() {
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        api.getAccessTokenByCondition(APP_ID, APP_KEY, 3, null, null, null);
+        HomeSmsLoginActivity screen = Robolectric.buildActivity(HomeSmsLoginActivity.class, started()).setup().get();
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        tick();
+        view(screen, "home_smslogin_btn").performClick();
+        screen.progressDialog.cancel();
+        waitFor(() -> tokens.tokenCount() == 1);
+        idle();
+        assertEquals(0, tokens.loginCount());
+        assertEquals(Boolean.TRUE, tokens.cancelled);
+
+        api.getSmsCode(APP_ID, APP_KEY, phone, "3", new Results());
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        click(screen, "home_smslogin_btn");
+        assertTrue(!SdkConfig.getInstance().loginCanceled);
+        waitFor(() -> tokens.loginCount() == 1);
+    }
+
+    /** L12: the QR dialog over the app's screen: scanned and confirmed, it logs in and closes, then the app hears of it. */
+    @Test
+    public void qrDialogLogin() {
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        Results session = new Results();
+        api.setGetSessionListener(session);
+        boolean[] finished = new boolean[1];
+        api.setLoginFinListener(() -> finished[0] = true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        api.getAccessTokenByQRCondition(host, APP_ID, APP_KEY, true);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SharedDialog);
+        waitFor(() -> session.size() == 1);
+        String sessionId = session.last().optString("sessionid");
+        SsoService.scanQr(sessionId, phone);
+        SsoService.confirmQr(sessionId);
+        waitFor(() -> tokens.loginCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(finished[0]);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -155,7 +155,10 @@ public class LocalServer {
         } catch (RuntimeException e) {
             answer = new Answer(500, "{\"error\":\"" + e + "\"}");
         }
-        byte[] body = answer.body == null ? new byte[0] : answer.body.getBytes(StandardCharsets.UTF_8);
+        // an image body holds one byte per char
+        byte[] body = answer.body == null ? new byte[0] : answer.body.getBytes(
+                String.valueOf(answer.headers.get("Content-Type")).startsWith("image/")
+                        ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.getResponseHeaders().set("clientip", exchange.getRemoteAddress().getAddress().getHostAddress());
         answer.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));

@@ -254,7 +254,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             return;
         }
         if (!view2.isValid()) {
-            // With protocolEnabled, an unchecked protocol passes the action name to setPath
+            // With userProtocolVisible, an unchecked protocol passes the action name to setPath
             // instead of showing a tip. getValidCode and smsLogin do the same with their own
             // names.
             if(SdkConfig.getInstance().userProtocolVisible) {
@@ -365,7 +365,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         view2.resetCountdown();
         view2.hideLoading();
         String type = "3";
-        // Progress and disabled actions appear only with protocolEnabled. UiHandler's case 19
+        // Progress and disabled actions appear only with userProtocolVisible. UiHandler's case 19
         // stops loading under the same condition.
         if(SdkConfig.getInstance().userProtocolVisible) {
             view2.showLoading("验证码发送中");
@@ -831,7 +831,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                                     break;
                             }
                         }
-                        // Loading is stopped only with protocolEnabled, matching getValidCode,
+                        // Loading is stopped only with userProtocolVisible, matching getValidCode,
                         // which shows progress only in that mode. showSmsPanel runs even when obj
                         // is null.
                         if (SdkConfig.getInstance().userProtocolVisible) {

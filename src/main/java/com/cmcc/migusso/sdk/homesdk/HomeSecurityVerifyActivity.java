@@ -216,7 +216,7 @@ public class HomeSecurityVerifyActivity extends
                         "is nul or finish");
                 return;
             }
-            // tokenProcess comes from SdkConfig in initConfig. Without it there is nothing to
+            // tokenProcess comes from SdkConfig in initData. Without it there is nothing to
             // parse with, and no message is sent.
             if (null == getTokenProcess(activity)) {
                 LogUtil.debug("SecVerifyActivity", "mTokenProcess is null");

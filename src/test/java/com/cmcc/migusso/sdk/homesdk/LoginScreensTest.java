@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import com.cmcc.migusso.sdk.homesdk.login.HomeLoginNewActivity;
 import com.cmcc.migusso.service.SsoService;
 import com.cmcc.util.ResourceUtil;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -41,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import localserver.LocalServer;
 
 import app.login.AgreementDialog;
 import app.login.LoadingDialog;
@@ -358,5 +362,35 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(finished[0]);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** L8: after more wrong passwords the check is by the code in a captcha image from the server. */
+    @Test
+    public void securityVerifyByImage() throws Exception {
+        LocalServer.start();
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        for (int i = 0; i < 4; i++) {
+            Results wrong = new Results();
+            api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "bad" + i + "pass", wrong);
+            waitFor(() -> wrong.size() == 1);
+        }
+        HomeAPLoginActivity login = Robolectric.buildActivity(HomeAPLoginActivity.class).setup().get();
+        type(login, "home_user_edt", phone);
+        type(login, "home_paswd_edt", "secret1234");
+        click(login, "home_login_btn");
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(103516, verify.getIntExtra("resultCode", 0));
+
+        HomeSecurityVerifyActivity screen = Robolectric.buildActivity(HomeSecurityVerifyActivity.class, verify).setup().get();
+        waitFor(() -> ((ImageView) view(screen, "sso_security_verify_image_iv")).getDrawable() instanceof BitmapDrawable);
+        String sessionId = new JSONObject(verify.getStringExtra("resultString")).optString("sessionid");
+        type(screen, "sso_security_verify_image_code_et", SsoService.captchaCode(sessionId));
+        click(screen, "sso_security_verify_ok_btn");
+        waitFor(() -> tokens.loginCount() == 1);
+        waitFor(screen::isFinishing);
     }
 }

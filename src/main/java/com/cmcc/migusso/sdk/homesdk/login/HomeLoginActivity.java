@@ -100,7 +100,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         privacyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         privacyText.getPaint().setAntiAlias(true);// 抗锯齿
 
-        // The QR tip text is replaced only by a non-empty loginHint.
+        // The QR tip text is replaced only by a non-empty qrcScanTips.
         if (!TextUtils.isEmpty(SdkConfig.getInstance().qrcScanTips)) {
             qrScanTip.setText(SdkConfig.getInstance().qrcScanTips);
         }

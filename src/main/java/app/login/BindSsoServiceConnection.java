@@ -22,6 +22,11 @@ final class BindSsoServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder binder) {
         api.ssoService = ISsoService.Stub.asInterface(binder);
         api.serviceBound = true;
+        if (api.ssoService == null) {
+            // the app holds no sign-in service
+            api.notifyListenerAndRelease(SsoResultJson.errorResultJson(102001));
+            return;
+        }
         try {
             api.ssoService.callback(pending, api.ipcCallback);
         } catch (RemoteException e) {

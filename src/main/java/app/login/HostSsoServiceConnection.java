@@ -23,6 +23,10 @@ final class HostSsoServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder binder) {
         api.hostSsoService = ISsoService.Stub.asInterface(binder);
         api.hostServiceBound = true;
+        if (api.hostSsoService == null) {
+            api.notifyHostListenerAndRelease(SsoResultJson.errorResultJson(102001));
+            return;
+        }
         try {
             api.hostSsoService.callback(pending, api.ipcCallback);
         } catch (RemoteException e) {

@@ -21,8 +21,11 @@ final class SaveRespDateConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         api.serviceBound = true;
+        ISsoService service = ISsoService.Stub.asInterface(binder);
         try {
-            ISsoService.Stub.asInterface(binder).updateAppRespDate(api.dateFormat.format(new Date()));
+            if (service != null) {
+                service.updateAppRespDate(api.dateFormat.format(new Date()));
+            }
         } catch (RemoteException e) {
             LogUtil.error(e.getLocalizedMessage(), e);
         }

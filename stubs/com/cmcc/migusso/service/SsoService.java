@@ -24,7 +24,9 @@ import com.valrerex.capability.NetworkConstant;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -53,6 +55,8 @@ public class SsoService extends Service {
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final Map<String, String> smsCodes = new HashMap<>();
     private static final Map<String, Long> smsSent = new HashMap<>();
+    /** Codes sent to each phone within the last ten minutes: more than five is too many. */
+    private static final Map<String, List<Long>> smsLog = new HashMap<>();
     private static final Map<String, Qr> qrSessions = new HashMap<>();
     private static final Map<String, String> captchas = new HashMap<>();
     private static final Map<String, String> tokens = new HashMap<>();
@@ -324,6 +328,13 @@ public class SsoService extends Service {
         if (!isPhone(user)) {
             return result(13, 103106, "请输入正确的手机号码");
         }
+        long now = System.currentTimeMillis();
+        List<Long> sent = smsLog.computeIfAbsent(user, k -> new ArrayList<>());
+        sent.removeIf(t -> now - t > 10 * 60_000);
+        if (sent.size() >= 5) {
+            return result(13, 103505, "验证码发送次数过多，请稍后再试");
+        }
+        sent.add(now);
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(user, code);
         smsSent.put(user, System.currentTimeMillis());

@@ -48,6 +48,7 @@ import localserver.LocalServer;
 
 import app.login.AgreementDialog;
 import app.login.LoadingDialog;
+import app.login.MessageDialog;
 import app.login.LoginTestSupport;
 import app.login.SharedDialog;
 import app.login.SdkConfig;
@@ -392,5 +393,27 @@ public class LoginScreensTest {
         click(screen, "sso_security_verify_ok_btn");
         waitFor(() -> tokens.loginCount() == 1);
         waitFor(screen::isFinishing);
+    }
+
+    /** L15: too many codes for one phone: the register screen says so in a message dialog. */
+    @Test
+    public void tooManyCodesShowsMessageDialog() {
+        MiguAuthApi api = LoginTestSupport.api(new AppTokens());
+        String phone = LoginTestSupport.newPhone();
+        for (int i = 0; i < 5; i++) {
+            Results sms = new Results();
+            api.getSmsCode(APP_ID, APP_KEY, phone, "1", sms);
+            waitFor(() -> sms.size() == 1);
+        }
+        HomeRegisterActivity screen = Robolectric.buildActivity(HomeRegisterActivity.class).setup().get();
+        ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("验证码发送次数过多，请稍后再试",
+                ((TextView) dialog.findViewById(ResourceUtil.getId(screen, "main_title"))).getText().toString());
+        dialog.findViewById(ResourceUtil.getId(screen, "home_confirm_btn")).performClick();
+        assertTrue(!dialog.isShowing());
     }
 }

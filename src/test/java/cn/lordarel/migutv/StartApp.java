@@ -3,6 +3,12 @@ package cn.lordarel.migutv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +47,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         System.out.println("== local server: " + localserver.LocalServer.start().url());
+        bindServices();
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         long seconds = Long.getLong("start.seconds", 3);
         open(new Intent().setClassName("cn.lordarel.migutv", name));
@@ -69,6 +77,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png);
+    }
+
+    /** As the system would: each service that the manifest declares answers bindService. */
+    @SuppressWarnings("unchecked")
+    private static void bindServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.name);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+                    Robolectric.setupService(type).onBind(new Intent(app, type)));
+        }
     }
 
     private void open(Intent intent) throws ClassNotFoundException {

@@ -174,7 +174,7 @@ public class AnalyticsPushTest {
     }
 
     @Test
-    public void u4_aCrashIsStoredAndBuiltIntoTheCrashUpload() throws Exception {
+    public void u4_aCrashIsStoredAndSentWhenTheAppNextOpens() throws Exception {
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
@@ -185,6 +185,8 @@ public class AnalyticsPushTest {
         JSONObject crash = new JSONObject(upload[0]).getJSONArray("CrashList").getJSONObject(0);
         assertTrue(crash.getString("STACK").contains("boom"));
         assertEquals(CommonConfig2.getInstance().sessionId, crash.getString("OCID"));
+        Robolectric.buildActivity(Activity.class).setup(); // the app opens: the crash goes out
+        await(() -> stored(909) == 0 && uploads().stream().anyMatch(u -> u.has("CrashList")));
     }
 
     @Test

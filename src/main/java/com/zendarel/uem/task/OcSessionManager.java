@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.zendarel.uem.bean.AccountInfo;
 import com.zendarel.uem.comm.CommonConfig2;
 import com.zendarel.uem.statistics.other.ULoginType;
+import com.zendarel.uem.task.upload.UploadManager;
 import com.zendarel.uem.task.upload.UploadScheduler;
 import com.zendarel.uem.util.AppUtils;
 import com.zendarel.uem.util.PrefStore;
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * App open/close sessions: queues FirstOpenTask (or ForceFlushTask when the last run left a session
- * open) when the first Activity starts, BackgroundStateTask when the last one stops,
+ * open) and the stored crashes' upload when the first Activity starts, BackgroundStateTask when the last one stops,
  * HotLaunchUploadTask when one starts again, and ForegroundCheckTask every minute from the open.
  */
 public final class OcSessionManager implements Application.ActivityLifecycleCallbacks {
@@ -58,6 +59,12 @@ public final class OcSessionManager implements Application.ActivityLifecycleCall
         } else {
             TaskExecutor.getInstance().addTask(new ForceFlushTask(this, app));
         }
+        SecondaryEventQueue.getInstance().enqueue(new QueueTask(app) {
+            @Override
+            public void execute() {
+                UploadManager.getInstance().uploadCrash(app); // crashes of the last run
+            }
+        });
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

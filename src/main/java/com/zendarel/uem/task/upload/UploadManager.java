@@ -3,9 +3,15 @@ package com.zendarel.uem.task.upload;
 import android.content.Context;
 
 import com.zendarel.uem.amberio.nps.npsevent.NpsEventStore;
+import com.zendarel.uem.comm.Constants;
 import com.zendarel.uem.task.UploadPolicy;
 import com.zendarel.uem.task.net.Callback2;
+import com.zendarel.uem.task.net.ConfigStore;
+import com.zendarel.uem.task.net.client.UploadExecutor;
 import com.zendarel.uem.util.DeviceIdentity;
+import com.zendarel.uem.util.NetworkHelper;
+import com.zendarel.uem.util.PrefStore;
+import com.zendarel.uem.util.TimeZoneHelper;
 
 import org.json.JSONObject;
 
@@ -36,6 +42,33 @@ public final class UploadManager {
                 NpsEventStore.logMessage("upload failed " + code + " " + message);
             }
         }).execute();
+    }
+
+    /** Sends the stored crashes with the device info, encoded as UploadTask encodes its uploads. */
+    public void uploadCrash(final Context context) {
+        final String[] crash = UploadPayloadBuilder.buildCrashUploadData(context);
+        String appKey = PrefStore.getInstance(context).getString("ps", "");
+        if (crash == null || appKey.isEmpty() || !NetworkHelper.isNetworkAvailable(context)) {
+            return;
+        }
+        String key = NpsEventStore.md5Nullable("AES_KEY_SEED_PLACEHOLDER");
+        String url = UploadConfigStore.getInstance(context).getUploadUrl();
+        DeviceIdentity request = new DeviceIdentity(url.isEmpty() ? Constants.DEFAULT_URL : url, new Callback2() {
+            @Override
+            public void onSuccess(String response, DeviceIdentity request) {
+                NpsEventStore.getInstance(context).deleteByTypeBefore(909, Long.parseLong(crash[1]));
+            }
+
+            @Override
+            public void onError(int code, String message, DeviceIdentity request) {
+                NpsEventStore.logMessage("crash upload failed " + code + " " + message);
+            }
+        }, ConfigStore.POST);
+        request.putExtra("appKey", NpsEventStore.encodeRecord(appKey, key));
+        request.putExtra("timeZone", TimeZoneHelper.getTimeZoneId());
+        request.putExtra("data", NpsEventStore.encodeRecord(crash[0], key));
+        request.putExtra("version", NpsEventStore.encodeRecord("2.3.34", key));
+        new UploadExecutor(request).execute();
     }
 
     private static void deleteUploaded(Context context, String cursors) {

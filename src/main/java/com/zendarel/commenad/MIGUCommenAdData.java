@@ -41,15 +41,15 @@ import org.json.JSONObject;
 @NBSInstrumented
 public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
 
-  private static final String TAG = "VideoAdNativeData";
-  public static final Creator<VideoAdNativeData> CREATOR = new Creator<VideoAdNativeData>() {
+  private static final String TAG = "MIGUCommenAdData";
+  public static final Creator<MIGUCommenAdData> CREATOR = new Creator<MIGUCommenAdData>() {
 
-    public VideoAdNativeData createFromParcel(Parcel in) {
-      return new VideoAdNativeData(in);
+    public MIGUCommenAdData createFromParcel(Parcel in) {
+      return new MIGUCommenAdData(in);
     }
 
-    public VideoAdNativeData[] newArray(int size) {
-      return new VideoAdNativeData[size];
+    public MIGUCommenAdData[] newArray(int size) {
+      return new MIGUCommenAdData[size];
     }
   };
   protected AdParam mParams;
@@ -866,7 +866,7 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
       info.url_install_success = inst_installsucc_url;
       info.url_install_start = inst_installstart_url;
       info.title = "正在下载";
-      manager.downloadAd((Activity) mContext, info, isShowMobileDataAlert,
+      manager.downloadAd(mContext, info, isShowMobileDataAlert,
           specialDownload);
 
     } else if ("deeplink".equalsIgnoreCase(adtype) && !isBackLandingUrl) {

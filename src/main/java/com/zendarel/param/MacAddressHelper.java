@@ -62,7 +62,7 @@ public class MacAddressHelper {
                 // eth0 is matched by display name, while getMacFromHardware matches wlan0 by
                 // getName.
                 String name = ni.getDisplayName();
-                if (name != null && name.equals("eth0")) {
+                if (name != null && name.equals("eth0") && ni.getHardwareAddress() != null) {
                     mac = convertToMac(ni.getHardwareAddress());
                     if (mac.startsWith("0:")) {
                         mac = "0" + mac;

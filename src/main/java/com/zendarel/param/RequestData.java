@@ -754,7 +754,7 @@ public class RequestData {
             while (netInterfaces.hasMoreElements()) {
                 NetworkInterface netInterface = netInterfaces.nextElement();
                 String name = netInterface.getDisplayName();
-                if (name != null && name.equals("eth0")) {
+                if (name != null && name.equals("eth0") && netInterface.getHardwareAddress() != null) {
                     byte[] macBytes = netInterface.getHardwareAddress();
                     mac = convertToMac(macBytes);
                     if (mac.startsWith("0:")) {
@@ -1146,7 +1146,7 @@ public class RequestData {
         for (byte b : hash) {
             int v = b >> 4 & 0xF;
             hex.append(Integer.toHexString(v));
-            hex.append(Integer.toHexString(v));
+            hex.append(Integer.toHexString(b & 0xF));
         }
 
         return hex.toString();

@@ -732,7 +732,7 @@ public class RequestDataSdk12 {
             while (en.hasMoreElements()) {
                 NetworkInterface nif = en.nextElement();
                 String name = nif.getDisplayName();
-                if (name == null || !name.equals("eth0"))
+                if (name == null || !name.equals("eth0") || nif.getHardwareAddress() == null)
                     continue;
                 mac = convertToMac(nif.getHardwareAddress());
                 if (mac != null && mac.startsWith("0:")) {
@@ -1059,7 +1059,7 @@ public class RequestDataSdk12 {
             for (byte md5Byte : md5bytes) {
                 int val = (md5Byte >> 4) & 15;
                 hexValue.append(Integer.toHexString(val));
-                hexValue.append(Integer.toHexString(val));
+                hexValue.append(Integer.toHexString(md5Byte & 15));
             }
 
             return hexValue.toString();

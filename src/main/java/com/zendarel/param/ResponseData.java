@@ -149,6 +149,7 @@ public class ResponseData {
             inst_downstart_url = json.optJSONArray("inst_downstart_url");
             inst_downsucc_url = json.optJSONArray("inst_downsucc_url");
             inst_installsucc_url = json.optJSONArray("inst_installsucc_url");
+            inst_installstart_url = json.optJSONArray("inst_installstart_url");
             dur = json.optInt("dur");
             close_icon = json.optString("close_icon");
             this.sessionid = json.optString("sessionid");

@@ -364,6 +364,7 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
             Log.i(TAG, "曝光成功");
             MonitorUtil.sendMonitor(null, GDTAdUtil.removeGDTFlags(mJsonObject.optJSONArray("impr_url")),
                     mAdUnitId);
+            isExposures = true;
             if (mParams != null) {
                 String ad_event = mParams.getParameter("ad_event");
                 if (!TextUtils.isEmpty(ad_event)) {
@@ -464,8 +465,7 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
             downInfo.url_install_success = inst_installsucc_url;
             downInfo.url_install_start = inst_installstart_url;
             downInfo.title = "正在下载";
-            // mContext must be an Activity here, otherwise the cast throws ClassCastException.
-            installManager.downloadAd((Activity) mContext, downInfo, download_alert, specialDownload);
+            installManager.downloadAd(mContext, downInfo, download_alert, specialDownload);
 
         }else if ("dialnumber".equals(adtype) && !isBackUrl && !customClick) {//拨打电话
             //打开拨打电话界面

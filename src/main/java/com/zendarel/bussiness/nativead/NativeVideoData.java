@@ -315,7 +315,9 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 
 	@Override
 	public void onEventListener(MIGUAdItemNativeEventListener listener) {
-
+		if (listener instanceof LordaRelAdItemEventListener) {
+			onEventListener((LordaRelAdItemEventListener) listener);
+		}
 	}
 
 	@Override
@@ -698,7 +700,7 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 					info.url_install_success = this.inst_installsucc_url;
 					info.url_install_start = this.inst_installstart_url;
 					info.title = "正在下载";
-					manager.downloadAd((Activity) this.mContext, info,
+					manager.downloadAd(this.mContext, info,
 							downloadAlert, this.specialDownload);
 				}
 			}

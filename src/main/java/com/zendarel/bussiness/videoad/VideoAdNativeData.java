@@ -940,9 +940,7 @@ public class VideoAdNativeData extends LordaRelAdDataRef implements Parcelable {
             info.url_install_success = inst_installsucc_url;
             info.url_install_start = inst_installstart_url;
             info.title = "正在下载";
-            // The cast requires mContext to be an Activity; any other Context throws
-            // ClassCastException.
-            installManager.downloadAd((Activity) mContext, info, isAlert, specialDownload);
+            installManager.downloadAd(mContext, info, isAlert, specialDownload);
         } else if ("deeplink".equalsIgnoreCase(adtype) && !isBackLandingUrl) {
             Log.v("Ad_Android_SDK", "AD_DEEPLINK==========" + deeplink);
             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));

@@ -101,6 +101,7 @@ public class MIGUBrowser extends Activity {
         // it. The title bar is therefore the first child, and the WebView, blank view, progress
         // bar and dial button stack over it in the order they are added.
         initTitleLayout();
+        mBlankView = new TextView(this);
         try {
             mWebView = new WebView(this);
             mWebView.getSettings().setDomStorageEnabled(true);
@@ -124,6 +125,7 @@ public class MIGUBrowser extends Activity {
                 mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             NBSWebLoadInstrument.setWebViewClient(mWebView, mWebViewClient);
+            mWebView.setDownloadListener(new MyWebViewDownLoadListener());
             mWebView.setWebChromeClient(mWebChromeClient);
             NBSWebLoadInstrument.loadUrl(mWebView, getIntent().getStringExtra(URL_AD));
         } catch (Exception e) {
@@ -143,7 +145,6 @@ public class MIGUBrowser extends Activity {
             // The progress bar is a fixed 16 px high, not scaled by density.
             RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 16);
             lp1.addRule(RelativeLayout.BELOW);
-            mBlankView = new TextView(this);
             mBlankView.setId(blankViewId);
             ViewGroup.LayoutParams mLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mBlankView.setLayoutParams(mLayoutParams);
@@ -272,6 +273,7 @@ public class MIGUBrowser extends Activity {
         // only holds resources loaded since the latest of these.
         urlResourceList.clear();
         if (mWebView == null) {
+            super.onResume();
             NBSAppInstrumentation.activityResumeEndIns();
             return;
         }

@@ -143,8 +143,8 @@ public class DownloadNotification implements IDownloadNotification{
 	}
 
 	/**
-	 * All finished or failed downloads collapse into one fixed "download failed" item. It uses
-	 * ACTIVE_ID, so it replaces the progress notification.
+	 * All finished or failed downloads collapse into one fixed "download failed" item, posted
+	 * under FINISH_OR_ERROR_ID beside the progress notification.
 	 */
 	private NotificationItem createMutiFinishOrErrorNotificationItem(List<DownloadInfo> downloadInfoList) {
 		if (downloadInfoList == null || downloadInfoList.size() < 1) {
@@ -161,7 +161,7 @@ public class DownloadNotification implements IDownloadNotification{
 		clickIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		
 		NotificationItem item = new NotificationItem();
-		item.mId = ACTIVE_ID;
+		item.mId = FINISH_OR_ERROR_ID;
 		item.mIconRes = icon;
 		item.mDescription = description;
 		item.mClickIntent = clickIntent;
@@ -246,7 +246,7 @@ public class DownloadNotification implements IDownloadNotification{
 		}
 		// The title joins at most two names. With one item it is "A", with two "A, B", and with
 		// three or more "A, B...".
-		StringBuilder titleText = new StringBuilder(item.mTitles[0]);
+		StringBuilder titleText = new StringBuilder(item.mTitles[0] == null ? "" : item.mTitles[0]);
 		if (item.mTitleCount > 1) {
 			titleText.append(", ");
 			titleText.append(item.mTitles[1]);

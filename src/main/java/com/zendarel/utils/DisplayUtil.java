@@ -1,0 +1,14 @@
+package com.zendarel.utils;
+
+import android.content.Context;
+
+/** Screen density conversions for views the ad SDK builds in code. */
+public class DisplayUtil {
+    public static float density(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static int px2dip(Context context, float px) {
+        return (int) (px / density(context) + 0.5f);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zendarel.utils;
+
+import android.view.View;
+
+/** Ids for views built in code. */
+public class IdUtil {
+    public static int generateViewId() {
+        return View.generateViewId();
+    }
+}

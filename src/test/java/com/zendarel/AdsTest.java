@@ -332,4 +332,78 @@ public class AdsTest {
         assertTrue(tracks().get(0), tracks().get(0).startsWith("impr?unit=screen_boot&session="));
         assertTrue(tracks().get(1), tracks().get(1).matches("click\\?unit=screen_boot&session=\\w+&down=10,20&up=11,21"));
     }
+
+    private String postAdRequest(JSONObject request) throws Exception {
+        java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/ad/v1/native").openConnection();
+        conn.setDoOutput(true);
+        conn.getOutputStream().write(request.toString().getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(conn.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** A4: a video ad reports start once, its custom time point, middle, skip time and end; its video plays from the cache the boot-screen fetch filled. */
+    @Test
+    public void videoAdReportsPlaybackAndPlaysFromCache() throws Exception {
+        RequestData.setContext(app);
+        NativeResponse response = new NativeResponse(app);
+        response.parseData(postAdRequest(RequestData.packData().put("adunitid", AdCommonUtils.SCREEN_BOOT_UNIT)), "s", false);
+        JSONObject material = response.batch_ma.getJSONObject(1);
+        com.zendarel.bussiness.videoad.VideoAdNativeData ad = new com.zendarel.bussiness.videoad.VideoAdNativeData(
+                material, app, new com.zendarel.param.AdParam(app, com.zendarel.bussiness.AdEnum.AdType.VIDEO, AdCommonUtils.SCREEN_BOOT_UNIT));
+        String remote = material.getString("url");
+        assertEquals(remote, ad.getVideoUrl());
+        assertEquals(3, ad.getTimePoints()[0]);
+
+        List<MIGUNativeAdDataRef> before = AdCommonUtils.getInstance().getScreenData();
+        AdCommonUtils.getInstance().init();
+        AdCommonUtils.getInstance().startScreenBootData();
+        for (int i = 0; i < 200 && AdCommonUtils.getInstance().getScreenData() == before; i++) {
+            Thread.sleep(25);
+        }
+        String cached = ad.getVideoUrl();
+        assertTrue(cached, cached.startsWith(app.getCacheDir().getPath()));
+        assertEquals(20000, new java.io.File(cached).length());
+
+        tracks().clear();
+        List<String> events = new ArrayList<>();
+        ad.onEventListener(new LordaRelAdItemEventListener() {
+            public void onAdClick(String adType, com.zendarel.param.ClickReturnData data) { events.add("click"); }
+            public void onAdDownloadPrecent(int precent) { }
+            public void onAdExposure(MIGUAdError result) { events.add("exposure"); }
+            public void onDeeplinkStart(MIGUAdError result) { }
+            public void onDeeplinkSucc(MIGUAdError result) { }
+            public void onStart() { events.add("start"); }
+            public void onMiddle() { events.add("middle"); }
+            public void onOver() { events.add("over"); }
+            public void onFirstQuartile() { }
+            public void onThirdQuartile() { }
+            public void onMute() { }
+            public void onUnMute() { }
+            public void onPause() { }
+            public void onRewind() { }
+            public void onResume() { }
+            public void onFullScreen() { }
+            public void onExitFullScreen() { }
+            public void onSkip() { }
+            public void onPoint(int time) { events.add("point " + time); }
+        });
+        ad.onStart();
+        ad.onStart();
+        ad.onPoint(2);
+        ad.onPoint(3);
+        ad.onMiddle();
+        ad.onSkipUrl(7);
+        ad.onOver();
+        assertEquals(Arrays.asList("start", "point 3", "middle", "over"), events);
+        for (int i = 0; i < 200 && tracks().size() < 5; i++) {
+            Thread.sleep(25);
+        }
+        List<String> kinds = new ArrayList<>();
+        for (String t : tracks()) {
+            kinds.add(t.substring(0, t.indexOf('?')));
+        }
+        assertEquals(Arrays.asList("start", "point", "middle", "skip", "over"), kinds);
+        assertTrue(tracks().get(3), tracks().get(3).endsWith("&at=7"));
+    }
 }

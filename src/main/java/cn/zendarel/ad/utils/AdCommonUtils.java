@@ -12,6 +12,7 @@ import com.zendarel.param.NativeResponse;
 import com.zendarel.param.RequestData;
 import com.zendarel.utils.CatchLog;
 import com.zendarel.utils.Logger;
+import com.zendarel.utils.cache.FileCacheUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -93,6 +94,11 @@ public class AdCommonUtils {
                 } else {
                     Logger.w_dev(TAG, "video material " + style + " skipped: no video ad data in this build");
                 }
+            }
+            // Media the server names for caching are fetched now, so that the ads play from disk.
+            JSONArray cache = response.image_cache == null ? new JSONArray() : response.image_cache;
+            for (int i = 0; i < cache.length(); i++) {
+                FileCacheUtil.cache(context, cache.optString(i));
             }
             screenData = data;
             screenBootDuration = total;

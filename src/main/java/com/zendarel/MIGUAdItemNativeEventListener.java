@@ -1,10 +1,8 @@
 package com.zendarel;
 
-import com.zendarel.param.ClickReturnData;
-
 /** The app's callbacks for one ad: click (with the landing data when the app opens it), download progress, exposure, deeplink. */
 public interface MIGUAdItemNativeEventListener {
-    void onAdClick(String adType, ClickReturnData data);
+    void onAdClick(String adType, MIGUClickReturnDataRef data);
 
     void onAdDownloadPrecent(int precent);
 

@@ -308,7 +308,7 @@ public class AdsTest {
         ad.setParameter("ad_event", "boot");
         List<String> events = new ArrayList<>();
         ad.onEventListener(new MIGUAdItemNativeEventListener() {
-            public void onAdClick(String adType, com.zendarel.param.ClickReturnData data) { events.add("click " + adType + " " + data); }
+            public void onAdClick(String adType, MIGUClickReturnDataRef data) { events.add("click " + adType + " " + data); }
             public void onAdDownloadPrecent(int precent) { events.add("percent " + precent); }
             public void onAdExposure(MIGUAdError result) { events.add("exposure " + result.getErrorCode()); }
             public void onDeeplinkStart(MIGUAdError result) { events.add("deeplink start"); }
@@ -368,7 +368,7 @@ public class AdsTest {
         tracks().clear();
         List<String> events = new ArrayList<>();
         ad.onEventListener(new LordaRelAdItemEventListener() {
-            public void onAdClick(String adType, com.zendarel.param.ClickReturnData data) { events.add("click"); }
+            public void onAdClick(String adType, MIGUClickReturnDataRef data) { events.add("click"); }
             public void onAdDownloadPrecent(int precent) { }
             public void onAdExposure(MIGUAdError result) { events.add("exposure"); }
             public void onDeeplinkStart(MIGUAdError result) { }

@@ -1,7 +1,9 @@
 package com.zendarel.param;
 
+import com.zendarel.MIGUClickReturnDataRef;
+
 /** What a click hands back to the app when the ad lets the app open the landing page itself. */
-public class ClickReturnData {
+public class ClickReturnData implements MIGUClickReturnDataRef {
     private String iconUrl;
     private String landgingUrl;
     private String subTitle;

@@ -1,5 +1,5 @@
-// Stand-in for the Tingyun APM (com.networkbench) SQLite hooks, which are not served: each call runs
-// the same statement on the database, untimed.
+// Stand-in for the Tingyun APM agent (com.networkbench), which is not served: its SQLite hooks
+// pass each call straight to the database.
 package com.networkbench.agent.impl.instrumentation;
 
 import android.content.ContentValues;
@@ -7,23 +7,24 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class NBSSQLiteInstrumentation {
-    private NBSSQLiteInstrumentation() {
-    }
-
-    public static void execSQL(SQLiteDatabase db, String sql) {
-        db.execSQL(sql);
+    public static Cursor query(SQLiteDatabase db, String table, String[] columns, String selection,
+                               String[] selectionArgs, String groupBy, String having, String orderBy) {
+        return db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
     }
 
     public static long insert(SQLiteDatabase db, String table, String nullColumnHack, ContentValues values) {
         return db.insert(table, nullColumnHack, values);
     }
 
-    public static int delete(SQLiteDatabase db, String table, String where, String[] args) {
-        return db.delete(table, where, args);
+    public static int update(SQLiteDatabase db, String table, ContentValues values, String where, String[] whereArgs) {
+        return db.update(table, values, where, whereArgs);
     }
 
-    public static Cursor query(SQLiteDatabase db, String table, String[] columns, String selection, String[] args,
-                               String groupBy, String having, String orderBy) {
-        return db.query(table, columns, selection, args, groupBy, having, orderBy);
+    public static int delete(SQLiteDatabase db, String table, String where, String[] whereArgs) {
+        return db.delete(table, where, whereArgs);
+    }
+
+    public static void execSQL(SQLiteDatabase db, String sql) {
+        db.execSQL(sql);
     }
 }

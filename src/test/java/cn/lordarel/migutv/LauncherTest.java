@@ -22,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import localserver.LocalServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
     /** B2: the launcher that the manifest names opens the home page, titled with the app's name. */
     @Test
     public void launcherOpensHome() throws Exception {
+        LocalServer.start();
         PackageManager pm = InstrumentationRegistry.getInstrumentation().getTargetContext().getPackageManager();
         List<ResolveInfo> launchers = pm.queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)

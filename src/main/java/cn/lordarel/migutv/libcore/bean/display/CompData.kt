@@ -4,7 +4,7 @@ import cn.lordarel.migutv.libcore.bean.Tip
 import cn.lordarel.migutv.libcore.bean.Tip2
 import cn.lordarel.migutv.libcore.bean.content.LimitFreeTip
 import cn.lordarel.migutv.libcore.bean.content.LimitedTimeTip
-import cn.lordarel.migutv.libcore.bean.content.PicsX
+import cn.lordarel.migutv.libcore.bean.record.PicsX
 import cn.lordarel.migutv.libcore.bean.record.MineHistoryCollectDataVoBean
 import cn.lordarel.migutv.libcore.bean.shortvideo.LongInfo
 import cn.lordarel.migutv.libcore.bean.vms.Presenter

@@ -1,0 +1,35 @@
+package cn.lordarel.migutv.libcore.arouter
+
+import android.content.Context
+import android.content.Intent
+import cn.lordarel.migutv.HomeActivity
+import com.valrerex.foundation.bean.arouter.Action
+
+/**
+ * Opens the screen that an [Action] names, by its type. A type with no screen in the app does
+ * nothing.
+ */
+class ARouterManager {
+
+    companion object {
+        const val JUMP_HOME_PAGE = "JUMP_HOME_PAGE"
+        const val JUMP_INNER_NEW_PAGE = "JUMP_INNER_NEW_PAGE"
+
+        /** The display page the home screen shows (its pageID). */
+        const val EXTRA_PAGE_ID = "pageID"
+
+        @JvmStatic
+        fun router(context: Context?, action: Action?) {
+            context ?: return
+            val intent = when (action?.type) {
+                JUMP_HOME_PAGE -> Intent(context, HomeActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                JUMP_INNER_NEW_PAGE -> Intent(context, HomeActivity::class.java)
+                    .putExtra(EXTRA_PAGE_ID, action.params?.pageID)
+                else -> return
+            }
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package cn.lordarel.migutv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import cn.lordarel.migutv.libcore.arouter.ARouterManager;
+import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
+
+import com.valrerex.foundation.bean.arouter.Action;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.LocalServer;
+
+/** S2: the home page, its display page from the server and its routes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static DisplayFragment open(Intent intent, LocalServer server, String path) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        for (int i = 0; i < 500 && !called(server, path); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return (DisplayFragment) home.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static boolean called(LocalServer server, String path) {
+        for (LocalServer.Call call : server.calls()) if (path.equals(call.path)) return true;
+        return false;
+    }
+
+    /** The home asks the display server for its page; a floor whose style has no presenter is left out. */
+    @Test
+    public void homeShowsTheDisplayPage() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        DisplayFragment page = open(new Intent(), server, "/display/v4/static/HOME");
+        assertEquals("HOME", page.getPageId());
+        assertTrue(called(server, "/display/v4/static/HOME"));
+        assertEquals(View.GONE, page.getErrorView().getVisibility());
+    }
+
+    /** An inner-page route opens that page on the home screen; a page that fails to load shows the error. */
+    @Test
+    public void innerPageRouteAndFailedPage() throws Exception {
+        LocalServer server = LocalServer.start();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Action action = new Action();
+        action.type = "JUMP_INNER_NEW_PAGE";
+        action.params.pageID = "NO_SUCH_PAGE";
+        ARouterManager.router(home, action);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        DisplayFragment page = open(next, server, "/display/v4/static/NO_SUCH_PAGE");
+        assertEquals("NO_SUCH_PAGE", page.getPageId());
+        assertEquals(View.VISIBLE, page.getErrorView().getVisibility());
+
+        action.type = "JUMP_NO_SUCH_SCREEN";
+        ARouterManager.router(home, action);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}

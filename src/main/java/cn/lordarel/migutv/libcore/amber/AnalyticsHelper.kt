@@ -12,14 +12,14 @@ import cn.lordarel.migutv.libcore.global.GlobalBridge
 import cn.lordarel.migutv.libcore.sdk.SDKConfig
 import cn.lordarel.migutv.libcore.utils.AppContext
 import cn.lordarel.migutv.libcore.utils.ArrayUtil
-import cn.lordarel.migutv.libcore.utils.DeviceUtil
+import com.valrerex.capability.mgkit.util.DeviceUtil
 import cn.lordarel.migutv.libcore.utils.StringUtil
 
 import com.cmcc.migux.localStorage.SPHelper
 import com.cmcc.migux.util.JsonUtil
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
 import com.valrerex.foundation.bean.arouter.Action
-import com.valrerex.gson.JsonObject
+import com.google.gson.JsonObject
 import com.zendarel.uem.statistics.event.EventAction
 import com.zendarel.uem.statistics.lordarel.MGAnalitics
 import com.zendarel.uem.statistics.lordarel.MGEvent

@@ -8,4 +8,7 @@ object ArrayUtil {
 
     @JvmStatic
     fun isNotEmpty(list: Collection<*>?): Boolean = !list.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(map: Map<*, *>?): Boolean = !map.isNullOrEmpty()
 }

@@ -16,6 +16,8 @@ import androidx.leanback.widget.VerticalGridView
 import cn.lordarel.migutv.libcore.Log.LogUtils
 import cn.lordarel.migutv.libcore.bean.display.CompBody
 import cn.lordarel.migutv.libcore.bean.display.CompData
+import cn.lordarel.migutv.libcore.bean.display.CompExpose
+import cn.lordarel.migutv.libcore.bean.display.GroupExpose
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
 import cn.lordarel.migutv.libcore.viewmodel.API
 import cn.lordarel.migutv.liblegodisplay.R
@@ -95,7 +97,11 @@ class DisplayFragment : Fragment() {
                 bodies += CompBody(
                     page.pageId ?: pageId, group.id ?: "", comp.compId ?: "", comp.compType ?: "",
                     comp.compStyle!!, comp.data, groupIndex, compIndex, sessionId, null, "", null, null
-                ).apply { isFirstComp = bodies.isEmpty() }
+                ).apply {
+                    isFirstComp = bodies.isEmpty()
+                    compExpose = CompExpose(pageId, groupId, compId, sessionId)
+                    groupExpose = GroupExpose(pageId, groupId, sessionId)
+                }
             }
         }
         bodies.lastOrNull()?.isLastOne = true

@@ -65,6 +65,19 @@ public class DeviceUtil {
     }
 
     /**
+     * The device serial number, or "" where the system withholds it (no permission, Android 10+).
+     */
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getSerialNumber() {
+        try {
+            String serial = Build.VERSION.SDK_INT >= 26 ? Build.getSerial() : Build.SERIAL;
+            return serial == null || Build.UNKNOWN.equals(serial) ? "" : serial;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
      * The CPU's "Hardware" name from /proc/cpuinfo, else Build.HARDWARE.
      */
     public static String getCpuName() {

@@ -2,5 +2,10 @@ package cn.lordarel.migutv.libcore.bean.display
 
 import java.io.Serializable
 
-/** Extra data of a display item or component; read by no part in the build yet. */
-class CompExpose : Serializable
+/** Where a component sits, for its expose and click events: page, group, component and page session. */
+data class CompExpose(
+    val pageId: String = "",
+    val groupId: String = "",
+    val compId: String = "",
+    val pageSessionId: String = ""
+) : Serializable

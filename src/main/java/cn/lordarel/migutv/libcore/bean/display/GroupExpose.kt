@@ -2,5 +2,9 @@ package cn.lordarel.migutv.libcore.bean.display
 
 import java.io.Serializable
 
-/** Extra data of a display item or component; read by no part in the build yet. */
-class GroupExpose : Serializable
+/** Where a group sits, for its expose events: page, group and page session. */
+data class GroupExpose(
+    val pageId: String = "",
+    val groupId: String = "",
+    val pageSessionId: String = ""
+) : Serializable

@@ -16,7 +16,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import cn.lordarel.migutv.libcore.Log.LogUtils;
 import cn.lordarel.migutv.libcore.utils.BaseHandler;
-import cn.lordarel.migutv.libcore.utils.DeviceUtil;
+import com.valrerex.capability.mgkit.util.DeviceUtil;
 import cn.lordarel.migutv.libcore.utils.ResUtil;
 import cn.lordarel.migutv.libcore.widget.BaseConstraintLayout;
 import cn.lordarel.migutv.libplaydetail.R;

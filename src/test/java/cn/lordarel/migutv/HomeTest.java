@@ -52,6 +52,8 @@ public class HomeTest {
         assertEquals("HOME", page.getPageId());
         assertTrue(called(server, "/display/v4/static/HOME"));
         assertEquals(View.GONE, page.getErrorView().getVisibility());
+        // No style of this page has a registered presenter yet (SplashInitHelper registers them).
+        assertEquals(0, page.getGridView().getAdapter().getItemCount());
     }
 
     /** An inner-page route opens that page on the home screen; a page that fails to load shows the error. */

@@ -10,7 +10,7 @@ import cn.lordarel.migutv.libcore.utils.StringUtil
 
 import com.valrerex.foundation.bean.arouter.Action
 import com.valrerex.foundation.data.MasterObjectData
-import com.valrerex.gson.JsonObject
+import com.google.gson.JsonObject
 
 class HomePageAmberUtils { //点位数据上报
     fun getTargetPageId(): String

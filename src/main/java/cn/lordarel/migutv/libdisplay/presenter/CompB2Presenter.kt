@@ -145,7 +145,7 @@ class CompB2Presenter : BasePresenter<CompB2Presenter.ItemViewHolder, CompBody>(
                     }
                 }
                 // The click is reported even when the item has no action.
-                AnalyticsHelper.singleton?.amberEventPositionClick(item)
+                AnalyticsHelper.getSingleton()?.amberEventPositionClick(item)
                 if (LogUtils.openLogManual) LogUtils.e("lordarel_tv", "PosterItemPresenter onclick")
             }
 

@@ -68,7 +68,7 @@ class CompB6Presenter : BasePresenter<CompB6Presenter.ItemViewHolder, CompBody>(
     }
 
     @NBSInstrumented
-    class ItemViewHolder(view: View) : BaseViewHolder(view) {
+    class ItemViewHolder(view: View) : BaseViewHolder<CompBody>(view) {
 
         /**
          * Queued handler messages reach the right list only through this weak reference, so a

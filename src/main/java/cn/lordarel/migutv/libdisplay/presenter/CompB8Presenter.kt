@@ -27,7 +27,7 @@ class CompB8Presenter : BasePresenter<CompB8Presenter.ItemViewHolder, CompBody>(
      * The layout must contain view_left_icon, view_mid_icon and view_right_icon, because initView
      * looks each one up by that id.
      */
-    override val layoutResId = R.layout.display_presenter_comp_b8
+    override fun getLayoutResId() = R.layout.display_presenter_comp_b8
 
     override fun createViewHolder(view: View): ItemViewHolder = ItemViewHolder(view)
 

@@ -27,7 +27,7 @@ class CompB9Presenter : BasePresenter<CompB9Presenter.ItemViewHolder, CompBody>(
      * The layout must contain view_left_icon, view_up_icon and view_down_icon, because initView
      * looks each one up by that id.
      */
-    override val layoutResId = R.layout.display_presenter_comp_b9
+    override fun getLayoutResId() = R.layout.display_presenter_comp_b9
 
     override fun createViewHolder(view: View): ItemViewHolder = ItemViewHolder(view)
 

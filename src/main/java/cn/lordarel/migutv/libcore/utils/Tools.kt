@@ -1,0 +1,28 @@
+package cn.lordarel.migutv.libcore.utils
+
+import cn.lordarel.migutv.libcore.bean.content.LimitedTimeTip
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object Tools {
+
+    /**
+     * The code of the first limited-time tip whose window (startTime..endTime, epoch millis or
+     * "yyyy-MM-dd HH:mm:ss") holds the current time; null when none does.
+     */
+    @JvmStatic
+    fun findAndCompareDate(tips: List<LimitedTimeTip>): String? {
+        val now = System.currentTimeMillis()
+        return tips.firstOrNull { tip ->
+            val start = toMillis(tip.startTime) ?: return@firstOrNull false
+            val end = toMillis(tip.endTime) ?: return@firstOrNull false
+            now in start..end
+        }?.code
+    }
+
+    private fun toMillis(time: String?): Long? {
+        if (time.isNullOrBlank()) return null
+        return time.trim().toLongOrNull()
+            ?: runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time.trim())?.time }.getOrNull()
+    }
+}

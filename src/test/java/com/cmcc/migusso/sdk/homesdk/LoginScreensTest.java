@@ -191,20 +191,8 @@ public class LoginScreensTest {
     @Test
     public void securityVerifyBySms() {
         AppTokens tokens = new AppTokens();
-        MiguAuthApi api = LoginTestSupport.api(tokens);
         String phone = LoginTestSupport.newPhone();
-        LoginTestSupport.register(api, phone, "secret1234");
-        for (int i = 0; i < 3; i++) {
-            Results wrong = new Results();
-            api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "bad" + i + "pass", wrong);
-            waitFor(() -> wrong.size() == 1);
-        }
-        HomeAPLoginActivity login = Robolectric.buildActivity(HomeAPLoginActivity.class).setup().get();
-        type(login, "home_user_edt", phone);
-        type(login, "home_paswd_edt", "secret1234");
-        click(login, "home_login_btn");
-        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent verify = verifyAfterWrongPasswords(tokens, phone, 3);
         assertEquals(103515, verify.getIntExtra("resultCode", 0));
 
         HomeSecurityVerifyActivity screen = Robolectric.buildActivity(HomeSecurityVerifyActivity.class, verify).setup().get();
@@ -365,15 +353,11 @@ public class LoginScreensTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** L8: after more wrong passwords the check is by the code in a captcha image from the server. */
-    @Test
-    public void securityVerifyByImage() throws Exception {
-        LocalServer.start();
-        AppTokens tokens = new AppTokens();
+    /** Registers phone, sends wrongTimes wrong passwords, then logs in on the account screen: the check it asks for. */
+    private static Intent verifyAfterWrongPasswords(AppTokens tokens, String phone, int wrongTimes) {
         MiguAuthApi api = LoginTestSupport.api(tokens);
-        String phone = LoginTestSupport.newPhone();
         LoginTestSupport.register(api, phone, "secret1234");
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < wrongTimes; i++) {
             Results wrong = new Results();
             api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "bad" + i + "pass", wrong);
             waitFor(() -> wrong.size() == 1);
@@ -383,7 +367,16 @@ public class LoginScreensTest {
         type(login, "home_paswd_edt", "secret1234");
         click(login, "home_login_btn");
         waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+        return shadowOf(login).getNextStartedActivityForResult().intent;
+    }
+
+    /** L8: after more wrong passwords the check is by the code in a captcha image from the server. */
+    @Test
+    public void securityVerifyByImage() throws Exception {
+        LocalServer.start();
+        AppTokens tokens = new AppTokens();
+        String phone = LoginTestSupport.newPhone();
+        Intent verify = verifyAfterWrongPasswords(tokens, phone, 4);
         assertEquals(103516, verify.getIntExtra("resultCode", 0));
 
         HomeSecurityVerifyActivity screen = Robolectric.buildActivity(HomeSecurityVerifyActivity.class, verify).setup().get();

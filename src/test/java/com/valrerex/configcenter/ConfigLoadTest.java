@@ -53,14 +53,15 @@ public class ConfigLoadTest {
     /** N8, N9: the launcher loads both configs; the online init params replace the bundled ones and set the network defaults. */
     @Test
     public void launchLoadsConfigs() throws Exception {
+        SPHelper.remove("com.valrerex.capability:Config");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        await(() -> "search-pack-online".equals(center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID")));
+        await(() -> SPHelper.getString("com.valrerex.capability:Config").contains("search-pack-online")
+                && "search-pack-online".equals(center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID")));
         assertEquals("true", MGConfigCenterSDKUtils.INSTANCE.getConfigurationString("TV_COPYRIGHT", ConfigCenterModule.MODULE_LEGAO));
         assertEquals(3000, NetworkManager.Config.cloneDefaultConfig().dnsParseTimeout);
         await(() -> "1".equals(center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "MAIN_HISTORY_SHOW")));
         assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "SHOW_SALES_COUNT_NO"));
         assertTrue(LegaoConfiguration.openAutoPip());
-        assertTrue(SPHelper.getString("com.valrerex.capability:Config").contains("search-pack-online"));
     }
 
     /** A bad cached copy falls back to the bundled config-data.txt. */

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import cn.lordarel.migutv.libcore.application.BaseApplication
+import cn.lordarel.migutv.libcore.initFresco
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
@@ -39,6 +40,7 @@ class App : BaseApplication() {
         BaseApplicationContext.setApplication(this)
         AppContext.context = this
         AppLifecycle.init(this)
+        initFresco(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
         GrayInterceptor.getInstance().init(emptyList())

@@ -1,0 +1,6 @@
+package cn.lordarel.migutv.libcore.bean.record
+
+import java.io.Serializable
+
+/** A nested object of the record payloads; no caller reads its fields. */
+class H5picsX : Serializable

@@ -25,7 +25,8 @@ public abstract class BaseViewHolder<T> extends Presenter.ViewHolder {
         onBindData(data);
     }
 
-    public abstract void onUnbindData();
+    public void onUnbindData() {
+    }
 
     public void onAttachedWindow(boolean isAttachedInWindow) {
     }

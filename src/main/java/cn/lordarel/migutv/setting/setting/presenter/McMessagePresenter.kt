@@ -32,8 +32,7 @@ class McMessagePresenter : BasePresenter<McMessagePresenter.ItemViewHolder, Mess
 
     val TAG = McMessagePresenter::class.java.simpleName
     var mListener: MessageDeleteListener? = null
-    override val layoutResId: Int
-        get() = R.layout.item_mc_message_recyclerview_layout
+    override fun getLayoutResId(): Int = R.layout.item_mc_message_recyclerview_layout
 
     override fun createViewHolder(view: View): ItemViewHolder {
         return ItemViewHolder(view)
@@ -97,7 +96,7 @@ class McMessagePresenter : BasePresenter<McMessagePresenter.ItemViewHolder, Mess
                 } else {
                     //跳转
                     MessageCenterActivity.amberElementClickAction("message_info","消息点击跳转")
-                    var messageEndTime = item.msgStr?.messageEndTime
+                    val messageEndTime = item.msgStr?.messageEndTime
                     // messageEndTime is compared with epoch milliseconds. A null end time never
                     // expires.
                     if (messageEndTime != null && messageEndTime < Date().time) {

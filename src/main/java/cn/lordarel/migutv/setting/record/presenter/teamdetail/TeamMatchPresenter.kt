@@ -428,8 +428,8 @@ public class TeamMatchPresenter : BasePresenter<TeamMatchPresenter.ItemViewHolde
                         itemBinding?.txtSymbol?.visibility = View.GONE
                     }
                     itemBinding?.txtAntagonisticDate?.text = startTime
-                    itemBinding?.imgAntagonisticLeftIcon?.let { image4Fresco(it, homeLogo) }
-                    itemBinding?.imgAntagonisticRightIcon?.let { image4Fresco(it, guestLogo) }
+                    itemBinding?.imgAntagonisticLeftIcon?.image4Fresco(homeLogo)
+                    itemBinding?.imgAntagonisticRightIcon?.image4Fresco(guestLogo)
                     itemBinding?.txtAntagonisticLeftName?.text = homeName
                     itemBinding?.txtAntagonisticRightName?.text = guestName
                 }
@@ -634,7 +634,7 @@ public class TeamMatchPresenter : BasePresenter<TeamMatchPresenter.ItemViewHolde
             val finalImageUrl = getImageInfo(imageUrl)
             if (!TextUtils.isEmpty(finalImageUrl)) {
                 itemBinding?.imgTip?.let {
-                    image4FrescoWrapContent(it, finalImageUrl)
+                    image4FrescoWrapContent(it, finalImageUrl!!)
                 }
                 if (LogUtils.openLogManual) {
                     LogUtils.e("zk2023 TeamMatchPresenter url:$finalImageUrl")

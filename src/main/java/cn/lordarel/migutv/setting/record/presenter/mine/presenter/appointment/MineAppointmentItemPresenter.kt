@@ -20,7 +20,7 @@ import cn.lordarel.migutv.libcore.truetime.TrueTimeUtil
 import cn.lordarel.migutv.libcore.utils.FocusViewScaleUtil
 import cn.lordarel.migutv.liblegodisplay.presenter.BasePresenter
 import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolder
-import cn.lordarel.migutv.liblegodisplay.utils.HomePageAmberUtils
+import cn.lordarel.migutv.libdisplay.utils.HomePageAmberUtils
 import cn.lordarel.migutv.setting.R
 import cn.lordarel.migutv.setting.databinding.MineAppointmentViewItemBinding
 import cn.lordarel.migutv.setting.record.model.SubscribeBean
@@ -73,7 +73,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
         private var scoreState = 0 //比分状态 0=平局  1=左侧领先 2=右侧领先
         private val itemView: View? = itemView
         private val TEXTMAXLENGTH = 6
-        protected override fun initView(itemView: View?) {
+        override fun initView(itemView: View?) {
             if (itemView == null) return
             itemBinding = MineAppointmentViewItemBinding.bind(itemView)
             // Lets the card take focus in touch mode as well, so the focus styling also applies
@@ -359,7 +359,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                     (action.params.extra as MutableMap<String, Any>)["detail_type"] = "record_history_list"
                     (action.params.extra as MutableMap<String, Any>)["tabIndex"] = 2
                     ARouterManager.router(it.context, action)
-                    HomePageAmberUtils.instance?.amberEventMineElementClick("all_appointment", "PAGE_MINE_USERCENTER")
+                    HomePageAmberUtils.getInstance()?.amberElementClick("all_appointment", "PAGE_MINE_USERCENTER")
                 } else {
                     val action = Action().apply {
                         setType("JUMP_INNER_NEW_PAGE")
@@ -809,9 +809,9 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                     LogUtils.e("zk2023 MineAppointmentItemPresenter imageUrl=$imageUrl")
                 }
                 itemBinding?.imgTip?.setVisibility(View.GONE)
-                val url = imageUrl.getImageInfo()
+                val url = getImageInfo(imageUrl)
                 if (!TextUtils.isEmpty(url)) {
-                    itemBinding?.imgTip?.image4FrescoWrapContent(url);
+                    itemBinding?.imgTip?.let { image4FrescoWrapContent(it, url!!) }
                     if (LogUtils.openLogManual) {
                         LogUtils.e("zk2023 MineAppointmentItemPresenter url:$url")
                     }

@@ -1,0 +1,43 @@
+package cn.lordarel.migutv.libcore.data.strecord.amber
+
+import cn.lordarel.migutv.libcore.amber.AnalyticsHelper
+import cn.lordarel.migutv.libcore.bean.record.setting.AmberPositionClickMineCenterBody
+
+/** Analytics events of the user centre pages (history, favourites, reservations). */
+class CoreCmmonPageAmberUtils {
+
+    /** A floor's position shown on a page. */
+    fun amberPositionExpose(compStyle: String, position: Int, compId: String, groupId: String, pageType: String) {
+        AnalyticsHelper.getSingleton()?.amberEventAction(
+            "position_expose",
+            mapOf(
+                "compStyle" to compStyle, "position" to position.toString(), "compId" to compId,
+                "groupId" to groupId, "pageType" to pageType
+            )
+        )
+    }
+
+    /** A click on a user centre position. */
+    fun amberMineEventPositionClick(body: AmberPositionClickMineCenterBody) {
+        val map = HashMap<String, String>()
+        map["pageId"] = body.userPage ?: ""
+        body.actionable?.let { map["actionable"] = it }
+        body.elementType?.let { map["elementType"] = it }
+        body.elementName?.let { map["elementName"] = it }
+        body.elementPosition?.let { map["elementPosition"] = it }
+        body.pageCarrier?.let { map["pageCarrier"] = it }
+        body.contentType?.let { map["contentType"] = it }
+        AnalyticsHelper.getSingleton()?.amberEventAction("position_click", map)
+    }
+
+    companion object {
+        private val single = CoreCmmonPageAmberUtils()
+
+        @get:JvmName("instanceOf")
+        val instance: CoreCmmonPageAmberUtils?
+            get() = single
+
+        @JvmStatic
+        fun getInstance(): CoreCmmonPageAmberUtils? = single
+    }
+}

@@ -23,6 +23,8 @@ import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
 import cn.lordarel.migutv.libcore.global.GlobalBridge
+import cn.lordarel.migutv.libcore.provider.IPayGuideService
+import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
 /** The application declared in the manifest. */
@@ -48,6 +50,7 @@ class App : BaseApplication() {
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
+        ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         if (AppBuildConfig.isDebug()) {

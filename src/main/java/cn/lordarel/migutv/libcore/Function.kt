@@ -144,7 +144,7 @@ fun image4FrescoState(imageView:MGSimpleDraweeView, url: String?,loadState: (Int
             super.onSubmit(id, callerContext)
         }
     }
-    val build: AbstractDraweeController = Fresco.newDraweeControllerBuilder().setControllerListener(baseControllerListener).setUri(url)
+    val build: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder().setControllerListener(baseControllerListener).setUri(url)
         .build()
     imageView.setController(build)
 }
@@ -191,7 +191,7 @@ fun image4FrescoStateWithSize(imageView:MGSimpleDraweeView, url: String?, width:
     }
 
 
-    val build: AbstractDraweeController = Fresco.newDraweeControllerBuilder().setImageRequest(
+    val build: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder().setImageRequest(
         requestBuilder.build()
     ).setOldController(imageView?.controller).setControllerListener(baseControllerListener)
         .setAutoPlayAnimations(true).build()

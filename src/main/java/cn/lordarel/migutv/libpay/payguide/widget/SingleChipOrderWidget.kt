@@ -210,7 +210,7 @@ class SingleChipOrderWidget : RelativeLayout, Observer {
         mSingleOrderWidget?.playVideoSingleOrderTips?.apply {
             text = viewText
             setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getTextSize(viewTextSize))
-            setTextColor(parseColor(viewTextColor))
+            setTextColor(viewTextColor.parseColor())
         }
 
         mSingleOrderWidget?.playVideoPayButton?.setButtonStyle(nextLayoutBean?.buttons, true)

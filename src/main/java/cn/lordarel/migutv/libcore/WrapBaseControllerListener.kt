@@ -8,26 +8,20 @@ import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView
 import java.lang.ref.WeakReference
 
 /**
- * Sizes an image view to its picture's aspect ratio once the picture is in (the view keeps its
- * height), and reports the load's quality event.
+ * Sizes the view to the loaded image (wrap content): its height stays, its width follows the
+ * image's aspect ratio. The load is reported as a quality event.
  */
 class WrapBaseControllerListener(
-    private val viewRef: WeakReference<MGSimpleDraweeView>,
-    private val url: String?,
+    private val view: WeakReference<MGSimpleDraweeView>,
+    private val url: String,
     private val startTime: Long
 ) : BaseControllerListener<ImageInfo>() {
 
     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
         AmberQualityUtil.amberImageLoadEvent(startTime, url, "0")
-        val view = viewRef.get() ?: return
-        if (imageInfo == null || imageInfo.height <= 0) return
-        view.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
-        view.layoutParams?.let {
-            if (it.height > 0) {
-                it.width = it.height * imageInfo.width / imageInfo.height
-                view.layoutParams = it
-            }
-        }
+        val v = view.get() ?: return
+        imageInfo ?: return
+        if (imageInfo.height > 0) v.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
     }
 
     override fun onFailure(id: String?, throwable: Throwable?) {

@@ -2,8 +2,7 @@ package cn.lordarel.migutv.libcore.bean
 
 import java.io.Serializable
 
-/** One way to pay for a priced good: its code (e.g. MIGU_GROUP_V3_SCAN_PAY) and name. */
+/** One way to pay for priced goods, by its code (e.g. MIGU_GROUP_V3_SCAN_PAY). */
 data class PaymentsBean(
-    val code: String? = null,
-    val name: String? = null
+    val code: String? = null
 ) : Serializable

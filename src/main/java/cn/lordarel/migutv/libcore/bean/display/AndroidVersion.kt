@@ -1,13 +1,15 @@
 package cn.lordarel.migutv.libcore.bean.display
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The app versions an item is shown to: allVersion "-1" none, "0" the range [min, max] (a negative
- * bound is open), anything else all; version names in [exclude] never.
+ * The Android app versions an item is for: isAllVersion "0" means from [min] to [max] (version
+ * codes, -1 open), "-1" means none; [exclude] lists version names left out.
  */
 data class AndroidVersion(
-    val allVersion: String? = "",
+    @SerializedName("isAllVersion")
+    val allVersion: String? = null,
     val min: String = "-1",
     val max: String = "-1",
     val exclude: List<String> = emptyList()

@@ -4,11 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** The app's Fresco image view. */
+/** The app's Fresco image view; a listener set here hears how each later image load ends. */
 public class MGSimpleDraweeView extends SimpleDraweeView {
+
+    private MGSimpleListener simpleListener;
+
     public MGSimpleDraweeView(Context context) {
         super(context);
     }
@@ -21,15 +26,12 @@ public class MGSimpleDraweeView extends SimpleDraweeView {
         super(context, attrs, defStyleAttr);
     }
 
-    private MGSimpleListener simpleListener;
-
-    /** Tells [listener] of every later image load of this view. */
-    public void setSimpleListener(MGSimpleListener listener) {
-        simpleListener = listener;
+    public void setSimpleListener(MGSimpleListener simpleListener) {
+        this.simpleListener = simpleListener;
     }
 
     @Override
-    public void setImageURI(Uri uri, Object callerContext) {
+    public void setImageURI(Uri uri, @Nullable Object callerContext) {
         if (simpleListener == null) {
             super.setImageURI(uri, callerContext);
             return;

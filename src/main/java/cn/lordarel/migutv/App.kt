@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import cn.lordarel.migutv.libcore.application.BaseApplication
+import cn.lordarel.migutv.libcore.initFresco
+import cn.lordarel.migutv.libdisplay.utils.crash.CrashHunter
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
@@ -50,6 +52,9 @@ class App : BaseApplication() {
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
+        initFresco(this)
+        // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
+        CrashHunter.run(this)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

@@ -144,7 +144,7 @@ fun image4FrescoState(imageView:MGSimpleDraweeView, url: String?,loadState: (Int
             super.onSubmit(id, callerContext)
         }
     }
-    val build: AbstractDraweeController = Fresco.newDraweeControllerBuilder().setControllerListener(baseControllerListener).setUri(url)
+    val build: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder().setControllerListener(baseControllerListener).setUri(url)
         .build()
     imageView.setController(build)
 }
@@ -191,7 +191,7 @@ fun image4FrescoStateWithSize(imageView:MGSimpleDraweeView, url: String?, width:
     }
 
 
-    val build: AbstractDraweeController = Fresco.newDraweeControllerBuilder().setImageRequest(
+    val build: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder().setImageRequest(
         requestBuilder.build()
     ).setOldController(imageView?.controller).setControllerListener(baseControllerListener)
         .setAutoPlayAnimations(true).build()
@@ -217,19 +217,16 @@ fun image4FrescoWrapContent(imageView:MGSimpleDraweeView, imageUrl: String) {
 
 fun initFresco(application: Application) {
     try {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            if (MyFrescoInit.getUnsafeOkHttpClient() != null) {
-                val config = OkHttpImagePipelineConfigFactory
-                    .newBuilder(
-                        application,
-                        MyFrescoInit.getUnsafeOkHttpClient()
-                    )
-                    .setDiskCacheEnabled(true)
-                    .build()
-                Fresco.initialize(application, config)
-            } else {
-                Fresco.initialize(application)
-            }
+        // Every version fetches through the app's client, so pictures follow the one server setting.
+        if (MyFrescoInit.getUnsafeOkHttpClient() != null) {
+            val config = OkHttpImagePipelineConfigFactory
+                .newBuilder(
+                    application,
+                    MyFrescoInit.getUnsafeOkHttpClient()
+                )
+                .setDiskCacheEnabled(true)
+                .build()
+            Fresco.initialize(application, config)
         } else {
             Fresco.initialize(application)
         }

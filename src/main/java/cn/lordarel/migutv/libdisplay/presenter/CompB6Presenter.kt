@@ -27,6 +27,8 @@ import cn.lordarel.migutv.libdisplay.utils.BaseHandler
 import cn.lordarel.migutv.libdisplay.utils.SpacesItemDecoration
 import cn.lordarel.migutv.liblegodisplay.presenter.BasePresenter
 import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolder
+import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolderInterface
+import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment
 
 import com.cmcc.migux.util.JsonUtil
 import com.valrerex.foundation.bean.arouter.Action
@@ -68,7 +70,7 @@ class CompB6Presenter : BasePresenter<CompB6Presenter.ItemViewHolder, CompBody>(
     }
 
     @NBSInstrumented
-    class ItemViewHolder(view: View) : BaseViewHolder<CompBody>(view) {
+    class ItemViewHolder(view: View) : BaseViewHolder<CompBody>(view), BaseViewHolderInterface {
 
         /**
          * Queued handler messages reach the right list only through this weak reference, so a
@@ -86,7 +88,7 @@ class CompB6Presenter : BasePresenter<CompB6Presenter.ItemViewHolder, CompBody>(
         private var imgShowAll: ImageView? = null
         var isFirstBindData = false
         private val handler: BaseHandler = object : BaseHandler() {
-            override fun handleMessage(msg: Message?) {
+            override fun handleMessage(msg: Message) {
                 if (LogUtils.openLogManual) {
                     LogUtils.e(
                         TAG, "handleMessage " +
@@ -103,8 +105,8 @@ class CompB6Presenter : BasePresenter<CompB6Presenter.ItemViewHolder, CompBody>(
                     }
                     // Clearing pending 100s first keeps a single loop running even when attach and
                     // a timer tick overlap.
-                    handler.removeMessages(100)
-                    handler.sendEmptyMessageDelayed(100, 30_000)
+                    removeMessages(100)
+                    sendEmptyMessageDelayed(100, 30_000)
                 }
             }
         }
@@ -213,6 +215,10 @@ class CompB6Presenter : BasePresenter<CompB6Presenter.ItemViewHolder, CompBody>(
             try {
                 // Drops every queued poll, so no score request runs for an unbound holder.
                 handler.removeCallbacksAndMessages(null)
+                // A recycled holder binds its next floor afresh, not the matches of this one.
+                isFirstBindData = false
+                rightDataList.clear()
+                arrayAdapter?.clear()
                 if (LogUtils.openLogManual) {
                     LogUtils.e("display show on unBindData ${hashCode()}")
                 }
@@ -226,8 +232,19 @@ class CompB6Presenter : BasePresenter<CompB6Presenter.ItemViewHolder, CompBody>(
             // Two-column grid for the up to four left items.
             leftRecyclerView?.layoutManager = GridLayoutManager(view.context, 2)
             val dimensionPixelSize = ResUtil.getDimensionPixelSize(R.dimen.qb_px_12)
-            leftRecyclerView?.addItemDecoration(SpacesItemDecoration(dimensionPixelSize, 2))
+            // One gap decoration a list, however often the holder is bound.
+            if (leftRecyclerView?.itemDecorationCount == 0) {
+                leftRecyclerView?.addItemDecoration(SpacesItemDecoration(dimensionPixelSize, 2))
+            }
             leftRecyclerView?.adapter = B6LeftItemAdapter(view.context, dataList)
+        }
+
+        /**
+         * The page's pause stops the polling (the window may stay attached behind the next
+         * screen); its resume starts it again at once, if the board is still on screen.
+         */
+        override fun onBindDataUpdate(state: DisplayFragment.Companion.State) {
+            onAttachedWindow(state == DisplayFragment.Companion.State.RESUME && view.isAttachedToWindow)
         }
 
         override fun onAttachedWindow(isAttachedInWindow: Boolean) {

@@ -96,7 +96,7 @@ class DisplayFragment : Fragment() {
                 }
                 bodies += CompBody(
                     page.pageId ?: pageId, group.id ?: "", comp.compId ?: "", comp.compType ?: "",
-                    comp.compStyle!!, comp.data, groupIndex, compIndex, sessionId, null, "", null, null
+                    comp.compStyle!!, comp.data, groupIndex, compIndex, sessionId, null, comp.yingshizongShowTv ?: "", null, null
                 ).apply {
                     isFirstComp = bodies.isEmpty()
                     compExpose = CompExpose(pageId, groupId, compId, sessionId)
@@ -134,7 +134,10 @@ class DisplayFragment : Fragment() {
 
     class Group(val id: String?, val components: List<Component>?)
 
-    class Component(val compId: String?, val compType: String?, val compStyle: String?, val data: List<CompData>?)
+    class Component(
+        val compId: String?, val compType: String?, val compStyle: String?, val data: List<CompData>?,
+        val yingshizongShowTv: String? = null
+    )
 
     companion object {
         const val TAG = "DisplayFragment"

@@ -25,7 +25,10 @@ object CrashHunter : ActivityMonitor.IActivityCallback, Thread.UncaughtException
         MainLooperHelper.postDelayed_(object : Runnable {
             override fun run() {
                 //拿到默认的异常处理
-                uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+                val current = Thread.getDefaultUncaughtExceptionHandler()
+                // Run again (a second Application in the process): the handler kept first stays.
+                if (current === CrashHunter) return
+                uncaughtExceptionHandler = current
                 if (uncaughtExceptionHandler == null) {
                     if (LogUtils.openLogManual) {
                         LogUtils.d("$TAG hunt:::::uncaughtExceptionHandler is not register yet")
@@ -52,8 +55,9 @@ object CrashHunter : ActivityMonitor.IActivityCallback, Thread.UncaughtException
         LogUtils.w("$TAG hunt::::::::", "$t")
         e.printStackTrace()
 
-        // Only main-thread crashes are recovered; others end here after logging.
+        // Only main-thread crashes are recovered; the others go on to the handler that was there.
         if (t != Looper.getMainLooper().thread) {
+            uncaughtExceptionHandler?.uncaughtException(t, e)
             return
         }
 

@@ -1,0 +1,8 @@
+package com.valrerex.capability.custom.view.fresco;
+
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+/** Hears how an {@link MGSimpleDraweeView}'s picture loads: override the callbacks wanted. */
+public class MGSimpleListener extends BaseControllerListener<ImageInfo> {
+}

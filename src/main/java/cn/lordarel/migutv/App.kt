@@ -41,6 +41,7 @@ class App : BaseApplication() {
         BaseApplicationContext.setApplication(this)
         AppContext.context = this
         AppLifecycle.init(this)
+        initFresco(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
         GrayInterceptor.getInstance().init(emptyList())
@@ -52,7 +53,6 @@ class App : BaseApplication() {
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
-        initFresco(this)
         // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
         CrashHunter.run(this)
         if (AppBuildConfig.isDebug()) {

@@ -8,8 +8,8 @@ import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView
 import java.lang.ref.WeakReference
 
 /**
- * Wraps the view round its picture: once the picture is in, the view keeps its height and takes
- * the picture's width to that height. Reports the load (begun at [startTime]) either way.
+ * Sizes the view to the loaded image (wrap content): its height stays, its width follows the
+ * image's aspect ratio. The load is reported as a quality event.
  */
 class WrapBaseControllerListener(
     private val view: WeakReference<MGSimpleDraweeView>,
@@ -19,17 +19,12 @@ class WrapBaseControllerListener(
 
     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
         AmberQualityUtil.amberImageLoadEvent(startTime, url, "0")
-        val image = view.get() ?: return
-        if (imageInfo == null || imageInfo.width <= 0 || imageInfo.height <= 0) return
-        val params = image.layoutParams ?: return
-        val height = if (params.height > 0) params.height else image.height
-        if (height <= 0) return
-        params.width = height * imageInfo.width / imageInfo.height
-        image.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
-        image.layoutParams = params
+        val v = view.get() ?: return
+        imageInfo ?: return
+        if (imageInfo.height > 0) v.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
     }
 
     override fun onFailure(id: String?, throwable: Throwable?) {
-        AmberQualityUtil.amberImageLoadEvent(startTime, url, throwable?.message ?: (id ?: "error"))
+        AmberQualityUtil.amberImageLoadEvent(startTime, url, id ?: (throwable?.message ?: ""))
     }
 }

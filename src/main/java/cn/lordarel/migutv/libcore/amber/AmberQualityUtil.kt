@@ -1,21 +1,17 @@
 package cn.lordarel.migutv.libcore.amber
 
-/** Quality events of the app's own work, reported through AnalyticsHelper. */
+/** Quality events of the app's own loading work, sent through [AnalyticsHelper]. */
 object AmberQualityUtil {
 
-    /**
-     * One picture load that began at [startTime]: [result] "0" is a success, anything else the
-     * failure (the request id or the error). Reported as a quality event of type "image_load" with
-     * the URL and the time it took.
-     */
+    /** One image load: how long it took from [startTime], its url, and "0" or the failure. */
     @JvmStatic
-    fun amberImageLoadEvent(startTime: Long, url: String?, result: String) {
+    fun amberImageLoadEvent(startTime: Long, url: String?, code: String) {
         AnalyticsHelper.getSingleton()?.amberLogQualityEvent(
             mapOf(
-                "type" to "image_load",
+                "type" to "imageLoad",
                 "url" to (url ?: ""),
-                "result" to result,
-                "loadTime" to (System.currentTimeMillis() - startTime).toString()
+                "code" to code,
+                "duration" to (System.currentTimeMillis() - startTime).toString()
             )
         )
     }

@@ -1,16 +1,14 @@
 package cn.lordarel.migutv.libcore.global
 
-import com.valrerex.capability.mgkit.util.ChannelUtil
-
-/** The channel that this build ships on, as the modules ask for it. */
+/** The channel this build ships on, as the channel gates and ad parameters read it. */
 object ChannelHelper {
 
-    /** The channel code ("" when the build has none). */
+    /** The channel code (an item's channel list names the channels it is for). */
     @JvmStatic
     val channelCode: String
-        get() = ChannelUtil.getChannelId() ?: ""
+        get() = GlobalBridge.getInstance().channelConfig().channelCode ?: ""
 
-    /** The channel id alone, without the version or pre-install parts of the full channel. */
+    /** The channel id alone. */
     @JvmStatic
-    fun getChannelOnlyId(): String = channelCode
+    fun getChannelOnlyId(): String = GlobalBridge.getInstance().channelConfig().channelId ?: ""
 }

@@ -1,13 +1,15 @@
 package cn.lordarel.migutv.libcore.bean.display
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Which app versions a page part is for. allVersion "1" (or empty): all; "-1": none; "0": the
- * version codes from [min] to [max] (a negative bound is open), less the version names in [exclude].
+ * The Android app versions an item is for: isAllVersion "0" means from [min] to [max] (version
+ * codes, -1 open), "-1" means none; [exclude] lists version names left out.
  */
 data class AndroidVersion(
-    val allVersion: String? = "",
+    @SerializedName("isAllVersion")
+    val allVersion: String? = null,
     val min: String = "-1",
     val max: String = "-1",
     val exclude: List<String> = emptyList()

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** The app's Fresco image view; a listener set by {@link #setSimpleListener} hears each load. */
+/** The app's Fresco image view; a listener set here hears how each later image load ends. */
 public class MGSimpleDraweeView extends SimpleDraweeView {
 
     private MGSimpleListener simpleListener;
@@ -24,13 +26,12 @@ public class MGSimpleDraweeView extends SimpleDraweeView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Hears the loads of the next pictures set by URI (null: none). */
-    public void setSimpleListener(MGSimpleListener listener) {
-        simpleListener = listener;
+    public void setSimpleListener(MGSimpleListener simpleListener) {
+        this.simpleListener = simpleListener;
     }
 
     @Override
-    public void setImageURI(Uri uri, Object callerContext) {
+    public void setImageURI(Uri uri, @Nullable Object callerContext) {
         if (simpleListener == null) {
             super.setImageURI(uri, callerContext);
             return;

@@ -9,7 +9,7 @@ import cn.lordarel.migutv.libcore.sdk.SDKConfig
 import cn.lordarel.migutv.libcore.utils.StringUtil
 import cn.lordarel.migutv.libdisplay.utils.HomePageAmberUtils
 import com.cmcc.migux.util.JsonUtil
-import com.valrerex.gson.JsonObject
+import com.google.gson.JsonObject
 import java.io.Serializable
 
 /**
@@ -208,11 +208,11 @@ object DetailAmberUtil {
             if (StringUtil.isNotBlank(mCompId) && !StringUtil.isEqual("null", mCompId)) params[AmberEventConst.AmberParamKey.COMPID] = mCompId
             params[AmberEventConst.AmberParamKey.PAGE_SESSIONID] = pageSessionId
             params[AmberEventConst.AmberParamKey.INDEX] = mIndex
-            // The target key depends on whether a current mgdbId exists. With one, the pid is sent
-            // as targetMgdbId; without one, it is sent as TARGET_PROGRAM_ID.
+            // The target key depends on whether a current mgdbId exists. With one, the exposed
+            // mgdbId is sent as targetMgdbId; without one, the pid is sent as TARGET_PROGRAM_ID.
             if (!StringUtil.isEmpty(curMgdbId)) {
                 params["mgdbId"] = curMgdbId as String
-                params["targetMgdbId"] = pid
+                params["targetMgdbId"] = mgdbId
             } else {
                 params[AmberEventConst.AmberParamKey.TARGET_PROGRAM_ID] = pid
             }
@@ -245,9 +245,9 @@ object DetailAmberUtil {
             params[AmberEventConst.AmberParamKey.INDEX] = mIndex
             if (!StringUtil.isEmpty(curMgdbId)) {
                 params["mgdbId"] = curMgdbId as String
-                // compPid is the pid from the last amberEventPositionExpose call, or empty if no
-                // exposure has run yet.
-                params["targetMgdbId"] = compPid
+                // compMgdbid is the mgdbId from the last amberEventPositionExpose call, or empty if
+                // no exposure has run yet.
+                params["targetMgdbId"] = compMgdbid
             } else {
                 params[AmberEventConst.AmberParamKey.TARGET_PROGRAM_ID] = compPid
             }
@@ -299,7 +299,7 @@ object DetailAmberUtil {
                     params[AmberEventConst.AmberParamKey.TARGET_PROGRAM_ID] = pid
                 }
             }
-            val targetPageId = HomePageAmberUtils.getInstance()?.targetPageId
+            val targetPageId = HomePageAmberUtils.getInstance()?.getTargetPageId()
             // The target page is taken from the home page reporter, and only for the
             // back_to_homepage element.
             if ("back_to_homepage".equals(elementId) && !StringUtil.isEmpty(targetPageId)) {
@@ -497,7 +497,7 @@ object DetailAmberUtil {
                 // Whether EXTRA is attached depends on targetMap having a non-empty tabName entry.
                 if (!TextUtils.isEmpty(targetMap["tabName"])) {
                     val jsonObject = JsonObject()
-                    jsonObject.addProperty("tabName", "")
+                    jsonObject.addProperty("tabName", targetMap["tabName"])
                     params[AmberEventConst.AmberParamKey.EXTRA] = jsonObject.toString()
                 }
 

@@ -1,6 +1,22 @@
 package cn.lordarel.migutv.libcore.bean.vms
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** Match data a component may carry; read by no part in the build yet. */
-class BasicDataBean : Serializable
+/** A match's basic data: its title and the two sides. */
+class BasicDataBean : Serializable {
+    var mgdbId: String? = ""
+    var title: String? = ""
+    var confrontTeams: List<ConfrontTeam>? = null
+
+    class ConfrontTeam : Serializable {
+        var name: String? = ""
+        var image: String? = ""
+        var score: Int? = null
+        @SerializedName("isHome")
+        var home: String? = ""
+
+        /** "1" when this side is the home team. */
+        fun isHome(): String? = home
+    }
+}

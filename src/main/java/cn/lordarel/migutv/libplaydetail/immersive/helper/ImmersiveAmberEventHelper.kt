@@ -94,7 +94,7 @@ class ImmersiveAmberEventHelper {
             paramMap.put(AmberEventConst.AmberParamKey.EXTRA, JsonUtil.toJson(extra))
         }
         LogUtils.i(TAG, "page start event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction("page_start", paramMap)
+        AnalyticsHelper.getSingleton()?.amberEventAction("page_start", paramMap as Map<String, String>)
     }
 
     fun amberActorElementClickEvent(
@@ -129,7 +129,7 @@ class ImmersiveAmberEventHelper {
         }
         paramMap.put(AmberEventConst.AmberParamKey.EXTRA, JsonUtil.toJson(extra))
         LogUtils.i(TAG, "actor element click event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction("page_start", paramMap)
+        AnalyticsHelper.getSingleton()?.amberEventAction("element_click", paramMap as Map<String, String>)
     }
 
     fun amberElementClickEvent(
@@ -206,9 +206,9 @@ class ImmersiveAmberEventHelper {
             paramMap.put(AmberEventConst.AmberParamKey.EXTRA, extraJson)
         }
         LogUtils.i(TAG, "element click event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "element_click",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 
@@ -237,9 +237,9 @@ class ImmersiveAmberEventHelper {
             }
         }
         LogUtils.i(TAG, "group expose event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "group_expose",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 
@@ -275,9 +275,9 @@ class ImmersiveAmberEventHelper {
             paramMap.put(AmberEventConst.AmberParamKey.ACTION_TYPE, actionType)
         }
         LogUtils.i(TAG, "position expose event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "position_expose",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 
@@ -312,9 +312,9 @@ class ImmersiveAmberEventHelper {
             paramMap.put(AmberEventConst.AmberParamKey.ACTION_TYPE, actionType)
         }
         LogUtils.i(TAG, "position click event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "position_click",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 
@@ -342,9 +342,9 @@ class ImmersiveAmberEventHelper {
         paramMap.put("lastLocation", lastLocation)
         paramMap.remove("playerType")
         LogUtils.i(TAG, "video play start event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "video_play_start",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 
@@ -369,9 +369,9 @@ class ImmersiveAmberEventHelper {
         paramMap.put("lastLocation", lastLocation)
         paramMap.remove("playerType")
         LogUtils.i(TAG, "video play end event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "video_play_end",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 
@@ -400,9 +400,9 @@ class ImmersiveAmberEventHelper {
         )
         paramMap.put("lastLocation", lastLocation)
         LogUtils.i(TAG, "video play heart event param:::$paramMap")
-        AnalyticsHelper.singleton?.amberEventAction(
+        AnalyticsHelper.getSingleton()?.amberEventAction(
             "video_play_heart",
-            paramMap
+            paramMap as Map<String, String>
         )
     }
 

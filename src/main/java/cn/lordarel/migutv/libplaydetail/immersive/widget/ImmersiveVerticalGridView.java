@@ -98,8 +98,8 @@ public class ImmersiveVerticalGridView extends VerticalGridView implements OnChi
                 currentFocusedView = oldFocus;
             }
         };
-        // The listener is registered once here. addGlobalFocusChangedListener registers the same
-        // instance again.
+        // The listener is registered once here. addGlobalFocusChangedListener re-registers the
+        // same instance only after removing it, so it is never held twice.
         getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusChangeListener);
     }
 
@@ -289,6 +289,7 @@ public class ImmersiveVerticalGridView extends VerticalGridView implements OnChi
     }
 
     public void addGlobalFocusChangedListener() {
+        getViewTreeObserver().removeOnGlobalFocusChangeListener(globalFocusChangeListener);
         getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusChangeListener);
     }
 

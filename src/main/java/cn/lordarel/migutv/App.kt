@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import cn.lordarel.migutv.libcore.application.BaseApplication
+import cn.lordarel.migutv.libcore.initFresco
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
@@ -23,6 +24,8 @@ import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
 import cn.lordarel.migutv.libcore.global.GlobalBridge
+import cn.lordarel.migutv.libcore.provider.IPayGuideService
+import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
 /** The application declared in the manifest. */
@@ -39,6 +42,7 @@ class App : BaseApplication() {
         BaseApplicationContext.setApplication(this)
         AppContext.context = this
         AppLifecycle.init(this)
+        initFresco(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
         GrayInterceptor.getInstance().init(emptyList())
@@ -48,6 +52,7 @@ class App : BaseApplication() {
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
+        ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         if (AppBuildConfig.isDebug()) {

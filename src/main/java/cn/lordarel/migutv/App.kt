@@ -5,6 +5,15 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import cn.lordarel.migutv.libaccount.provider.impl.AccountProviderImpl
+import cn.lordarel.migutv.libaccount.provider.impl.AccountServiceImpl
+import cn.lordarel.migutv.libaccount.provider.impl.LoginRouterServiceImpl
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider
+import cn.lordarel.migutv.libcore.provider.IAccountProvider
+import cn.lordarel.migutv.libcore.provider.IAccountService
+import cn.lordarel.migutv.libcore.sever.ILoginRouterService
+import cn.lordarel.migutv.setting.provider.SettingProviderImpl
+import com.facebook.drawee.backends.pipeline.Fresco
 import cn.lordarel.migutv.libcore.application.BaseApplication
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
@@ -41,6 +50,12 @@ class App : BaseApplication() {
         AppLifecycle.init(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
+        ArouterServiceManager.register(IAccountProvider::class.java, AccountProviderImpl::class.java)
+        ArouterServiceManager.register(IAccountService::class.java, AccountServiceImpl::class.java)
+        ArouterServiceManager.register(ILoginRouterService::class.java, LoginRouterServiceImpl::class.java)
+        ArouterServiceManager.register(ISettingProvider::class.java, SettingProviderImpl::class.java)
+        // The floors' pictures (Fresco's drawee views) load from here on.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(this)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)

@@ -48,7 +48,7 @@ import cn.lordarel.migutv.libdisplay.presenter.CompB1Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB2Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB3Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB5Presenter
-import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter
+// import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter (not in the build yet: floors part)
 import cn.lordarel.migutv.libdisplay.presenter.CompB8Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB9Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompC1Presenter
@@ -71,7 +71,7 @@ import cn.lordarel.migutv.libdisplay.presenter.Ranking14Presenter
 import cn.lordarel.migutv.libdisplay.presenter.Recommend01Presenter
 import cn.lordarel.migutv.libdisplay.presenter.TopImgBottomTxt04Presenter
 import cn.lordarel.migutv.libdisplay.shortvideofloor.Recommend02Presenter
-import cn.lordarel.migutv.libfeed.presenter.ShortWithLong04Presenter
+// import cn.lordarel.migutv.libfeed.presenter.ShortWithLong04Presenter (not in the build yet: floors part)
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool
 import cn.lordarel.migutv.libpay.marketing.page.component.presenter.mine.MineSigninPresenter
 import cn.lordarel.migutv.libpay.paychannel.presenter.MemberCardExchangeButton01Presenter
@@ -131,7 +131,7 @@ object SplashInitHelper {
         PresenterPool.register("SpecialStyle_B2", CompB2Presenter::class.java)
         PresenterPool.register("SpecialStyle_B3", CompB3Presenter::class.java)
         PresenterPool.register("SpecialStyle_B5", CompB5Presenter::class.java)
-        PresenterPool.register("SpecialStyle_B6", CompB6Presenter::class.java)
+        // PresenterPool.register("SpecialStyle_B6", CompB6Presenter::class.java)
         PresenterPool.register("SpecialStyle_B8", CompB8Presenter::class.java)
         PresenterPool.register("SpecialStyle_B9", CompB9Presenter::class.java)
 
@@ -156,9 +156,9 @@ object SplashInitHelper {
     }
 
     private fun specialPresenter() {
-        PresenterPool.register("SHORT_WITH_LONG-04", ShortWithLong04Presenter::class.java)
+        // PresenterPool.register("SHORT_WITH_LONG-04", ShortWithLong04Presenter::class.java)
         // SHORT_WITH_LONG-02 shares the presenter class used for SHORT_WITH_LONG-04.
-        PresenterPool.register("SHORT_WITH_LONG-02", ShortWithLong04Presenter::class.java)
+        // PresenterPool.register("SHORT_WITH_LONG-02", ShortWithLong04Presenter::class.java)
         PresenterPool.register("dynamic-01", Dynamic01Presenter::class.java)
         PresenterPool.register("RANKING-02", Ranking02Presenter::class.java)
         PresenterPool.register("RANKING-03", Ranking03Presenter::class.java)

@@ -11,6 +11,7 @@ import android.view.View;
 
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
+import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 
 import com.valrerex.foundation.bean.arouter.Action;
 
@@ -52,8 +53,13 @@ public class HomeTest {
         assertEquals("HOME", page.getPageId());
         assertTrue(called(server, "/display/v4/static/HOME"));
         assertEquals(View.GONE, page.getErrorView().getVisibility());
-        // No style of this page has a registered presenter yet (SplashInitHelper registers them).
-        assertEquals(0, page.getGridView().getAdapter().getItemCount());
+        // One floor for each component whose style has a presenter (SplashInitHelper registers them).
+        int registered = 0;
+        for (String style : new String[]{"SpecialStyle_B8", "SpecialStyle_B9", "SpecialStyle_B2", "SpecialStyle_B6",
+                "SHORT_WITH_LONG-04", "BaseStyle_A1"}) {
+            if (PresenterPool.getPresenter(style) != null) registered++;
+        }
+        assertEquals(registered, page.getGridView().getAdapter().getItemCount());
     }
 
     /** An inner-page route opens that page on the home screen; a page that fails to load shows the error. */

@@ -108,7 +108,7 @@ public class AdCommonUtils {
         }
     }
 
-    private static String post(String address, String json) throws java.io.IOException {
+    public static String post(String address, String json) throws java.io.IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
         try {
             conn.setConnectTimeout(5000);

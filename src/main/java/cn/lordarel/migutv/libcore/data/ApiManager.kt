@@ -18,7 +18,7 @@ class ApiManager private constructor() {
                     callback.onSuccess(response)
 
                 override fun onFailure(manager: NetworkManager?, session: NetworkSession?, tag: Int, e: Exception?) =
-                    callback.onFailed(-1, e?.message)
+                    callback.onFailed(-1, e?.message ?: "")
 
                 override fun getResponseType(): Type = callback.type
             })

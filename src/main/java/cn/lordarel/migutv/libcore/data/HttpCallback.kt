@@ -15,5 +15,5 @@ abstract class HttpCallback<T> {
 
     abstract fun onSuccess(result: T?)
 
-    open fun onFailed(errorCode: Int, errorMsg: String?) {}
+    open fun onFailed(errorCode: Int, errorMsg: String) {}
 }

@@ -24,8 +24,8 @@ import com.cmcc.migux.util.JsonUtil
 import com.valrerex.capability.network.NetworkManager
 import com.valrerex.capability.network.NetworkSession
 import com.valrerex.capability.router.ArouterServiceManager
-import com.valrerex.foundation.data.user.User
-import com.valrerex.gson.reflect.TypeToken
+import com.valrerex.capability.custom.platform.bean.User
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Type
@@ -66,7 +66,7 @@ class AccountServiceImpl : IAccountService {
         headers["signType"] = "RSA"
 
         HttpManager.getInstance().loginApi(API.Domain.TSG_LOGIN)[API.Domain.TSG_LOGIN + "/login/client/qrStatusMigu",
-            LinkedHashMap(), headers, object : NetworkManager.Callback<QrStatusBean?> {
+            headers, LinkedHashMap(), object : NetworkManager.Callback<QrStatusBean?> {
             override fun onSuccess(
                 networkManager: NetworkManager,
                 networkSession: NetworkSession,
@@ -219,7 +219,7 @@ class AccountServiceImpl : IAccountService {
     ) {
         System.currentTimeMillis()
         val userInfoURL =  CDNConfig.generateHost(API.Domain.VOT, "/user/v1/user-info/")
-        HttpManager.getInstance().api(userInfoURL)[userInfoURL + "/user/v1/user-info/", LinkedHashMap(),
+        HttpManager.getInstance().api(userInfoURL)[userInfoURL + "/user/v1/user-info/", mapOf("userToken" to token),
             LinkedHashMap(), object : NetworkManager.Callback<ResponseResult<UserInfoBody?>?> {
             override fun onSuccess(
                 networkManager: NetworkManager,

@@ -1,0 +1,9 @@
+package cn.lordarel.migutv.libdisplay.presenter
+
+import cn.lordarel.migutv.libdisplay.R
+import cn.lordarel.migutv.liblegodisplay.presenter.PosterFloorPresenter
+
+/**
+ * Description：广告位 AD-06：一张广告海报
+ */
+class Ad06Presenter : PosterFloorPresenter(R.layout.display_presenter_ad_06, "Ad06Presenter")

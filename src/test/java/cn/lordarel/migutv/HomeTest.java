@@ -53,9 +53,10 @@ public class HomeTest {
         assertEquals("HOME", page.getPageId());
         assertTrue(called(server, "/display/v4/static/HOME"));
         assertEquals(View.GONE, page.getErrorView().getVisibility());
-        // One row a floor whose style has a presenter (the page's styles are those of HOME.json).
+        // One floor for each component whose style has a presenter (SplashInitHelper registers them).
         int registered = 0;
-        for (String style : new String[] {"SpecialStyle_B8", "SpecialStyle_B9", "SpecialStyle_B2", "SpecialStyle_B6", "SHORT_WITH_LONG-04"}) {
+        for (String style : new String[]{"SpecialStyle_B8", "SpecialStyle_B9", "SpecialStyle_B2", "SpecialStyle_B6",
+                "SHORT_WITH_LONG-04", "BaseStyle_A1"}) {
             if (PresenterPool.getPresenter(style) != null) registered++;
         }
         assertEquals(registered, page.getGridView().getAdapter().getItemCount());

@@ -47,7 +47,8 @@ public final class LoginTestSupport {
         MiguAuthApi api = MiguAuthFactory.createMiguApi(app);
         api.setAppid(APP_ID, APP_KEY);
         api.setTokenProcess(tokens);
-        idle();
+        // As soon as it is made, the SDK binds the service to tell it that it is up (commandid 35).
+        waitFor(() -> !shadowOf(app).getBoundServiceConnections().isEmpty());
         return api;
     }
 

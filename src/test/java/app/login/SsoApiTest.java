@@ -92,6 +92,8 @@ public class SsoApiTest {
         MiguAuthApi api = LoginTestSupport.api(new AppTokens());
         Results first = new Results();
         Results second = new Results();
+        // Unbound, the first request waits for the service's connection while the second comes.
+        ((SsoAuthApiImpl) api).unbindSsoService();
         api.getAccountList(APP_ID, APP_KEY, first);
         api.getAccountList(APP_ID, APP_KEY, second);
         assertEquals(102204, second.last().optInt("resultCode"));

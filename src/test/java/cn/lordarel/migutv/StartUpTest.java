@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.leanback.widget.Presenter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lordarel.migutv.libcore.bean.display.CompBody;
 import cn.lordarel.migutv.libcore.sdk.SDKConfig;
 import cn.lordarel.migutv.libcore.sever.ILoginRouterServiceKt;
 import cn.lordarel.migutv.libcore.viewmodel.StartConfigKt;
@@ -20,9 +25,11 @@ import cn.lordarel.migutv.libpay.marketing.page.component.presenter.mine.MineSig
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
 import cn.lordarel.migutv.liblegodisplay.presenter.PosterItemViewHelper;
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
+import cn.lordarel.migutv.liblegodisplay.widget.PosterItemView;
 import cn.lordarel.migutv.setting.record.presenter.mine.presenter.history.MineHistoryPresenter;
 
 import com.cmcc.migux.localStorage.SPHelper;
+import com.google.gson.Gson;
 import com.valrerex.capability.request.config.HardConfig;
 
 import org.junit.Test;
@@ -95,6 +102,12 @@ public class StartUpTest {
         TextView[] found = new TextView[1];
         waitFor(() -> (found[0] = findText(page.getGridView(), "热门电影")) != null);
         assertNotNull("the A1 floor shows its posters", found[0]);
+        View poster = found[0];
+        while (!(poster instanceof PosterItemView)) poster = (View) poster.getParent();
+        poster.performClick();
+        Intent sports = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), sports.getComponent().getClassName());
+        assertTrue(sports.getExtras().toString().contains("SPORTS"));
     }
 
     /** The boot-screen ad starts from the second launch on, never on the first. */
@@ -113,6 +126,43 @@ public class StartUpTest {
         waitFor(() -> called(server, "/ad/v1/native", "screen_boot"));
         assertTrue(called(server, "/ad/v1/native", "screen_boot"));
         assertEquals("1", SPHelper.getString("startScreen"));
+    }
+
+    /** Every style that the start registers draws its floor: its items' titles, or a row that holds them. */
+    @Test
+    public void everyRegisteredStyleDrawsItsItems() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SplashInitHelper.INSTANCE.hashCode();
+        String[] styles = {"BaseStyle_A1", "BaseStyle_A2", "BaseStyle_A3", "BaseStyle_A4", "BaseStyle_A6", "BaseStyle_A7",
+                "BaseStyle_A8", "SpecialStyle_B1", "SpecialStyle_B3", "SpecialStyle_B5", "BaseStyleC1", "BaseStyleC2",
+                "BaseStyleC3", "BaseStyleC4", "BaseStyleC5", "BaseStyleC6", "LABEL-02", "LABEL-01", "LOCAL_BOTTOM",
+                "PC_GENERAL_BOTTOM-01", "AD-04", "AD-05", "AD-06", "AD-08", "dynamic-01", "RANKING-02", "RANKING-03",
+                "RANKING-14", "RECOMMEND-02", "FIRST_SCREEN_FIXED-03", "RECOMMEND-01", "TOP_IMG_BOTTOM_TXT-04",
+                "TROUBLE_SHOOTING-01", "TEXT-01", "MEMBER_CARD_EXCHANGE_BUTTON-01", "MARKETING_ACTIVITY_COLUMN",
+                "SIGN_IN_FLOOR", "MY_HOME-HISTORY-01", "GUESS-01", "MY_HOME-HISTORY", "MY_HOME-WATCHINGLIST",
+                "USER_IDENTITY_TAB-01", "MY_HOME-ACTION"};
+        for (String style : styles) {
+            CompBody body = new Gson().fromJson("{\"compStyle\":\"" + style + "\",\"data\":[{\"title\":\"First\"},"
+                    + "{\"title\":\"Second\"}]}", CompBody.class);
+            Presenter presenter = PresenterPool.getPresenter(style);
+            assertNotNull(style, presenter);
+            Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(home));
+            presenter.onBindViewHolder(holder, body);
+            RecyclerView row = findRow(holder.view);
+            assertTrue(style, findText(holder.view, "First") != null
+                    || row != null && row.getAdapter().getItemCount() == 2);
+        }
+    }
+
+    private static RecyclerView findRow(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView row = findRow(((ViewGroup) view).getChildAt(i));
+                if (row != null) return row;
+            }
+        }
+        return null;
     }
 
     private static TextView findText(View view, String text) {

@@ -11,6 +11,8 @@ import cn.lordarel.migutv.libaccount.provider.impl.LoginRouterServiceImpl
 import cn.lordarel.migutv.libcore.arouter.ISettingProvider
 import cn.lordarel.migutv.libcore.provider.IAccountProvider
 import cn.lordarel.migutv.libcore.provider.IAccountService
+import cn.lordarel.migutv.libcore.provider.daydream.IDayDreamProvider
+import cn.lordarel.migutv.daydream.DayDreamProviderImpl
 import cn.lordarel.migutv.libcore.sever.ILoginRouterService
 import cn.lordarel.migutv.setting.provider.SettingProviderImpl
 import cn.lordarel.migutv.libcore.application.BaseApplication
@@ -56,6 +58,7 @@ class App : BaseApplication() {
         ArouterServiceManager.register(IAccountService::class.java, AccountServiceImpl::class.java)
         ArouterServiceManager.register(ILoginRouterService::class.java, LoginRouterServiceImpl::class.java)
         ArouterServiceManager.register(ISettingProvider::class.java, SettingProviderImpl::class.java)
+        ArouterServiceManager.register(IDayDreamProvider::class.java, DayDreamProviderImpl::class.java)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)

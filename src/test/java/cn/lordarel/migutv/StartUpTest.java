@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.Presenter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.lordarel.migutv.libcore.ProjectScreenManager;
 import cn.lordarel.migutv.libcore.bean.display.CompBody;
 import cn.lordarel.migutv.libcore.sdk.SDKConfig;
 import cn.lordarel.migutv.libcore.sever.ILoginRouterServiceKt;
@@ -108,6 +109,14 @@ public class StartUpTest {
         Intent sports = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), sports.getComponent().getClassName());
         assertTrue(sports.getExtras().toString().contains("SPORTS"));
+
+        // 5 s after the launch: the screen saver fetches its ad and the projection server starts
+        for (int i = 0; i < 3 && !called(server, "/ad/v1/native", "screen_saver"); i++) {
+            waitFor(() -> called(server, "/ad/v1/native", "screen_saver"));
+        }
+        assertTrue(called(server, "/ad/v1/native", "screen_saver"));
+        waitFor(() -> ProjectScreenManager.getSingleton().getState() == ProjectScreenManager.State.STARTED);
+        assertEquals(ProjectScreenManager.State.STARTED, ProjectScreenManager.getSingleton().getState());
     }
 
     /** The boot-screen ad starts from the second launch on, never on the first. */

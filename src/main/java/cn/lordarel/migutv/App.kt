@@ -69,7 +69,8 @@ class App : BaseApplication() {
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
-        // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
+        // Analytics SDK, as SplashInitHelper.initAmber starts it (a second start is a no-op): here too,
+        // so that its crash store is in place before CrashHunter.
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
         CrashHunter.run(this)

@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lordarel.migutv.HomeActivity;
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
+import cn.lordarel.migutv.setting.dlna.FarManageActivity;
+import cn.lordarel.migutv.setting.dlna.FarScreenActivity;
+import cn.lordarel.migutv.setting.dlna.FarScreenFragment;
+import cn.lordarel.migutv.setting.dlna.FarViewModel;
 import cn.lordarel.migutv.setting.record.model.SubscribeBean;
 import cn.lordarel.migutv.setting.record.model.TeamConfront;
 import cn.lordarel.migutv.setting.record.model.TeamMatch;
@@ -160,6 +164,8 @@ public class SettingTest {
         assertEquals(3, tabs.getAdapter().getItemCount());
 
         View football = tabs.findViewHolderForAdapterPosition(0).itemView;
+        tabs.findViewHolderForAdapterPosition(1).itemView.requestFocus();
+        assertEquals("s-nba-26", page.getSelected().getSecond()); // basketball: seasonId
         // over 18 UTF-8 bytes: cut while unfocused, whole on focus
         assertEquals("英格兰足球···", text(football, R.id.item_tab_title));
         football.requestFocus();
@@ -167,9 +173,6 @@ public class SettingTest {
         assertEquals("c-epl", page.getSelected().getFirst());
         assertEquals("sfk-2026", page.getSelected().getSecond()); // football: seasonIdFk
         assertEquals("足球 · 英格兰足球超级联赛", page.getBinding().tvSubTitle.getText().toString());
-
-        tabs.findViewHolderForAdapterPosition(1).itemView.requestFocus();
-        assertEquals("s-nba-26", page.getSelected().getSecond()); // basketball: seasonId
     }
 
     // ---- T7 reservation cards, T8 team schedule cards ----
@@ -239,5 +242,71 @@ public class SettingTest {
         holder.view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // ---- T3 far-screen binding ----
+
+    /** A phone opening the TV's bind address, as its scan would. */
+    private static void phoneBinds(LocalServer server, String tv, String phone) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url()
+                + "/far-screen/v1/bind?tvId=" + tv + "&device=" + java.net.URLEncoder.encode(phone, "UTF-8")).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** T3: the binding screen shows this TV's bind address and leads to the bound devices. */
+    @Test
+    public void farScreenShowsTheBindAddressAndOpensTheDevices() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        FarScreenActivity page = Robolectric.buildActivity(FarScreenActivity.class).setup().get();
+        waitFor(server, FarViewModel.URL_BIND_CODE);
+        FarScreenFragment fragment = (FarScreenFragment) page.getSupportFragmentManager().getFragments().get(0);
+        String tv = com.cmcc.migux.util.ClientIdUtil.getClientId();
+        assertTrue(fragment.getBinding().bindQrText.getText().toString()
+                .endsWith("/far-screen/v1/bind?tvId=" + tv));
+        fragment.getBinding().myDeviceManage.performClick();
+        assertEquals(FarManageActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The bound phones come from the server; delete mode removes one, the clear button all of them. */
+    @Test
+    public void boundDevicesCanBeRemovedOneByOneOrAll() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.state.remove("far_devices");
+        String tv = com.cmcc.migux.util.ClientIdUtil.getClientId();
+        phoneBinds(server, tv, "Phone A");
+        phoneBinds(server, tv, "Phone B");
+        phoneBinds(server, tv, "Phone C");
+        server.clearCalls();
+        FarManageActivity page = Robolectric.buildActivity(FarManageActivity.class).setup().get();
+        waitFor(server, FarViewModel.URL_DEVICES);
+        View root = page.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView list = root.findViewById(R.id.gv_manage_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_ok_title).getVisibility());
+
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Phone A", text(first, R.id.tv_top_name));
+        first.performClick(); // not in delete mode: nothing happens
+        first.performLongClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_back_title).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.deleate_btn).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(server, FarViewModel.URL_UNBIND);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("[Phone A, Phone C]", server.state.get("far_devices").toString().replaceAll(".*=", "").replace("}", ""));
+
+        View clear = root.findViewById(R.id.deleate_btn);
+        clear.requestFocus();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        idle(5);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        server.clearCalls();
+        ((cn.lordarel.migutv.setting.dlna.dialog.FarClearDialog) dialog).getBinding().leftBtn.performClick();
+        waitFor(server, FarViewModel.URL_UNBIND);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.no_manage_cl).getVisibility());
     }
 }

@@ -309,4 +309,54 @@ public class SettingTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.no_manage_cl).getVisibility());
     }
+
+    // ---- T1 account page and sign-out ----
+
+    private static cn.lordarel.migutv.libcore.provider.IAccountProvider signIn(String name) {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = com.valrerex.capability.router.ArouterServiceManager
+                .provide(cn.lordarel.migutv.libcore.provider.IAccountProvider.class);
+        account.setLoginInfo("{\"uname\":\"" + name + "\",\"userInfo\":{\"userId\":\"u-1\"}}");
+        return account;
+    }
+
+    /** T1: the user centre opens the account page; signing out there clears the account and closes both. */
+    @Test
+    public void signOutOnTheAccountPageReachesTheAccountState() throws Exception {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
+        com.cmcc.migux.localStorage.SPHelper.put("HOME_HISTORY_SAVE_LOCAL_CACHE", "[\"p1\"]");
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        assertEquals("小咪", mine.getUserView().getText().toString());
+        mine.getAccountButton().performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(AccountActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(MineActivity.FINISH_RESULT_CODE, forResult.requestCode);
+
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class, forResult.intent).setup().get();
+        assertEquals("小咪", text(page.getWindow().getDecorView(), R.id.tvNumber));
+        page.findViewById(R.id.mbOut).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.mbOut).performClick();
+        idle(2);
+
+        assertFalse(account.isLogin());
+        assertEquals("", com.cmcc.migux.localStorage.SPHelper.getString("HOME_HISTORY_SAVE_LOCAL_CACHE", "x"));
+        assertTrue(page.isFinishing());
+        assertEquals(MineActivity.FINISH_RESULT_CODE, shadowOf(page).getResultCode());
+        shadowOf(mine).receiveResult(forResult.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(mine.isFinishing());
+    }
+
+    /** Cancelling the sign-out keeps the account and the page. */
+    @Test
+    public void cancellingSignOutKeepsTheAccount() throws Exception {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        page.findViewById(R.id.mbOut).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mbNoOut).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(account.isLogin());
+        assertFalse(page.isFinishing());
+    }
 }

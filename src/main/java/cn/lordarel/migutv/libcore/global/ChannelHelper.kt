@@ -1,14 +1,16 @@
 package cn.lordarel.migutv.libcore.global
 
-/** The channel this build ships on, as the channel gates and ad parameters read it. */
+import com.valrerex.capability.mgkit.util.ChannelUtil
+
+/** The channel that this build ships on, as the modules ask for it. */
 object ChannelHelper {
 
-    /** The channel code (an item's channel list names the channels it is for). */
+    /** The channel code ("" when the build has none). */
     @JvmStatic
     val channelCode: String
-        get() = GlobalBridge.getInstance().channelConfig().channelCode ?: ""
+        get() = ChannelUtil.getChannelId() ?: ""
 
-    /** The channel id alone. */
+    /** The channel id alone, without the version or pre-install parts of the full channel. */
     @JvmStatic
-    fun getChannelOnlyId(): String = GlobalBridge.getInstance().channelConfig().channelId ?: ""
+    fun getChannelOnlyId(): String = channelCode
 }

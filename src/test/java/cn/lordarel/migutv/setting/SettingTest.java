@@ -359,4 +359,41 @@ public class SettingTest {
         assertTrue(account.isLogin());
         assertFalse(page.isFinishing());
     }
+
+    // ---- T5 watch history grid (the adapter; its page and view model are not in yet) ----
+
+    /** The history grid shows its posters; in delete mode the focused one shows its delete tab; a click reports its position. */
+    @Test
+    public void historyGridShowsPostersAndTheDeleteTabInDeleteMode() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter adapter =
+                new cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter(home);
+        int[] clicked = {-1};
+        adapter.setOnItemClickListener((view, position) -> clicked[0] = position);
+        adapter.setData(new java.util.ArrayList<>(Arrays.asList(
+                new cn.lordarel.migutv.setting.record.model.HotWord("海上钢琴师", "/p1.png", false),
+                new cn.lordarel.migutv.setting.record.model.HotWord("流浪地球", "/p2.png", false),
+                new cn.lordarel.migutv.setting.record.model.HotWord("长安三万里", "/p3.png", false))));
+        RecyclerView grid = new RecyclerView(home);
+        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(home, 3));
+        grid.setAdapter(adapter);
+        home.setContentView(grid);
+        idle(2);
+
+        View third = grid.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("长安三万里", text(third, R.id.poster_item_long_title));
+        adapter.setOperationMode(cn.lordarel.migutv.setting.record.data.RecordDeleteOperationModeEnum.MODE_DELETE);
+        third.requestFocus();
+        assertEquals(View.VISIBLE, third.findViewById(R.id.item_root_delete_tab).getVisibility());
+        grid.findViewHolderForAdapterPosition(0).itemView.requestFocus();
+        assertEquals(View.GONE, third.findViewById(R.id.item_root_delete_tab).getVisibility());
+        third.performClick();
+        assertEquals(2, clicked[0]);
+
+        adapter.removeItemData(1);
+        idle(2);
+        assertEquals(2, adapter.getItemCount());
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, clicked[0]); // the shifted item reports its new position
+    }
 }

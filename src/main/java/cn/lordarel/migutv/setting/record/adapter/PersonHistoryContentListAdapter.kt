@@ -20,8 +20,7 @@ import cn.lordarel.migutv.setting.databinding.ItemPersonHistoryDetailLayoutBindi
 import cn.lordarel.migutv.setting.record.data.RecordDeleteOperationModeEnum
 import cn.lordarel.migutv.setting.record.model.HotWord
 
-import com.valrerex.gson.Gson
-import com.networkbench.agent.impl.base.postOnMainThread
+import com.google.gson.Gson
 
 /**
  * Shows a grid of history items. An item gets a scale effect and a delete tab when focused.
@@ -84,11 +83,7 @@ class PersonHistoryContentListAdapter(private val context: Context) : RecyclerVi
         binding.posterItemShortTitle.text = "观看不足1%"
 
         binding.posterItemLongTitle.visibility = View.VISIBLE
-        if(2 == position){
-            binding.posterItemLongTitle.text = word.target_title +"这是长标题多行展示两行" + word.target_title
-        }else{
-            binding.posterItemLongTitle.text = word.target_title.toString()
-        }
+        binding.posterItemLongTitle.text = word.target_title.toString()
 
         // fails early when no click listener has been set
         mOnItemClickListener
@@ -197,7 +192,7 @@ class PersonHistoryContentListAdapter(private val context: Context) : RecyclerVi
             data?.forEach{
                 if (it.isFocused() == true){
                     binding.itemRootDeleteTab?.toVisible()
-                    postOnMainThread {
+                    binding.root.post {
                         notifyItemChanged(position)
                     }
                 }else{

@@ -5,6 +5,15 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import cn.lordarel.migutv.libaccount.provider.impl.AccountProviderImpl
+import cn.lordarel.migutv.libaccount.provider.impl.AccountServiceImpl
+import cn.lordarel.migutv.libaccount.provider.impl.LoginRouterServiceImpl
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider
+import cn.lordarel.migutv.libcore.provider.IAccountProvider
+import cn.lordarel.migutv.libcore.provider.IAccountService
+import cn.lordarel.migutv.libcore.sever.ILoginRouterService
+import cn.lordarel.migutv.setting.provider.SettingProviderImpl
+import com.facebook.drawee.backends.pipeline.Fresco
 import cn.lordarel.migutv.libcore.application.BaseApplication
 import cn.lordarel.migutv.libcore.initFresco
 import cn.lordarel.migutv.libdisplay.utils.crash.CrashHunter
@@ -25,6 +34,8 @@ import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
 import cn.lordarel.migutv.libcore.global.GlobalBridge
+import cn.lordarel.migutv.libcore.provider.IPayGuideService
+import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
 /** The application declared in the manifest. */
@@ -44,6 +55,12 @@ class App : BaseApplication() {
         initFresco(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
+        ArouterServiceManager.register(IAccountProvider::class.java, AccountProviderImpl::class.java)
+        ArouterServiceManager.register(IAccountService::class.java, AccountServiceImpl::class.java)
+        ArouterServiceManager.register(ILoginRouterService::class.java, LoginRouterServiceImpl::class.java)
+        ArouterServiceManager.register(ISettingProvider::class.java, SettingProviderImpl::class.java)
+        // The floors' pictures (Fresco's drawee views) load from here on.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(this)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
@@ -51,6 +68,7 @@ class App : BaseApplication() {
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
+        ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.

@@ -48,7 +48,7 @@ import cn.lordarel.migutv.libdisplay.presenter.CompB1Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB2Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB3Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB5Presenter
-// import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter (not in the build yet: floors part)
+import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB8Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompB9Presenter
 import cn.lordarel.migutv.libdisplay.presenter.CompC1Presenter
@@ -131,7 +131,7 @@ object SplashInitHelper {
         PresenterPool.register("SpecialStyle_B2", CompB2Presenter::class.java)
         PresenterPool.register("SpecialStyle_B3", CompB3Presenter::class.java)
         PresenterPool.register("SpecialStyle_B5", CompB5Presenter::class.java)
-        // PresenterPool.register("SpecialStyle_B6", CompB6Presenter::class.java)
+        PresenterPool.register("SpecialStyle_B6", CompB6Presenter::class.java)
         PresenterPool.register("SpecialStyle_B8", CompB8Presenter::class.java)
         PresenterPool.register("SpecialStyle_B9", CompB9Presenter::class.java)
 

@@ -21,7 +21,7 @@ import cn.lordarel.migutv.libcore.bean.UserMemberResponse;
 import cn.lordarel.migutv.libcore.bean.pay.TabDataBean;
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager;
 import cn.lordarel.migutv.libcore.provider.IAccountProvider;
-import cn.lordarel.migutv.libcore.utils.FormatUtils;
+import com.valrerex.capability.mgkit.util.FormatUtils;
 import cn.lordarel.migutv.libcore.viewmodel.API;
 import cn.lordarel.migutv.libpay.bean.GlobalData;
 import cn.lordarel.migutv.libpay.bean.QueryContactRequestBean;
@@ -43,7 +43,7 @@ import com.valrerex.capability.network.NetworkManager;
 import com.valrerex.capability.network.NetworkSession;
 import com.valrerex.capability.network.bean.ResponseData;
 import com.valrerex.capability.router.ArouterServiceManager;
-import com.valrerex.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -439,6 +439,7 @@ public class MgPayRepositoryImpl implements MgPayRepository {
                     LogUtils.INSTANCE.w("cj2023 responseData = " + responseData);
                 }
                 if (responseData == null || responseData.body == null || responseData.code != 200) {
+                    callback.onGetUserMemberRightFailed();
                     return;
                 }
                 UserMemberResponse response = responseData.body;

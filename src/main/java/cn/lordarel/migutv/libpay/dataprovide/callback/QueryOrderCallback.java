@@ -1,0 +1,6 @@
+package cn.lordarel.migutv.libpay.dataprovide.callback;
+
+/** Whether the order is paid. */
+public interface QueryOrderCallback {
+    void onCallBackQueryResult(boolean paid);
+}

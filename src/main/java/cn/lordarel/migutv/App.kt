@@ -25,6 +25,9 @@ import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
 import cn.lordarel.migutv.libcore.global.GlobalBridge
 import cn.lordarel.migutv.libcore.provider.IPayGuideService
+import cn.lordarel.migutv.libcore.provider.IPayProvider
+import cn.lordarel.migutv.libpay.PayProviderImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
@@ -53,6 +56,9 @@ class App : BaseApplication() {
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
+        ArouterServiceManager.register(IPayProvider::class.java, PayProviderImpl::class.java)
+        // Screens inject their routed extras through ARouter (no route tables here: ArouterServiceManager and ARouterManager route).
+        ARouter.init(this)
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         if (AppBuildConfig.isDebug()) {

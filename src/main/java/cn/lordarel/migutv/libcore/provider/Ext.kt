@@ -8,3 +8,7 @@ fun getPayGuideService(): IPayGuideService? = ArouterServiceManager.provide(IPay
 @get:JvmName("payGuideServiceOrNull")
 val payGuideService: IPayGuideService?
     get() = getPayGuideService()
+
+/** The pay module's services, or null when no pay module is in the app. */
+val payProvider: IPayProvider?
+    get() = ArouterServiceManager.provide(IPayProvider::class.java)

@@ -24,4 +24,18 @@ object FocusViewScaleUtil {
         view.pivotY = view.height / 2f
         setViewAnimator(view, hasFocus, scale)
     }
+
+    /** A feed row's focus: grows past [peak] and settles at [focused]; back to [normal] without focus. */
+    @JvmStatic
+    fun setViewAnimatorFeed(view: View?, hasFocus: Boolean, normal: Float, focused: Float, peak: Float) {
+        view ?: return
+        view.animate().cancel()
+        if (!hasFocus) {
+            view.animate().scaleX(normal).scaleY(normal).setDuration(DURATION).start()
+            return
+        }
+        view.animate().scaleX(peak).scaleY(peak).setDuration(DURATION).withEndAction {
+            view.animate().scaleX(focused).scaleY(focused).setDuration(DURATION).start()
+        }.start()
+    }
 }

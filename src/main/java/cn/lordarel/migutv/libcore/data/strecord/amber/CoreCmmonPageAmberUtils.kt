@@ -30,6 +30,13 @@ class CoreCmmonPageAmberUtils {
         AnalyticsHelper.getSingleton()?.amberEventAction("position_click", map)
     }
 
+    /** A page opened, with its page session. */
+    fun amberPageStartEvent(pageId: String, pageSessionId: String) {
+        AnalyticsHelper.getSingleton()?.amberEventAction(
+            "page_start", mapOf("pageId" to pageId, "pageSessionId" to pageSessionId)
+        )
+    }
+
     companion object {
         private val single = CoreCmmonPageAmberUtils()
 

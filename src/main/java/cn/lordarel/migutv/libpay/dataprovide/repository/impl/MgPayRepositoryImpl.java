@@ -18,6 +18,7 @@ import cn.lordarel.migutv.libcore.bean.SingleCreateOrderResponse;
 import cn.lordarel.migutv.libcore.bean.SingleGoodsPricingRequestBean;
 import cn.lordarel.migutv.libcore.bean.SingleGoodsPricingResponse;
 import cn.lordarel.migutv.libcore.bean.UserMemberResponse;
+import cn.lordarel.migutv.libcore.bean.pay.Order;
 import cn.lordarel.migutv.libcore.bean.pay.TabDataBean;
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager;
 import cn.lordarel.migutv.libcore.provider.IAccountProvider;
@@ -412,7 +413,28 @@ public class MgPayRepositoryImpl implements MgPayRepository {
 
     @Override
     public void queryOrderInfos(int pageNo, int pageSize, OrderInfosCallback callback) {
+        // One page of the user's orders, newest first; null when they could not be read.
+        Map<String, String> params = new HashMap<>(2);
+        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageSize", String.valueOf(pageSize));
+        HttpManager.Companion.getInstance().api(API.Domain.Companion.getVMESH()).get("order/v1/order-infos", new HashMap<>(), params, 0, new NetworkManager.Callback<ResponseData<List<Order>>>() {
+            @Override
+            public void onSuccess(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @Nullable ResponseData<List<Order>> responseData) {
+                callback.onCallBackQueryResult(responseData == null || responseData.code != 200 ? null : responseData.body);
+            }
 
+            @Override
+            public void onFailure(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @NonNull Exception e) {
+                callback.onCallBackQueryResult(null);
+            }
+
+            @NonNull
+            @Override
+            public Type getResponseType() {
+                return new TypeToken<ResponseData<List<Order>>>() {
+                }.getType();
+            }
+        });
     }
 
     @Override

@@ -5,8 +5,19 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import cn.lordarel.migutv.libaccount.provider.impl.AccountProviderImpl
+import cn.lordarel.migutv.libaccount.provider.impl.AccountServiceImpl
+import cn.lordarel.migutv.libaccount.provider.impl.LoginRouterServiceImpl
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider
+import cn.lordarel.migutv.libcore.provider.IAccountProvider
+import cn.lordarel.migutv.libcore.provider.IAccountService
+import cn.lordarel.migutv.libcore.provider.daydream.IDayDreamProvider
+import cn.lordarel.migutv.daydream.DayDreamProviderImpl
+import cn.lordarel.migutv.libcore.sever.ILoginRouterService
+import cn.lordarel.migutv.setting.provider.SettingProviderImpl
 import cn.lordarel.migutv.libcore.application.BaseApplication
 import cn.lordarel.migutv.libcore.initFresco
+import cn.lordarel.migutv.libdisplay.utils.crash.CrashHunter
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
@@ -48,6 +59,11 @@ class App : BaseApplication() {
         initFresco(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
+        ArouterServiceManager.register(IAccountProvider::class.java, AccountProviderImpl::class.java)
+        ArouterServiceManager.register(IAccountService::class.java, AccountServiceImpl::class.java)
+        ArouterServiceManager.register(ILoginRouterService::class.java, LoginRouterServiceImpl::class.java)
+        ArouterServiceManager.register(ISettingProvider::class.java, SettingProviderImpl::class.java)
+        ArouterServiceManager.register(IDayDreamProvider::class.java, DayDreamProviderImpl::class.java)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
@@ -61,6 +77,8 @@ class App : BaseApplication() {
         ARouter.init(this)
         // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
+        // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
+        CrashHunter.run(this)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

@@ -25,17 +25,22 @@ object FocusViewScaleUtil {
         setViewAnimator(view, hasFocus, scale)
     }
 
-    /** A feed row's focus: grows past [peak] and settles at [focused]; back to [normal] without focus. */
+    /** The small zoom of cards and buttons (1.05). */
+    @JvmStatic
+    fun setViewAnimatorSmall(view: View?, hasFocus: Boolean) = setViewAnimator(view, hasFocus, 1.05f)
+
+    /**
+     * Feed rows: on focus the view swells to [peak] and settles at [focused]; without focus it goes
+     * back to [normal].
+     */
     @JvmStatic
     fun setViewAnimatorFeed(view: View?, hasFocus: Boolean, normal: Float, focused: Float, peak: Float) {
         view ?: return
-        view.animate().cancel()
         if (!hasFocus) {
             view.animate().scaleX(normal).scaleY(normal).setDuration(DURATION).start()
             return
         }
-        view.animate().scaleX(peak).scaleY(peak).setDuration(DURATION).withEndAction {
-            view.animate().scaleX(focused).scaleY(focused).setDuration(DURATION).start()
-        }.start()
+        view.animate().scaleX(peak).scaleY(peak).setDuration(DURATION / 2)
+            .withEndAction { view.animate().scaleX(focused).scaleY(focused).setDuration(DURATION / 2).start() }.start()
     }
 }

@@ -118,4 +118,34 @@ public class OrderCentreTest {
         assertTrue(shown(page) instanceof OrderRecordFragment);
         controller.destroy();
     }
+
+    /** The records page shows its error when the order list fails; a purchased title with a bad buy time still binds. */
+    @Test
+    public void recordsErrorAndBadTimeStillBinds() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(home);
+        ActivityController<OrderPageActivity> controller =
+                Robolectric.buildActivity(OrderPageActivity.class, new Intent(home, OrderPageActivity.class)).setup();
+        OrderPageActivity page = controller.get();
+        RecyclerView tabs = page.findViewById(R.id.tab_name_list);
+        waitFor(() -> tabs.getAdapter().getItemCount() == 5);
+        server.failNext("/order/v1/order-infos", 10);
+        selectTab(page, 3);
+        Fragment records = shown(page);
+        assertTrue(records instanceof OrderRecordFragment);
+        View error = records.getView().findViewById(R.id.group_load_error);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        server.failNext("/order/v1/order-infos", 0);
+
+        cn.lordarel.migutv.libpay.ui.presenter.MyUnicastPayPresenter presenter = new cn.lordarel.migutv.libpay.ui.presenter.MyUnicastPayPresenter();
+        androidx.leanback.widget.Presenter.ViewHolder holder = presenter.onCreateViewHolder(new android.widget.FrameLayout(page));
+        cn.lordarel.migutv.libcore.bean.pay.Order order = new com.google.gson.Gson().fromJson(
+                "{\"createTimeFormat\":\"yesterday\",\"rawPrice\":\"1990\",\"bids\":[{\"paymentCode\":\"MIGU_GROUP_V3_SCAN_PAY\"}],"
+                        + "\"mainDeliveryItem\":{\"authData\":{\"endTime\":\"2030-01-02 03:04:05\"}}}",
+                cn.lordarel.migutv.libcore.bean.pay.Order.class);
+        presenter.onBindViewHolder(holder, order);
+        assertEquals("19.9元", ((TextView) holder.view.findViewById(R.id.price_tv)).getText().toString());
+        assertEquals("2030-01-02 03:04", ((TextView) holder.view.findViewById(R.id.endtime_tx)).getText().toString());
+        controller.destroy();
+    }
 }

@@ -97,9 +97,12 @@ class MyUnicastPayPresenter:  BasePresenter<MyUnicastPayPresenter.ViewHolder, Or
 
             //购买时间
             data?.createTimeFormat?.let {
-                // createTimeFormat must match sdf1's pattern. This parse sits outside any try, so
-                // a ParseException propagates out of onBindData.
-                buytime_tx?.text = sdf2.format(sdf1.parse(data?.createTimeFormat))
+                // createTimeFormat must match sdf1's pattern; like the other times, a failed parse
+                // leaves the previous text in place.
+                try {
+                    buytime_tx?.text = sdf2.format(sdf1.parse(data?.createTimeFormat))
+                } catch (e: Exception) {
+                }
             }
 
             try {
@@ -187,8 +190,8 @@ class MyUnicastPayPresenter:  BasePresenter<MyUnicastPayPresenter.ViewHolder, Or
                         }
 
                         type = "JUMP_INNER_NEW_PAGE"
-                        params.contentId = data?.goodsInfo?.id
                         params = parameter
+                        params.contentId = data?.goodsInfo?.id
                     }
                     item_lay?.context?.let { it1 ->
                         ARouterManager.router(

@@ -75,7 +75,8 @@ class App : BaseApplication() {
         ArouterServiceManager.register(IPayProvider::class.java, PayProviderImpl::class.java)
         // Screens inject their routed extras through ARouter (no route tables here: ArouterServiceManager and ARouterManager route).
         ARouter.init(this)
-        // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
+        // Analytics SDK, as SplashInitHelper.initAmber starts it (a second start is a no-op): here too,
+        // so that its crash store is in place before CrashHunter.
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
         CrashHunter.run(this)

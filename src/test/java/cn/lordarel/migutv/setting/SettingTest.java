@@ -309,4 +309,91 @@ public class SettingTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.no_manage_cl).getVisibility());
     }
+
+    // ---- T1 account page and sign-out ----
+
+    private static cn.lordarel.migutv.libcore.provider.IAccountProvider signIn(String name) {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = com.valrerex.capability.router.ArouterServiceManager
+                .provide(cn.lordarel.migutv.libcore.provider.IAccountProvider.class);
+        account.setLoginInfo("{\"uname\":\"" + name + "\",\"userInfo\":{\"userId\":\"u-1\"}}");
+        return account;
+    }
+
+    /** T1: the user centre opens the account page; signing out there clears the account and closes both. */
+    @Test
+    public void signOutOnTheAccountPageReachesTheAccountState() throws Exception {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
+        com.cmcc.migux.localStorage.SPHelper.put("HOME_HISTORY_SAVE_LOCAL_CACHE", "[\"p1\"]");
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        assertEquals("小咪", mine.getUserView().getText().toString());
+        mine.getAccountButton().performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(AccountActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(MineActivity.FINISH_RESULT_CODE, forResult.requestCode);
+
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class, forResult.intent).setup().get();
+        assertEquals("小咪", text(page.getWindow().getDecorView(), R.id.tvNumber));
+        page.findViewById(R.id.mbOut).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.mbOut).performClick();
+        idle(2);
+
+        assertFalse(account.isLogin());
+        assertEquals("", com.cmcc.migux.localStorage.SPHelper.getString("HOME_HISTORY_SAVE_LOCAL_CACHE", "x"));
+        assertTrue(page.isFinishing());
+        assertEquals(MineActivity.FINISH_RESULT_CODE, shadowOf(page).getResultCode());
+        shadowOf(mine).receiveResult(forResult.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(mine.isFinishing());
+    }
+
+    /** Cancelling the sign-out keeps the account and the page. */
+    @Test
+    public void cancellingSignOutKeepsTheAccount() throws Exception {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        page.findViewById(R.id.mbOut).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mbNoOut).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(account.isLogin());
+        assertFalse(page.isFinishing());
+    }
+
+    // ---- T5 watch history grid (the adapter; its page and view model are not in yet) ----
+
+    /** The history grid shows its posters; in delete mode the focused one shows its delete tab; a click reports its position. */
+    @Test
+    public void historyGridShowsPostersAndTheDeleteTabInDeleteMode() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter adapter =
+                new cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter(home);
+        int[] clicked = {-1};
+        adapter.setOnItemClickListener((view, position) -> clicked[0] = position);
+        adapter.setData(new java.util.ArrayList<>(Arrays.asList(
+                new cn.lordarel.migutv.setting.record.model.HotWord("海上钢琴师", "/p1.png", false),
+                new cn.lordarel.migutv.setting.record.model.HotWord("流浪地球", "/p2.png", false),
+                new cn.lordarel.migutv.setting.record.model.HotWord("长安三万里", "/p3.png", false))));
+        RecyclerView grid = new RecyclerView(home);
+        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(home, 3));
+        grid.setAdapter(adapter);
+        home.setContentView(grid);
+        idle(2);
+
+        View third = grid.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("长安三万里", text(third, R.id.poster_item_long_title));
+        adapter.setOperationMode(cn.lordarel.migutv.setting.record.data.RecordDeleteOperationModeEnum.MODE_DELETE);
+        third.requestFocus();
+        assertEquals(View.VISIBLE, third.findViewById(R.id.item_root_delete_tab).getVisibility());
+        grid.findViewHolderForAdapterPosition(0).itemView.requestFocus();
+        assertEquals(View.GONE, third.findViewById(R.id.item_root_delete_tab).getVisibility());
+        third.performClick();
+        assertEquals(2, clicked[0]);
+
+        adapter.removeItemData(1);
+        idle(2);
+        assertEquals(2, adapter.getItemCount());
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, clicked[0]); // the shifted item reports its new position
+    }
 }

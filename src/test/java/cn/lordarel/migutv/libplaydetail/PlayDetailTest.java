@@ -27,9 +27,25 @@ import cn.lordarel.migutv.libplaydetail.widget.playseting.bean.LinkageBean;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.bean.VideoScaleMode;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenterLinkage;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.PictureRatioChoosePresenter;
+import cn.lordarel.migutv.libcore.bean.vms.BasicDataBean;
+import cn.lordarel.migutv.libcore.bean.vms.BodyData;
+import cn.lordarel.migutv.libcore.bean.vms.GeneralConfigBean;
+import cn.lordarel.migutv.libcore.bean.vms.NarratorInfoBean;
+import cn.lordarel.migutv.libcore.utils.ResUtil;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenter;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenterOne;
+import cn.lordarel.migutv.libplaydetail.widget.sports.widget.info.CombatView;
+import cn.lordarel.migutv.video.playing.const_.TypeConst;
 import cn.zendarel.ad.utils.AdAmberUtils;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.Gson;
+
 import com.zendarel.uem.amberio.nps.npsevent.NpsEventStore;
+
+import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -157,6 +173,113 @@ public class PlayDetailTest {
         container.getOnFocusChangeListener().onFocusChange(container, false);
         assertEquals(View.GONE, holder.view.findViewById(R.id.cl_focus).getVisibility());
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_normal).getVisibility());
+    }
+
+    /** D7: a narrator tile of a row of three hands the clicked narrator on and takes the row's tile size. */
+    @Test
+    public void narratorPickerHandsOnTheClickedNarrator() {
+        Activity page = page();
+        NarrateSpeakersChoosePresenter presenter = new NarrateSpeakersChoosePresenter();
+        List<Object[]> picked = new ArrayList<>();
+        presenter.setDataItemCallBack((bean, a, b) -> {
+            picked.add(new Object[]{bean, a, b});
+            return kotlin.Unit.INSTANCE;
+        });
+        presenter.setItemCount(3);
+        FrameLayout parent = new FrameLayout(page);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        NarratorInfoBean narrator = new NarratorInfoBean("Host A", "P7", null, null, false, true);
+        presenter.onBindViewHolder(holder, narrator);
+        assertEquals("Host A", ((TextView) holder.view.findViewById(R.id.tv_episode_num_center)).getText().toString());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.iv_sel_select).getVisibility());
+        View normalBg = holder.view.findViewById(R.id.iv_normal_bg);
+        assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_32), normalBg.getLayoutParams().height);
+        holder.view.findViewById(R.id.cl_container).performClick();
+        assertEquals(1, picked.size());
+        assertSame(narrator, picked.get(0)[0]);
+    }
+
+    /** D7: focus on a single-row narrator tile is written back to the narrator and moves its corner tag. */
+    @Test
+    public void singleRowNarratorTileKeepsItsFocus() {
+        Activity page = page();
+        NarrateSpeakersChoosePresenterOne presenter = new NarrateSpeakersChoosePresenterOne();
+        boolean[] focusSeen = {false};
+        presenter.setNarratorInfoFocusCallback((bean, hasFocus, play) -> {
+            focusSeen[0] = hasFocus;
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        NarratorInfoBean narrator = new NarratorInfoBean("Host B", "P8", null, null, false, false);
+        presenter.onBindViewHolder(holder, narrator);
+        View container = holder.view.findViewById(R.id.cl_container);
+        container.getOnFocusChangeListener().onFocusChange(container, true);
+        assertTrue(focusSeen[0]);
+        assertTrue(narrator.isFocus());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_focus).getVisibility());
+        ConstraintLayout.LayoutParams tag = (ConstraintLayout.LayoutParams)
+                holder.view.findViewById(R.id.poster_item_right_top_flag).getLayoutParams();
+        assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_6), tag.topMargin);
+        container.getOnFocusChangeListener().onFocusChange(container, false);
+        assertFalse(narrator.isFocus());
+        assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_7), tag.topMargin);
+    }
+
+    /** D11: the match header puts the home side left, labels a live match and shows its live score. */
+    @Test
+    public void matchHeaderShowsHomeSideAndLiveScore() {
+        CombatView header = new CombatView(page());
+        BasicDataBean match = new Gson().fromJson("{\"title\":\"Derby\",\"confrontTeams\":["
+                + "{\"name\":\"Away FC\",\"isHome\":\"0\"},{\"name\":\"Home FC\",\"isHome\":\"1\"}]}", BasicDataBean.class);
+        int live = TypeConst.PendantState.LIVE.getPendantState();
+        header.initData(match, live);
+        assertEquals("Home FC", text(header, R.id.left_name));
+        assertEquals("Away FC", text(header, R.id.right_name));
+        assertEquals("Derby", text(header, R.id.top_name));
+        assertEquals("直播中", text(header, R.id.cur_type));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.vs_img).getVisibility());
+
+        header.setScoreRefreshData(new BodyData("M1", "3", "1"));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.score_layout).getVisibility());
+        assertEquals("3", text(header, R.id.scoreHome));
+        assertEquals("1", text(header, R.id.scoreGuest));
+
+        // the live switch turns scores off: the VS image comes back
+        header.setScoreSwitch(new Gson().fromJson("{\"code\":200,\"body\":{\"switches\":"
+                + "{\"liveSwitches\":{\"showScoreSwitch\":\"1\"}}}}", GeneralConfigBean.class));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.vs_img).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
+    }
+
+    /** D11: scores that don't parse: a replay shows "-", a live match keeps its last score, a preview none. */
+    @Test
+    public void matchHeaderHandlesUnreadableScores() {
+        CombatView header = new CombatView(page());
+        BasicDataBean match = new Gson().fromJson("{\"confrontTeams\":[{\"name\":\"A\",\"isHome\":\"1\"},{\"name\":\"B\"}]}", BasicDataBean.class);
+        header.initData(match, TypeConst.PendantState.PLAYBACK.getPendantState());
+        header.setScoreRefreshData(new BodyData("M1", "abc", "2"));
+        assertEquals("-", text(header, R.id.scoreHome));
+        assertEquals("-", text(header, R.id.scoreGuest));
+
+        header.setCurPlayType(TypeConst.PendantState.LIVE.getPendantState());
+        header.setScoreRefreshData(new BodyData("M1", "2", "2"));
+        header.setScoreRefreshData(new BodyData("M1", "x", ""));
+        assertEquals("2", text(header, R.id.scoreHome));
+
+        header.setCurPlayType(TypeConst.PendantState.PREVIEW.getPendantState());
+        header.setScoreRefreshData(new BodyData("M1", "4", "0"));
+        assertEquals("未开始", text(header, R.id.cur_type));
+        assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
+    }
+
+    private static Activity page() {
+        Activity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(page);
+        return page;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The EK → EV pairs of the uploaded event [eid], waited for. */

@@ -128,8 +128,8 @@ class NarrateSpeakersChoosePresenter : BasePresenter<NarrateSpeakersChoosePresen
                 // Clears all four state layers first so a recycled holder starts from a known
                 // state before updateStateView picks one.
                 hideAllStatus()
-                val strUrl: String
-                val strUrl2: String
+                val strUrl: String?
+                val strUrl2: String?
                 // Both flags use the "setA" set. The right flag comes from tip.code and the left
                 // flag from definitionTip.
                 strUrl = PosterItemViewHelper.getPosterItemFlag(bean.tip?.code, "setA")
@@ -284,10 +284,10 @@ class NarrateSpeakersChoosePresenter : BasePresenter<NarrateSpeakersChoosePresen
         private fun setLayoutParams(ivNormalBg: ImageView?, width: Int, height: Int) {
             val layoutParams2D = ivNormalBg?.layoutParams
             layoutParams2D?. apply {
-                this.width = ResUtil.getDimensionPixelSize(R.dimen.qb_px_130)
+                this.width = width
             }
             layoutParams2D?. apply {
-                this.height = ResUtil.getDimensionPixelSize(R.dimen.qb_px_34)
+                this.height = height
             }
             ivNormalBg?.layoutParams = layoutParams2D
         }
@@ -414,9 +414,9 @@ class NarrateSpeakersChoosePresenter : BasePresenter<NarrateSpeakersChoosePresen
                     LogUtils.e("cj2023 speakerMore imageUrl=$imageUrl")
                 }
 
-                var resultUrl: String = getImageInfo(imageUrl)
+                var resultUrl: String = getImageInfo(imageUrl) ?: ""
                 if (!TextUtils.isEmpty(resultUrl)) {
-                    view.image4FrescoWrapContent(resultUrl)
+                    image4FrescoWrapContent(view, resultUrl)
                     if (LogUtils.openLogManual) {
                         LogUtils.e("cj2023 speakerMore updateSingleView url:$resultUrl")
                     }

@@ -223,8 +223,9 @@ class NarrateSpeakersChoosePresenterOne :
                 LogUtils.e("cj2023 setTipMargin isSelected=$isSelected")
             }
             val lp = view?.layoutParams as ConstraintLayout.LayoutParams
-
-
+            lp.topMargin = ResUtil.getDimensionPixelSize(if (hasFocus) R.dimen.qb_px_6 else R.dimen.qb_px_7)
+            lp.rightMargin = ResUtil.getDimensionPixelSize(if (hasFocus) R.dimen.qb_px_5 else R.dimen.qb_px_3)
+            view.layoutParams = lp
         }
 
 
@@ -300,9 +301,9 @@ class NarrateSpeakersChoosePresenterOne :
             this.visibility = View.GONE
             if (!imageUrl.isNullOrEmpty()) {
 
-                val url = imageUrl.getImageInfo()
+                val url = getImageInfo(imageUrl)
                 if (!TextUtils.isEmpty(url)) {
-                    image4FrescoWrapContent(this, url)
+                    image4FrescoWrapContent(this, url!!)
 
 
                     if (LogUtils.openLogManual) {

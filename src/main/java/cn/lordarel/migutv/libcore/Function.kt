@@ -217,19 +217,16 @@ fun image4FrescoWrapContent(imageView:MGSimpleDraweeView, imageUrl: String) {
 
 fun initFresco(application: Application) {
     try {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            if (MyFrescoInit.getUnsafeOkHttpClient() != null) {
-                val config = OkHttpImagePipelineConfigFactory
-                    .newBuilder(
-                        application,
-                        MyFrescoInit.getUnsafeOkHttpClient()
-                    )
-                    .setDiskCacheEnabled(true)
-                    .build()
-                Fresco.initialize(application, config)
-            } else {
-                Fresco.initialize(application)
-            }
+        // Every version fetches through the app's client, so pictures follow the one server setting.
+        if (MyFrescoInit.getUnsafeOkHttpClient() != null) {
+            val config = OkHttpImagePipelineConfigFactory
+                .newBuilder(
+                    application,
+                    MyFrescoInit.getUnsafeOkHttpClient()
+                )
+                .setDiskCacheEnabled(true)
+                .build()
+            Fresco.initialize(application, config)
         } else {
             Fresco.initialize(application)
         }

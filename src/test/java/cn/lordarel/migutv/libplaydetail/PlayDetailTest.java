@@ -28,6 +28,20 @@ import cn.lordarel.migutv.libplaydetail.widget.playseting.bean.VideoScaleMode;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenterLinkage;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.PictureRatioChoosePresenter;
 import cn.lordarel.migutv.libcore.bean.vms.BasicDataBean;
+import cn.lordarel.migutv.libcore.bean.vms.Match;
+import cn.lordarel.migutv.libmediaplayer.obseravable.MessageObservable;
+import cn.lordarel.migutv.video.playing.play.process.vm.PlayVM;
+import cn.lordarel.migutv.video.playing.widget.VideoPlayPayGuideWidget;
+import cn.lordarel.migutv.video.playing.widget.VideoTrialWatchingTipsWidget;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.zendarel.pay.dataservice.bean.response.MGPayGuideResponseBean;
+import cn.lordarel.migutv.libcore.bean.vms.Replay;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.MixListPresenter;
+import cn.lordarel.migutv.libcore.bean.vms.MatchList;
+import cn.lordarel.migutv.libplaydetail.presenter.RecommendMatchB5Presenter;
+import cn.lordarel.migutv.libplaydetail.widget.sports.widget.recommend.AsianGamesRecommendItemView;
+import android.content.Intent;
 import cn.lordarel.migutv.libcore.bean.vms.BodyData;
 import cn.lordarel.migutv.libcore.bean.vms.GeneralConfigBean;
 import cn.lordarel.migutv.libcore.bean.vms.NarratorInfoBean;
@@ -270,6 +284,132 @@ public class PlayDetailTest {
         header.setScoreRefreshData(new BodyData("M1", "4", "0"));
         assertEquals("未开始", text(header, R.id.cur_type));
         assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
+    }
+
+    /** D8: a recommended two-team match over: home side left, its score, a replay label; a "more" card opens the match list. */
+    @Test
+    public void recommendedMatchCardShowsScoreAndRoutes() {
+        Activity page = page();
+        long now = System.currentTimeMillis();
+        RecommendMatchB5Presenter presenter = new RecommendMatchB5Presenter();
+        FrameLayout parent = new FrameLayout(page);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        MatchList over = new Gson().fromJson("{\"mgdbId\":\"M9\",\"competitionType\":1,\"competitionName\":\"Cup\","
+                + "\"matchStartTime\":" + (now - 7_200_000) + ",\"startTime\":" + (now - 7_200_000) + ",\"endTime\":" + (now - 3_600_000) + ","
+                + "\"confrontTeams\":[{\"name\":\"Guests\",\"isHome\":\"0\",\"score\":\"1\"},{\"name\":\"Hosts\",\"isHome\":\"1\",\"score\":\"2\"}]}", MatchList.class);
+        presenter.onBindViewHolder(holder, over);
+        assertEquals("Hosts", text(holder.view, R.id.txt_antagonistic_left_name));
+        assertEquals("Guests", text(holder.view, R.id.txt_antagonistic_right_name));
+        assertEquals("回放", text(holder.view, R.id.txt_antagonistic_action_status));
+        assertEquals("2 : 1", text(holder.view, R.id.txt_antagonistic_score));
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.view_antagonistic_group).getVisibility());
+
+        MatchList more = new Gson().fromJson("{\"isMatchList\":true,\"competitionRecommendId\":\"R2\","
+                + "\"matchStartTime\":" + now + ",\"startTime\":" + (now + 3_600_000) + "}", MatchList.class);
+        presenter.onBindViewHolder(holder, more);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.view_more_group).getVisibility());
+        holder.view.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("MATCH_LIST_TV", next.getStringExtra("pageID"));
+    }
+
+    /** D8: a live match's unreadable or missing scores show the VS mark, not a score. */
+    @Test
+    public void recommendedMatchScoresFallBackToVs() {
+        Activity page = page();
+        long now = System.currentTimeMillis();
+        RecommendMatchB5Presenter presenter = new RecommendMatchB5Presenter();
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        MatchList live = new Gson().fromJson("{\"competitionType\":1,\"matchStartTime\":" + now + ",\"startTime\":" + (now - 600_000)
+                + ",\"endTime\":" + (now + 3_600_000) + ",\"confrontTeams\":[{\"name\":\"A\",\"isHome\":\"1\"},{\"name\":\"B\",\"score\":\"x\"}]}", MatchList.class);
+        presenter.onBindViewHolder(holder, live);
+        assertEquals("进行中", text(holder.view, R.id.txt_antagonistic_action_status));
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.txt_antagonistic_score_img).getVisibility());
+
+        // an Asian Games card with one side's score missing shows VS as well; with both, home first
+        AsianGamesRecommendItemView card = new AsianGamesRecommendItemView(page);
+        Match noScore = new Gson().fromJson("{\"competitionType\":1,\"isMatchList\":false,\"matchStartTime\":" + now + ",\"startTime\":" + (now - 600_000)
+                + ",\"endTime\":" + (now + 3_600_000) + ",\"confrontTeams\":[{\"name\":\"A\",\"score\":\"3\"},{\"name\":\"B\",\"isHome\":\"1\"}]}", Match.class);
+        card.updateAntagonisticData(noScore);
+        assertEquals("B", text(card, R.id.left_antagonistic_name));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.antagonistic_vs_icon).getVisibility());
+        Match scored = new Gson().fromJson("{\"competitionType\":1,\"isMatchList\":false,\"matchStartTime\":" + now + ",\"startTime\":" + (now - 600_000)
+                + ",\"endTime\":" + (now + 3_600_000) + ",\"confrontTeams\":[{\"name\":\"A\",\"score\":\"3\"},{\"name\":\"B\",\"isHome\":\"1\",\"score\":\"0\"}]}", Match.class);
+        card.updateAntagonisticData(scored);
+        assertEquals("0", text(card, R.id.homeScore));
+        assertEquals("3", text(card, R.id.guestScore));
+    }
+
+    /** D7: the replay list marks the playing replay, keeps focus on the item and hands a picked replay on. */
+    @Test
+    public void replayListHandsOnThePickedReplay() {
+        Activity page = page();
+        List<Object[]> picked = new ArrayList<>();
+        MixListPresenter presenter = new MixListPresenter((replay, play) -> {
+            picked.add(new Object[]{replay, play});
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        Replay playing = new Gson().fromJson("{\"name\":\"Highlights\",\"duration\":\"02:10\",\"pID\":\"P1\",\"isVideoPlaying\":true}", Replay.class);
+        presenter.onBindViewHolder(holder, playing);
+        assertEquals("Highlights", text(holder.view, R.id.play_detail_sport_replay_name));
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_playing).getVisibility());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.ll_title_shadow).getVisibility());
+
+        Replay other = new Gson().fromJson("{\"name\":\"Full match\",\"pID\":\"P2\",\"isVideoPlaying\":false}", Replay.class);
+        presenter.onBindViewHolder(holder, other);
+        View item = holder.view.findViewById(R.id.play_detail_sport_replay_item_view);
+        item.getOnFocusChangeListener().onFocusChange(item, true);
+        assertEquals(Boolean.TRUE, other.isFocused());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_prepare).getVisibility());
+        item.performClick();
+        assertEquals(1, picked.size());
+        assertSame(other, picked.get(0)[0]);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_playing).getVisibility());
+    }
+
+    /** D4: the trial tip shows the half-screen prompt, follows the player into full screen, and Back there asks to leave it. */
+    @Test
+    public void trialTipFollowsFullScreenAndHandsBackOn() {
+        MessageObservable.setFullScreenMessage(false);
+        FragmentActivity page = (FragmentActivity) page();
+        PlayVM vm = new ViewModelProvider(page).get(PlayVM.class);
+        vm.getDataCacheRepository().setTvSmallTrialingBean(new Gson().fromJson(
+                "{\"next\":{\"layout\":{\"mainTitleText\":\"Open ${vip} to watch\",\"mainTitleStyle\":{\"asize\":\"8\"}}}}", MGPayGuideResponseBean.class));
+        vm.getDataCacheRepository().setTvBigTrialingBean(new Gson().fromJson(
+                "{\"next\":{\"layout\":{\"mainTitleText\":\"Trial over\"}}}", MGPayGuideResponseBean.class));
+        List<Integer> asked = new ArrayList<>();
+        VideoTrialWatchingTipsWidget tip = new VideoTrialWatchingTipsWidget(page, type -> asked.add(type), "5", 1, null);
+        FrameLayout root = new FrameLayout(page);
+        page.setContentView(root);
+        root.addView(tip);
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.play_video_tiral_half_tips_container).getVisibility());
+        assertEquals(View.GONE, tip.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals("Open  to watch", text(tip, R.id.play_video_half_tiral_tips_id));
+        assertFalse(tip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(asked.isEmpty());
+
+        MessageObservable.setFullScreenMessage(true);
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals("Trial over", text(tip, R.id.play_video_tiral_full_tips_id));
+        assertTrue(tip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(List.of(1), asked);
+        root.removeView(tip);
+        MessageObservable.setFullScreenMessage(false);
+    }
+
+    /** D4: with no pay-guide answer the pay prompt stays hidden; a tip without buttons shows nothing in full screen. */
+    @Test
+    public void payPromptHiddenWithoutGuideAnswer() {
+        MessageObservable.setFullScreenMessage(true);
+        FragmentActivity page = (FragmentActivity) page();
+        VideoPlayPayGuideWidget prompt = new VideoPlayPayGuideWidget(page, type -> true, "", 3, null);
+        assertEquals(View.GONE, prompt.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals(View.GONE, prompt.findViewById(R.id.play_video_tiral_half_tips_container).getVisibility());
+        VideoTrialWatchingTipsWidget plain = new VideoTrialWatchingTipsWidget(page, type -> true, "", 2, null);
+        assertEquals(View.GONE, plain.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.play_video_tiral_half_tips_container).getVisibility());
+        MessageObservable.setFullScreenMessage(false);
     }
 
     private static Activity page() {

@@ -14,7 +14,6 @@ import cn.lordarel.migutv.libcore.utils.DataUtls
 import cn.lordarel.migutv.libcore.utils.ResUtil
 import cn.lordarel.migutv.liblegodisplay.presenter.BasePresenter
 import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolder
-import cn.lordarel.migutv.libplaydetail.PlayMgdbidActivity
 import cn.lordarel.migutv.libplaydetail.widget.sports.widget.recommend.RecommendMatchItemView
 
 import com.valrerex.foundation.bean.arouter.Action
@@ -74,10 +73,10 @@ class RecommendMatchB5Presenter : BasePresenter<RecommendMatchB5Presenter.B5Item
             // and "0" the title-only layout.
             if (compData.competitionType.toString() == "1") {
                 viewType = 1
-                b5ItemView?.viewType = viewType
+                b5ItemView?.setViewType(viewType)
             } else if (compData.competitionType.toString() == "0") {
                 viewType = 2
-                b5ItemView?.viewType = viewType
+                b5ItemView?.setViewType(viewType)
                 // Both titles present gives "modifyTitle title" joined by a space; otherwise
                 // whichever one is non-empty is used.
                 name = if (TextUtils.isEmpty(compData.modifyTitle) || TextUtils.isEmpty(
@@ -92,7 +91,7 @@ class RecommendMatchB5Presenter : BasePresenter<RecommendMatchB5Presenter.B5Item
             // A match-list item becomes type 3 even when competitionType already set type 1 or 2.
             if (compData.isMatchList) {
                 viewType = 3
-                b5ItemView?.viewType = viewType
+                b5ItemView?.setViewType(viewType)
             }
             val time = DataUtls.getDatePrefix(compData.matchStartTime!!) ?: ""
             val state = getState(compData)
@@ -208,7 +207,6 @@ class RecommendMatchB5Presenter : BasePresenter<RecommendMatchB5Presenter.B5Item
                     parameter.extra = masterData
                     action.type = "JUMP_INNER_NEW_PAGE"
                     action.params = parameter
-                    val playMgdbidactivity = ResUtil.scanForActivity(view.context) as PlayMgdbidActivity
                     ARouterManager.router(context!!, action)
                 }
                 LogUtils.e("lordarel_tv", "RecommendMatchB5Presenter onclick")
@@ -314,6 +312,8 @@ class RecommendMatchB5Presenter : BasePresenter<RecommendMatchB5Presenter.B5Item
         init {
             this.b5ItemView = b5ItemView
         }
+
+        override fun onUnbindData() {}
     }
 
 }

@@ -122,7 +122,7 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                 setListener(data)
                 if (LogUtils.openLogManual) {
                     LogUtils.d("Alexqqqqqqq", "onBindData  curPlayingId $curPlayingId")
-                    LogUtils.d("Alexqqqqqqq", "onBindData  pID ${data?.PID}")
+                    LogUtils.d("Alexqqqqqqq", "onBindData  pID ${data?.pID}")
                 }
                 if (data?.isVideoPlaying == true) {
                     videoName?.text = data.name
@@ -143,9 +143,9 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                 // Hidden first so the flag stays hidden when the image info resolves to an empty
                 // url.
                 posterItemRightTopFlag?.visibility = View.GONE
-                val url = imageUrl.getImageInfo()
+                val url = getImageInfo(imageUrl)
                 if (!TextUtils.isEmpty(url)) {
-                    posterItemRightTopFlag?.image4FrescoWrapContent(url)
+                    posterItemRightTopFlag?.let { image4FrescoWrapContent(it, url!!) }
                     if (LogUtils.openLogManual) {
                         LogUtils.e("mk2023 PosterItemView url:$url")
                     }
@@ -199,7 +199,7 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                     }
                     // The focus flag is stored on the item before the icon state is refreshed from
                     // its isVideoPlaying.
-                    data?.setFocused(hasFocus)
+                    data?.isFocused = hasFocus
                     data?.isVideoPlaying?.let { updateStateView(hasFocus, it) }
                     FocusViewScaleUtil.setViewAnimatorSmall(view, hasFocus)
                     itemSelected = hasFocus
@@ -208,7 +208,7 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                 // PID is stored as an empty id.
                 videoItemView?.setOnClickListener {
                     if (data != null) {
-                        curPlayingId = data.PID ?: ""
+                        curPlayingId = data.pID ?: ""
                         updateStateView(true, true)
                         holderDataX?.invoke(data, true)
                     }
@@ -350,9 +350,9 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
             if (patent is MiGuTVHorizontalGridView) {
                 val parent = patent as MiGuTVHorizontalGridView?
                 val childAdapterPosition = (parent?.selectedPosition)?.plus(1)
-                val map: MutableMap<String, String?> = HashMap()
+                val map: HashMap<String, String> = HashMap()
                 // The program id is added only when PID is non-null, so the map may be empty.
-                data?.PID.let {
+                data?.pID.let {
                     if (it != null) {
                         map.put(AmberEventConst.AmberParamKey.TARGET_PROGRAM_ID, it)
                     }

@@ -201,20 +201,20 @@ class AsianGamesRecommendItemView @JvmOverloads constructor(
             // If neither team has isHome "1", the images and names keep whatever was bound before.
             if (data.confrontTeams?.get(0)?.isHome == "1") {
                 mLeftAntagonisticImg?.let {
-                    image4Fresco(it, data.confrontTeams?.get(0)?.image)
+                    it.image4Fresco(data.confrontTeams?.get(0)?.image)
                 }
                 mLeftAntagonisticName?.text = data.confrontTeams?.get(0)?.name
                 mRightAntagonisticImg?.let {
-                    image4Fresco(it, data.confrontTeams?.get(1)?.image)
+                    it.image4Fresco(data.confrontTeams?.get(1)?.image)
                 }
                 mRightAntagonisticName?.text = data.confrontTeams?.get(1)?.name
             } else if (data.confrontTeams?.get(1)?.isHome == "1") {
                 mLeftAntagonisticImg?.let {
-                    image4Fresco(it, data.confrontTeams?.get(1)?.image)
+                    it.image4Fresco(data.confrontTeams?.get(1)?.image)
                 }
                 mLeftAntagonisticName?.text = data.confrontTeams?.get(1)?.name
                 mRightAntagonisticImg?.let {
-                    image4Fresco(it, data.confrontTeams?.get(0)?.image)
+                    it.image4Fresco(data.confrontTeams?.get(0)?.image)
                 }
                 mRightAntagonisticName?.text = data.confrontTeams?.get(0)?.name
             }

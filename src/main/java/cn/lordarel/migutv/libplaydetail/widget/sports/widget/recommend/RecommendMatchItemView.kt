@@ -148,6 +148,7 @@ class RecommendMatchItemView : BaseFrameLayoutView {
             LogUtils.d("registFocusEvent", "registFocusEven---$hasFocus")
             lightingView?.setLightAnimation(hasFocus)
             containerView?.setBackgroundResource(if (hasFocus) R.drawable.play_detail_gradient_26d3dbff_26a8b4ff_focus else R.drawable.shape_recommend_match_state_bg)///赛程背景
+            if (mViewType == ViewType.MORE) changeMoreView(hasFocus) else changeViewByFocus(hasFocus)
             // The runnable is built once and then reused, so removeCallbacks on focus loss cancels
             // the exact instance that was posted.
             if (runnable == null) {
@@ -224,12 +225,12 @@ class RecommendMatchItemView : BaseFrameLayoutView {
             // Position is reported 1-based and taken from the grid's selection, not from this
             // view. Example: selectedPosition 0 is reported as "1".
             val position = patent.selectedPosition + 1
-            val paramsMap: MutableMap<String, String> =
+            val paramsMap: HashMap<String, String> =
                 HashMap<String, String>()
             // pid and mgdbId are added only when present. A null compData sends the event with an
             // empty map.
             if (compData != null) {
-                compData.pid?.let {
+                compData.pID?.let {
                     paramsMap.put(
                         AmberEventConst.AmberParamKey.TARGET_PROGRAM_ID,
                         it
@@ -387,7 +388,7 @@ class RecommendMatchItemView : BaseFrameLayoutView {
             posterItemFlag?.visibility = GONE
             val realUrl = getImageInfo(imageUrl)
             if (!TextUtils.isEmpty(realUrl)) {
-                posterItemFlag?.image4FrescoWrapContent(realUrl)
+                posterItemFlag?.let { image4FrescoWrapContent(it, realUrl!!) }
                 if (LogUtils.openLogManual) {
                     LogUtils.e("cj2023 $TAG width:$width height:$height url:$realUrl")
                 }

@@ -1,0 +1,11 @@
+package cn.lordarel.migutv.video.playing.play.process.vm
+
+import com.zendarel.pay.dataservice.bean.response.MGPayGuideResponseBean
+
+/** What the playing page has fetched for the program now playing. */
+class DataCacheRepository {
+
+    /** The pay guide's trial prompts, full screen (big) and half screen (small). */
+    var tvBigTrialingBean: MGPayGuideResponseBean? = null
+    var tvSmallTrialingBean: MGPayGuideResponseBean? = null
+}

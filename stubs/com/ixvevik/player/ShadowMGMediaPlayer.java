@@ -58,7 +58,7 @@ public class ShadowMGMediaPlayer {
     private Map<String, String> headers = new HashMap<>();
     private Playlist playlist;
     private String session, subSession;
-    private boolean prepared, playing, released;
+    private boolean prepared, playing, released, rendered;
     private long basePosition, startedAt, seekAtStart;
     private float rate = 1f;
     private long bytesRead;
@@ -165,7 +165,8 @@ public class ShadowMGMediaPlayer {
     @Implementation
     protected void _start() {
         if (!prepared || playing || released) return;
-        boolean first = startedAt == 0;
+        boolean first = !rendered;
+        rendered = true;
         playing = true;
         startedAt = SystemClock.uptimeMillis();
         if (first) {
@@ -199,6 +200,7 @@ public class ShadowMGMediaPlayer {
         playlist = null;
         basePosition = 0;
         startedAt = 0;
+        rendered = false;
         seekAtStart = 0;
     }
 

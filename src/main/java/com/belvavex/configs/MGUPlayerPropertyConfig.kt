@@ -181,6 +181,14 @@ class MGUPlayerPropertyConfig {
      * falls back to the field's current value. Calling this repeatedly therefore layers
      * configurations on top of each other instead of resetting to defaults.
      */
+    fun setHwDecoder(hwDecoder: Boolean) {
+        isHwDecoder = hwDecoder
+    }
+
+    fun setDnsCacheEnable(enable: Boolean) {
+        dnsCacheEnable = enable
+    }
+
     fun jsonParse(json: JSONObject?) {
         if (json != null) {
             addrFamilyPriority = json.optInt("addrFamilyPriority", addrFamilyPriority)

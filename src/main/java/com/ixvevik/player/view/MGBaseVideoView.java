@@ -206,6 +206,33 @@ public class MGBaseVideoView extends FrameLayout {
         }
     }
 
+    public RenderView getRenderView() {
+        return mRenderView;
+    }
+
+    /** FILL stretches the picture over the whole view; otherwise it keeps its aspect ratio. */
+    public void setScaleFill(boolean fill) {
+        if (mRenderView instanceof SurfaceRenderView) ((SurfaceRenderView) mRenderView).setFill(fill);
+    }
+
+    public String getPlayerID() {
+        return playerManager.getPlayerId();
+    }
+
+    /** The player playing here; null when none. */
+    public IMGPlayer getPlayer() {
+        return playerManager.getCurrentPlayer();
+    }
+
+    public boolean isPlaying() {
+        IMGPlayer player = playerManager.getCurrentPlayer();
+        return player != null && player.isPlaying();
+    }
+
+    public void pause() {
+        playerManager.pause();
+    }
+
     public int getVideoWidth() {
         return videoWidth;
     }

@@ -14,6 +14,7 @@ import com.ixvevik.player.IMGPlayer;
 public class SurfaceRenderView extends SurfaceView implements RenderView, SurfaceHolder.Callback {
     private IMGPlayer player;
     private int videoWidth, videoHeight;
+    private boolean fill;
 
     public SurfaceRenderView(Context context) {
         super(context);
@@ -41,11 +42,17 @@ public class SurfaceRenderView extends SurfaceView implements RenderView, Surfac
         requestLayout();
     }
 
+    public void setFill(boolean fill) {
+        if (this.fill == fill) return;
+        this.fill = fill;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(videoWidth, widthMeasureSpec);
         int height = getDefaultSize(videoHeight, heightMeasureSpec);
-        if (videoWidth > 0 && videoHeight > 0) {
+        if (videoWidth > 0 && videoHeight > 0 && !fill) {
             if ((long) videoWidth * height > (long) width * videoHeight) {
                 height = (int) ((long) width * videoHeight / videoWidth);
             } else {

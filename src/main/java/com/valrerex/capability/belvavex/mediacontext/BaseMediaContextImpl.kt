@@ -204,7 +204,7 @@ abstract class BaseMediaContextImpl(
     override fun getVideoSize(): Size {
         val width = mguMediaPlayer?.videoWidth ?: 0
 
-        val height = mguMediaPlayer?.videoWidth ?: 0
+        val height = mguMediaPlayer?.videoHeight ?: 0
 
         return Size(width, height)
     }

@@ -195,7 +195,7 @@ class MediaPlayerImpl(private val renderType: Int, val context: Context) :
     }
 
     override fun setPlaybackVolume(volume: Float) {
-        super.setPlaybackVolume(volume)
+        mediaPlayer?.setVolume(volume, volume)
     }
 
     override fun getCurAdIndex(): Int {

@@ -1,0 +1,6 @@
+package com.belvavex.interfaces
+
+/** Receives the subtitle text to show (null: clear it). */
+fun interface MGUPlayerSubtitleListener {
+    fun onSubtitle(text: String?)
+}

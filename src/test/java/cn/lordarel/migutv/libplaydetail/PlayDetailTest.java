@@ -29,6 +29,14 @@ import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeak
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.PictureRatioChoosePresenter;
 import cn.lordarel.migutv.libcore.bean.vms.BasicDataBean;
 import cn.lordarel.migutv.libcore.bean.vms.Match;
+import cn.lordarel.migutv.libcore.bean.play.MediaFile;
+import cn.lordarel.migutv.libcore.bean.record.DataX;
+import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd;
+import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchEpisode;
+import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchRelativelyEpisode;
+import cn.lordarel.migutv.libplaydetail.immersive.player.presenter.DefinitionPresenter;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.EpisodeVarietyImgListPresenter;
+import org.greenrobot.eventbus.EventBus;
 import cn.lordarel.migutv.libmediaplayer.obseravable.MessageObservable;
 import cn.lordarel.migutv.video.playing.play.process.vm.PlayVM;
 import cn.lordarel.migutv.video.playing.widget.VideoPlayPayGuideWidget;
@@ -92,13 +100,13 @@ public class PlayDetailTest {
         ImmersiveAmberEventHelper.Companion.getInstance()
                 .amberActorElementClickEvent("select_program", "3", "T", "P9", "Actor", "tv");
 
-        Map<String, String> expose = await(server, "position_expose");
+        Map<String, String> expose = await(server, "position_expose", "targetMgdbId", "M200");
         assertEquals("PLAY_DETAIL", expose.get("pageId"));
         assertEquals("M100", expose.get("mgdbId"));
         assertEquals("M200", expose.get("targetMgdbId"));
         assertEquals("P1", expose.get("programId"));
         assertEquals("PLAY_DETAIL", AdAmberUtils.getInstance().getAmberPageId());
-        Map<String, String> click = await(server, "element_click");
+        Map<String, String> click = await(server, "element_click", "elementId", "select_program");
         assertEquals("select_program", click.get("elementId"));
         assertEquals("P9", click.get("targetProgramId"));
     }
@@ -412,6 +420,95 @@ public class PlayDetailTest {
         MessageObservable.setFullScreenMessage(false);
     }
 
+    /** D7: an episode tile shows its name, hands a pick on, and a voice "episode 3" plays that episode. */
+    @Test
+    public void episodePickerReportsPicksAndTakesVoice() {
+        Activity page = page();
+        List<Object[]> reports = new ArrayList<>();
+        EpisodeVarietyImgListPresenter presenter = new EpisodeVarietyImgListPresenter((data, focus) -> {
+            reports.add(new Object[]{data, focus});
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        DataX third = new Gson().fromJson("{\"index\":\"3\",\"name\":\"Ep 3\"}", DataX.class);
+        presenter.onBindViewHolder(holder, third);
+        assertEquals("Ep 3", text(holder.view, R.id.tv_episode_num_center));
+        holder.view.findViewById(R.id.cl_container).performClick();
+        assertEquals(1, reports.size());
+        assertSame(third, reports.get(0)[0]);
+        assertEquals(false, reports.get(0)[1]);
+        assertTrue(third.isPlaying());
+
+        third.setPlaying(false);
+        EventBus.getDefault().post(voice(new VoiceCmd_SwitchEpisode(), "3"));
+        assertTrue(third.isPlaying());
+        assertEquals(2, reports.size());
+        presenter.onUnbindViewHolder(holder);
+        EventBus.getDefault().post(voice(new VoiceCmd_SwitchEpisode(), "3"));
+        assertEquals(2, reports.size());
+    }
+
+    /** D7: "next episode" moves from the playing episode to the one after it, once. */
+    @Test
+    public void nextEpisodeVoiceMovesFromThePlayingEpisode() {
+        Activity page = page();
+        List<Object> picked = new ArrayList<>();
+        EpisodeVarietyImgListPresenter presenter = new EpisodeVarietyImgListPresenter((data, focus) -> {
+            if (!focus) picked.add(data);
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder first = presenter.onCreateViewHolder(new FrameLayout(page));
+        Presenter.ViewHolder second = presenter.onCreateViewHolder(new FrameLayout(page));
+        Presenter.ViewHolder third = presenter.onCreateViewHolder(new FrameLayout(page));
+        DataX one = new Gson().fromJson("{\"index\":\"1\",\"isPlaying\":true}", DataX.class);
+        DataX two = new Gson().fromJson("{\"index\":\"2\"}", DataX.class);
+        DataX three = new Gson().fromJson("{\"index\":\"3\"}", DataX.class);
+        presenter.onBindViewHolder(first, one);
+        presenter.onBindViewHolder(second, two);
+        presenter.onBindViewHolder(third, three);
+        EventBus.getDefault().post(voice(new VoiceCmd_SwitchRelativelyEpisode(), true));
+        assertEquals(List.of(two), picked);
+        assertFalse(three.isPlaying());
+        presenter.onUnbindViewHolder(first);
+        presenter.onUnbindViewHolder(second);
+        presenter.onUnbindViewHolder(third);
+    }
+
+    /** D7: the definition list shows AUTO with the rate it plays at, a paid definition's badge, and hands a pick on. */
+    @Test
+    public void definitionPickerShowsAutoRateAndPaidBadge() {
+        Activity page = page();
+        DefinitionPresenter presenter = new DefinitionPresenter();
+        List<MediaFile> picked = new ArrayList<>();
+        presenter.setOnDefinitionItemClickListener(picked::add);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        MediaFile auto = new MediaFile();
+        auto.setRateType("0");
+        auto.setRateDesc("智能 推荐");
+        auto.setViewSelected(true);
+        auto.setCurrentPlayRate("1080P");
+        presenter.onBindViewHolder(holder, auto);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.smart_definition_container).getVisibility());
+        assertEquals("（1080P）", text(holder.view, R.id.smart_definition_type_txt));
+        assertEquals("智能推荐", text(holder.view, R.id.definition_type_txt));
+        assertEquals(View.GONE, holder.view.findViewById(R.id.definition_vip_flag_img).getVisibility());
+
+        MediaFile paid = new MediaFile();
+        paid.setRateType("4");
+        paid.setRateDesc("4K");
+        paid.setNeedAuth(true);
+        presenter.onBindViewHolder(holder, paid);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.definition_vip_flag_img).getVisibility());
+        assertEquals(View.GONE, holder.view.findViewById(R.id.smart_definition_container).getVisibility());
+        holder.view.performClick();
+        assertEquals(List.of(paid), picked);
+    }
+
+    private static <T extends VoiceCmd> T voice(T cmd, Object data) {
+        cmd.cmdId().setData(data);
+        return cmd;
+    }
+
     private static Activity page() {
         Activity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(page);
@@ -422,10 +519,10 @@ public class PlayDetailTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The EK → EV pairs of the uploaded event [eid], waited for. */
-    private static Map<String, String> await(LocalServer server, String eid) throws Exception {
+    /** The EK → EV pairs of the uploaded event [eid] whose [key] is [value], waited for. */
+    private static Map<String, String> await(LocalServer server, String eid, String key, String value) throws Exception {
         Map<String, String> found = null;
-        for (int i = 0; i < 500 && (found = uploaded(server, eid)) == null; i++) {
+        for (int i = 0; i < 500 && (found = uploaded(server, eid, key, value)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -434,7 +531,7 @@ public class PlayDetailTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, String> uploaded(LocalServer server, String eid) throws Exception {
+    private static Map<String, String> uploaded(LocalServer server, String eid, String key, String value) throws Exception {
         Object forms = server.state.get("uem");
         if (forms == null) return null;
         for (String form : (List<String>) forms) {
@@ -447,7 +544,7 @@ public class PlayDetailTest {
                 for (int j = 0; j < tdt.length(); j++) {
                     out.put(tdt.getJSONObject(j).getString("EK"), tdt.getJSONObject(j).getString("EV"));
                 }
-                return out;
+                if (value.equals(out.get(key))) return out;
             }
         }
         return null;

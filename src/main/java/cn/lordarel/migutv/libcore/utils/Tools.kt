@@ -20,6 +20,18 @@ object Tools {
         }?.code
     }
 
+    /** The limited-free tag's code when one of its windows holds the current time; null otherwise. */
+    @JvmStatic
+    fun findAndCompareDate(tip: cn.lordarel.migutv.libcore.bean.record.setting.LimitFreeTip): String? {
+        val now = System.currentTimeMillis()
+        val valid = tip.freeLimitDates?.any { date ->
+            val start = toMillis(date.startTime) ?: return@any false
+            val end = toMillis(date.endTime) ?: return@any false
+            now in start..end
+        } ?: false
+        return if (valid) tip.code else null
+    }
+
     private fun toMillis(time: String?): Long? {
         if (time.isNullOrBlank()) return null
         return time.trim().toLongOrNull()

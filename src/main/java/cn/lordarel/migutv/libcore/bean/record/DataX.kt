@@ -32,4 +32,7 @@ data class DataX(
     val videoType: String?,
     val way: String?,
     var isPlaying: Boolean = false
-): Serializable
+): Serializable {
+    /** All episodes of the series this one belongs to, when the episode list hands them on. */
+    var datas: List<DataX>? = null
+}

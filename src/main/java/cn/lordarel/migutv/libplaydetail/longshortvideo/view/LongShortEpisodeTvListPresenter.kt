@@ -13,7 +13,7 @@ import cn.lordarel.migutv.libcore.getImageInfo
 import cn.lordarel.migutv.libcore.image4FrescoWrapContent
 import cn.lordarel.migutv.libcore.imageUri
 import cn.lordarel.migutv.libcore.Log.LogUtils
-import cn.lordarel.migutv.libcore.bean.content.DataX
+import cn.lordarel.migutv.libcore.bean.record.DataX
 import cn.lordarel.migutv.libcore.presenter.BasePresenter
 import cn.lordarel.migutv.libcore.presenter.BaseViewHolder
 import cn.lordarel.migutv.libcore.utils.ResUtil

@@ -2,5 +2,5 @@ package cn.lordarel.migutv.libcore.bean.record.setting
 
 import java.io.Serializable
 
-/** A nested object of the record payloads; no caller reads its fields. */
-class FreeLimitDate : Serializable
+/** One window of a limited-free tag (startTime..endTime, epoch millis or "yyyy-MM-dd HH:mm:ss"). */
+class FreeLimitDate(val startTime: String? = "", val endTime: String? = "") : Serializable

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.lordarel.migutv.libcore.Log.LogUtils
-import cn.lordarel.migutv.libcore.bean.content.DataX
+import cn.lordarel.migutv.libcore.bean.record.DataX
 import cn.lordarel.migutv.libcore.getImageInfo
 import cn.lordarel.migutv.libcore.image4FrescoWrapContent
 import cn.lordarel.migutv.libcore.imageUri
@@ -28,7 +28,6 @@ import cn.lordarel.migutv.libplaydetail.databinding.PlayDetailItemEpisodeListBin
 import cn.lordarel.migutv.libplaydetail.utils.TagTools
 
 import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView
-import com.networkbench.agent.impl.base.postOnMainThread
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 import org.greenrobot.eventbus.EventBus
@@ -140,20 +139,20 @@ class EpisodeTvListPresenter(val dataX: (DataX?, Boolean) -> Unit) :
                     }
                 }
             )
-            EventBus.getDefault().isRegistered(this)
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         }
 
         override fun onUnbindData() {
 
             super.onUnbindData()
-            EventBus.getDefault().isRegistered(this)
+            EventBus.getDefault().unregister(this)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onVoiceEvent(voiceMsg: VoiceCmd_SwitchEpisode) {
             // The command data must be a String, or the cast throws. Only the holder whose index
             // equals it marks itself playing and reports with flag false.
-            postOnMainThread {
+            view.post {
                 currentData?.let {
                     if (it.index == voiceMsg.cmdId().data as String) {
                         it.isPlaying = true
@@ -186,9 +185,6 @@ class EpisodeTvListPresenter(val dataX: (DataX?, Boolean) -> Unit) :
                         Toast.makeText(view.context, "已经是最后一集", Toast.LENGTH_SHORT).show()
                         return
                     }
-                    EventBus.getDefault().post(VoiceCmd_SwitchEpisode().apply {
-                        cmdId().data = next.toString()
-                    })
                 } else {
                     // Moving back from episode 1 gives 0, which shows the first-episode toast.
                     if (next < 1) {

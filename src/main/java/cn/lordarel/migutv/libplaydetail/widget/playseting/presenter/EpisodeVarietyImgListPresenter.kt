@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.lordarel.migutv.libcore.Log.LogUtils
-import cn.lordarel.migutv.libcore.bean.content.DataX
+import cn.lordarel.migutv.libcore.bean.record.DataX
 import cn.lordarel.migutv.libcore.getImageInfo
 import cn.lordarel.migutv.libcore.image4Fresco
 import cn.lordarel.migutv.libcore.image4FrescoWrapContent
@@ -21,7 +21,7 @@ import cn.lordarel.migutv.libcore.presenter.BaseViewHolder
 import cn.lordarel.migutv.libcore.utils.FocusViewScaleUtil
 import cn.lordarel.migutv.libcore.utils.ResUtil
 import cn.lordarel.migutv.libcore.utils.Tools
-import cn.lordarel.migutv.libcore.utils.thredpool.ThreadPoolUtils
+import com.valrerex.ability.thread.ThreadPoolUtils
 import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchEpisode
 import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchRelativelyEpisode
 import cn.lordarel.migutv.libcore.widget.AutoWrapTextView
@@ -140,7 +140,7 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
                 setNormalStatus(data)
             }
             setListener(data)
-            EventBus.getDefault().isRegistered(this)
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         }
 
         private fun setNormalPlaying(data: DataX?) {
@@ -419,7 +419,7 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
         }
 
         override fun onUnbindData() {
-            EventBus.getDefault().isRegistered(this)
+            EventBus.getDefault().unregister(this)
         }
 
         /**
@@ -441,6 +441,8 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
         fun onVoiceEvent(voiceMsg: VoiceCmd_SwitchRelativelyEpisode) {
             // 处理接收到的事件
             boundData?.let {
+                // Only the holder of the playing episode moves on, so the command is handled once.
+                if (!it.isPlaying) return
                 // A null or non-numeric index falls back to 0. The target is the index plus one
                 // when the command's data is true, minus one otherwise: "5" with true gives 6.
                 var nowIndex: Int
@@ -455,10 +457,10 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
                     } else {
                         nowIndex - 1
                     }
-                if (it.index == targetIndex.toString()) {
-                    it.isPlaying = true
-                    holderDataX(it, false)
-                }
+                // The holder whose index matches takes it in its VoiceCmd_SwitchEpisode handler.
+                EventBus.getDefault().post(VoiceCmd_SwitchEpisode().apply {
+                    cmdId().data = targetIndex.toString()
+                })
             }
         }
 
@@ -481,7 +483,7 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
             if (!compareStr.isNullOrEmpty()) {
                 val flagData = compareStr?.let {
                     PosterItemViewHelper.getPosterItemFlag(
-                        tipStr = it,
+                        it,
                         "setA"
                     )
                 }
@@ -512,7 +514,7 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
                 val url = getImageInfo(imageUrl)
                 if(!TextUtils.isEmpty(url)){
                     posterFlag?.run {
-                        this.image4FrescoWrapContent(url!!)
+                        image4FrescoWrapContent(this, url!!)
                     }
                     if(LogUtils.openLogManual) LogUtils.e("dbg2023 综艺 updateSingleView  url:" + url)
                     posterFlag?.visibility = View.VISIBLE

@@ -1,0 +1,11 @@
+package cn.lordarel.migutv.libcore.utils
+
+import android.view.View
+
+object ViewTools {
+    /** Sets the visibility only when it changes (no layout pass for the same value). */
+    @JvmStatic
+    fun setViewVisibility(view: View?, visibility: Int) {
+        if (view != null && view.visibility != visibility) view.visibility = visibility
+    }
+}

@@ -88,14 +88,16 @@ public class PayRepositoryTest {
         CreatedOrder order = order("VIP_MONTH", "EXT-Y3-1");
         assertEquals("WAIT_PAY", order.getStatus());
         assertEquals(false, paid("EXT-Y3-1"));
-        assertTrue(rights().getValidMembers().isEmpty());
+        int membersBefore = rights().getValidMembers().size(); // other tests may have paid members too
 
         // the user pays (the billing side marks the order paid)
         @SuppressWarnings("unchecked")
         Map<String, Map<String, Object>> orders = (Map<String, Map<String, Object>>) server.state.get("pay.orders");
         orders.get(order.getOrderId()).put("status", "SUCCESS");
         assertEquals(true, paid("EXT-Y3-1"));
-        assertEquals("SPORTS_VIP", rights().getValidMembers().get(0).getMemberType());
+        UserMemberResponse after = rights();
+        assertEquals(membersBefore + 1, after.getValidMembers().size());
+        assertEquals("SPORTS_VIP", after.getValidMembers().get(membersBefore == 0 ? 0 : after.getValidMembers().size() - 1).getMemberType());
     }
 
     private UserMemberResponse rights() throws InterruptedException {

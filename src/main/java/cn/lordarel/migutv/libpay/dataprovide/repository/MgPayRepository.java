@@ -8,6 +8,7 @@ import cn.lordarel.migutv.libcore.bean.SaleCenterOrderRequestBean;
 import cn.lordarel.migutv.libcore.bean.SingleCreateOrderRequestBean;
 import cn.lordarel.migutv.libcore.bean.SingleGoodsPricingRequestBean;
 import cn.lordarel.migutv.libpay.bean.QueryContactRequestBean;
+import cn.lordarel.migutv.libpay.dataprovide.callback.AllGoodsListCallback;
 import cn.lordarel.migutv.libpay.dataprovide.callback.CommonGoodsPricingCallback;
 import cn.lordarel.migutv.libpay.dataprovide.callback.OrderInfosCallback;
 import cn.lordarel.migutv.libpay.dataprovide.callback.QueryContractCallback;
@@ -46,4 +47,6 @@ public interface MgPayRepository {
     void queryContractList(QueryContactRequestBean requestBean, QueryContractCallback callback);
 
     void stopAutoSubscription(String userId, String phoneNumber, String code, StopContractCallback stopContractCallback);
+
+    void queryAllGoodsList(AllGoodsListCallback callback);
 }

@@ -18,6 +18,9 @@ import cn.lordarel.migutv.libcore.bean.SingleCreateOrderResponse;
 import cn.lordarel.migutv.libcore.bean.SingleGoodsPricingRequestBean;
 import cn.lordarel.migutv.libcore.bean.SingleGoodsPricingResponse;
 import cn.lordarel.migutv.libcore.bean.UserMemberResponse;
+import cn.lordarel.migutv.api.vmesh.StopAutoSubscriptionResult;
+import cn.lordarel.migutv.libcore.bean.pay.FullContract;
+import cn.lordarel.migutv.libcore.bean.pay.MyVipBean;
 import cn.lordarel.migutv.libcore.bean.pay.Order;
 import cn.lordarel.migutv.libcore.bean.pay.TabDataBean;
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager;
@@ -27,6 +30,7 @@ import cn.lordarel.migutv.libcore.viewmodel.API;
 import cn.lordarel.migutv.libpay.bean.GlobalData;
 import cn.lordarel.migutv.libpay.bean.QueryContactRequestBean;
 import cn.lordarel.migutv.libpay.bean.TabInfoResponse;
+import cn.lordarel.migutv.libpay.dataprovide.callback.AllGoodsListCallback;
 import cn.lordarel.migutv.libpay.dataprovide.callback.CommonGoodsPricingCallback;
 import cn.lordarel.migutv.libpay.dataprovide.callback.OrderInfosCallback;
 import cn.lordarel.migutv.libpay.dataprovide.callback.QueryContractCallback;
@@ -528,11 +532,77 @@ public class MgPayRepositoryImpl implements MgPayRepository {
 
     @Override
     public void queryContractList(QueryContactRequestBean requestBean, QueryContractCallback callback) {
+        // The user's auto-renew contracts; null when they could not be read.
+        Map<String, String> params = new HashMap<>(2);
+        params.put("userId", requestBean.getUserId());
+        params.put("phoneNumber", requestBean.getPhoneNumber());
+        HttpManager.Companion.getInstance().api(API.Domain.Companion.getVMESH()).get("contract/v1/contract-list", new HashMap<>(), params, 0, new NetworkManager.Callback<ResponseData<List<FullContract>>>() {
+            @Override
+            public void onSuccess(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @Nullable ResponseData<List<FullContract>> responseData) {
+                callback.onCallBackQueryResult(responseData == null || responseData.code != 200 ? null : responseData.body);
+            }
 
+            @Override
+            public void onFailure(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @NonNull Exception e) {
+                callback.onCallBackQueryResult(null);
+            }
+
+            @NonNull
+            @Override
+            public Type getResponseType() {
+                return new TypeToken<ResponseData<List<FullContract>>>() {
+                }.getType();
+            }
+        });
+    }
+
+    @Override
+    public void queryAllGoodsList(AllGoodsListCallback callback) {
+        HttpManager.Companion.getInstance().api(API.Domain.Companion.getVMESH()).get("contract/v1/goods", new HashMap<>(), new HashMap<>(), 0, new NetworkManager.Callback<MyVipBean>() {
+            @Override
+            public void onSuccess(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @Nullable MyVipBean goods) {
+                callback.onCallBackQueryResult(goods);
+            }
+
+            @Override
+            public void onFailure(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @NonNull Exception e) {
+                callback.onCallBackQueryResult(null);
+            }
+
+            @NonNull
+            @Override
+            public Type getResponseType() {
+                return MyVipBean.class;
+            }
+        });
     }
 
     @Override
     public void stopAutoSubscription(String userId, String phoneNumber, String code, StopContractCallback stopContractCallback) {
+        // Cancels the contract whose id is code; the callback gets the result code ("SUCCESS" when
+        // cancelled) and message, or "FAIL" when the server could not be reached.
+        Map<String, String> params = new HashMap<>(3);
+        params.put("userId", userId);
+        params.put("phoneNumber", phoneNumber);
+        params.put("contractId", code);
+        HttpManager.Companion.getInstance().api(API.Domain.Companion.getVMESH()).post("contract/v1/stop-auto-subscription", new HashMap<>(), params, 0, new NetworkManager.Callback<ResponseData<StopAutoSubscriptionResult>>() {
+            @Override
+            public void onSuccess(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @Nullable ResponseData<StopAutoSubscriptionResult> responseData) {
+                StopAutoSubscriptionResult result = responseData == null ? null : responseData.body;
+                stopContractCallback.onCallBackResult(result == null ? "FAIL" : result.getResultCode(), result == null ? null : result.getResultDesc());
+            }
 
+            @Override
+            public void onFailure(@NonNull NetworkManager manager, @NonNull NetworkSession session, int resultCode, @NonNull Exception e) {
+                stopContractCallback.onCallBackResult("FAIL", e.getMessage());
+            }
+
+            @NonNull
+            @Override
+            public Type getResponseType() {
+                return new TypeToken<ResponseData<StopAutoSubscriptionResult>>() {
+                }.getType();
+            }
+        });
     }
 }

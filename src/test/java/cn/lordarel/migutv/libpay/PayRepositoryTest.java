@@ -2,7 +2,6 @@ package cn.lordarel.migutv.libpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -97,7 +96,7 @@ public class PayRepositoryTest {
         assertEquals(true, paid("EXT-Y3-1"));
         UserMemberResponse after = rights();
         assertEquals(membersBefore + 1, after.getValidMembers().size());
-        assertEquals("SPORTS_VIP", after.getValidMembers().get(membersBefore == 0 ? 0 : after.getValidMembers().size() - 1).getMemberType());
+        assertEquals("SPORTS_VIP", after.getValidMembers().get(0).getMemberType());
     }
 
     private UserMemberResponse rights() throws InterruptedException {

@@ -27,9 +27,47 @@ import cn.lordarel.migutv.libplaydetail.widget.playseting.bean.LinkageBean;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.bean.VideoScaleMode;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenterLinkage;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.PictureRatioChoosePresenter;
+import cn.lordarel.migutv.libcore.bean.vms.BasicDataBean;
+import cn.lordarel.migutv.libcore.bean.vms.Match;
+import cn.lordarel.migutv.libcore.bean.play.MediaFile;
+import cn.lordarel.migutv.libcore.bean.record.DataX;
+import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd;
+import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchEpisode;
+import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchRelativelyEpisode;
+import cn.lordarel.migutv.libplaydetail.immersive.player.presenter.DefinitionPresenter;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.EpisodeVarietyImgListPresenter;
+import org.greenrobot.eventbus.EventBus;
+import cn.lordarel.migutv.libmediaplayer.obseravable.MessageObservable;
+import cn.lordarel.migutv.video.playing.play.process.vm.PlayVM;
+import cn.lordarel.migutv.video.playing.widget.VideoPlayPayGuideWidget;
+import cn.lordarel.migutv.video.playing.widget.VideoTrialWatchingTipsWidget;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.zendarel.pay.dataservice.bean.response.MGPayGuideResponseBean;
+import cn.lordarel.migutv.libcore.bean.vms.Replay;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.MixListPresenter;
+import cn.lordarel.migutv.libcore.bean.vms.MatchList;
+import cn.lordarel.migutv.libplaydetail.presenter.RecommendMatchB5Presenter;
+import cn.lordarel.migutv.libplaydetail.widget.sports.widget.recommend.AsianGamesRecommendItemView;
+import android.content.Intent;
+import cn.lordarel.migutv.libcore.bean.vms.BodyData;
+import cn.lordarel.migutv.libcore.bean.vms.GeneralConfigBean;
+import cn.lordarel.migutv.libcore.bean.vms.NarratorInfoBean;
+import cn.lordarel.migutv.libcore.utils.ResUtil;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenter;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.NarrateSpeakersChoosePresenterOne;
+import cn.lordarel.migutv.libplaydetail.widget.sports.widget.info.CombatView;
+import cn.lordarel.migutv.video.playing.const_.TypeConst;
 import cn.zendarel.ad.utils.AdAmberUtils;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.Gson;
+
 import com.zendarel.uem.amberio.nps.npsevent.NpsEventStore;
+
+import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,13 +100,13 @@ public class PlayDetailTest {
         ImmersiveAmberEventHelper.Companion.getInstance()
                 .amberActorElementClickEvent("select_program", "3", "T", "P9", "Actor", "tv");
 
-        Map<String, String> expose = await(server, "position_expose");
+        Map<String, String> expose = await(server, "position_expose", "targetMgdbId", "M200");
         assertEquals("PLAY_DETAIL", expose.get("pageId"));
         assertEquals("M100", expose.get("mgdbId"));
         assertEquals("M200", expose.get("targetMgdbId"));
         assertEquals("P1", expose.get("programId"));
         assertEquals("PLAY_DETAIL", AdAmberUtils.getInstance().getAmberPageId());
-        Map<String, String> click = await(server, "element_click");
+        Map<String, String> click = await(server, "element_click", "elementId", "select_program");
         assertEquals("select_program", click.get("elementId"));
         assertEquals("P9", click.get("targetProgramId"));
     }
@@ -159,10 +197,332 @@ public class PlayDetailTest {
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_normal).getVisibility());
     }
 
-    /** The EK → EV pairs of the uploaded event [eid], waited for. */
-    private static Map<String, String> await(LocalServer server, String eid) throws Exception {
+    /** D7: a narrator tile of a row of three hands the clicked narrator on and takes the row's tile size. */
+    @Test
+    public void narratorPickerHandsOnTheClickedNarrator() {
+        Activity page = page();
+        NarrateSpeakersChoosePresenter presenter = new NarrateSpeakersChoosePresenter();
+        List<Object[]> picked = new ArrayList<>();
+        presenter.setDataItemCallBack((bean, a, b) -> {
+            picked.add(new Object[]{bean, a, b});
+            return kotlin.Unit.INSTANCE;
+        });
+        presenter.setItemCount(3);
+        FrameLayout parent = new FrameLayout(page);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        NarratorInfoBean narrator = new NarratorInfoBean("Host A", "P7", null, null, false, true);
+        presenter.onBindViewHolder(holder, narrator);
+        assertEquals("Host A", ((TextView) holder.view.findViewById(R.id.tv_episode_num_center)).getText().toString());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.iv_sel_select).getVisibility());
+        View normalBg = holder.view.findViewById(R.id.iv_normal_bg);
+        assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_32), normalBg.getLayoutParams().height);
+        holder.view.findViewById(R.id.cl_container).performClick();
+        assertEquals(1, picked.size());
+        assertSame(narrator, picked.get(0)[0]);
+    }
+
+    /** D7: focus on a single-row narrator tile is written back to the narrator and moves its corner tag. */
+    @Test
+    public void singleRowNarratorTileKeepsItsFocus() {
+        Activity page = page();
+        NarrateSpeakersChoosePresenterOne presenter = new NarrateSpeakersChoosePresenterOne();
+        boolean[] focusSeen = {false};
+        presenter.setNarratorInfoFocusCallback((bean, hasFocus, play) -> {
+            focusSeen[0] = hasFocus;
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        NarratorInfoBean narrator = new NarratorInfoBean("Host B", "P8", null, null, false, false);
+        presenter.onBindViewHolder(holder, narrator);
+        View container = holder.view.findViewById(R.id.cl_container);
+        container.getOnFocusChangeListener().onFocusChange(container, true);
+        assertTrue(focusSeen[0]);
+        assertTrue(narrator.isFocus());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_focus).getVisibility());
+        ConstraintLayout.LayoutParams tag = (ConstraintLayout.LayoutParams)
+                holder.view.findViewById(R.id.poster_item_right_top_flag).getLayoutParams();
+        assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_6), tag.topMargin);
+        container.getOnFocusChangeListener().onFocusChange(container, false);
+        assertFalse(narrator.isFocus());
+        assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_7), tag.topMargin);
+    }
+
+    /** D11: the match header puts the home side left, labels a live match and shows its live score. */
+    @Test
+    public void matchHeaderShowsHomeSideAndLiveScore() {
+        CombatView header = new CombatView(page());
+        BasicDataBean match = new Gson().fromJson("{\"title\":\"Derby\",\"confrontTeams\":["
+                + "{\"name\":\"Away FC\",\"isHome\":\"0\"},{\"name\":\"Home FC\",\"isHome\":\"1\"}]}", BasicDataBean.class);
+        int live = TypeConst.PendantState.LIVE.getPendantState();
+        header.initData(match, live);
+        assertEquals("Home FC", text(header, R.id.left_name));
+        assertEquals("Away FC", text(header, R.id.right_name));
+        assertEquals("Derby", text(header, R.id.top_name));
+        assertEquals("直播中", text(header, R.id.cur_type));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.vs_img).getVisibility());
+
+        header.setScoreRefreshData(new BodyData("M1", "3", "1"));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.score_layout).getVisibility());
+        assertEquals("3", text(header, R.id.scoreHome));
+        assertEquals("1", text(header, R.id.scoreGuest));
+
+        // the live switch turns scores off: the VS image comes back
+        header.setScoreSwitch(new Gson().fromJson("{\"code\":200,\"body\":{\"switches\":"
+                + "{\"liveSwitches\":{\"showScoreSwitch\":\"1\"}}}}", GeneralConfigBean.class));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.vs_img).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
+    }
+
+    /** D11: scores that don't parse: a replay shows "-", a live match keeps its last score, a preview none. */
+    @Test
+    public void matchHeaderHandlesUnreadableScores() {
+        CombatView header = new CombatView(page());
+        BasicDataBean match = new Gson().fromJson("{\"confrontTeams\":[{\"name\":\"A\",\"isHome\":\"1\"},{\"name\":\"B\"}]}", BasicDataBean.class);
+        header.initData(match, TypeConst.PendantState.PLAYBACK.getPendantState());
+        header.setScoreRefreshData(new BodyData("M1", "abc", "2"));
+        assertEquals("-", text(header, R.id.scoreHome));
+        assertEquals("-", text(header, R.id.scoreGuest));
+
+        header.setCurPlayType(TypeConst.PendantState.LIVE.getPendantState());
+        header.setScoreRefreshData(new BodyData("M1", "2", "2"));
+        header.setScoreRefreshData(new BodyData("M1", "x", ""));
+        assertEquals("2", text(header, R.id.scoreHome));
+
+        header.setCurPlayType(TypeConst.PendantState.PREVIEW.getPendantState());
+        header.setScoreRefreshData(new BodyData("M1", "4", "0"));
+        assertEquals("未开始", text(header, R.id.cur_type));
+        assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
+    }
+
+    /** D8: a recommended two-team match over: home side left, its score, a replay label; a "more" card opens the match list. */
+    @Test
+    public void recommendedMatchCardShowsScoreAndRoutes() {
+        Activity page = page();
+        long now = System.currentTimeMillis();
+        RecommendMatchB5Presenter presenter = new RecommendMatchB5Presenter();
+        FrameLayout parent = new FrameLayout(page);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        MatchList over = new Gson().fromJson("{\"mgdbId\":\"M9\",\"competitionType\":1,\"competitionName\":\"Cup\","
+                + "\"matchStartTime\":" + (now - 7_200_000) + ",\"startTime\":" + (now - 7_200_000) + ",\"endTime\":" + (now - 3_600_000) + ","
+                + "\"confrontTeams\":[{\"name\":\"Guests\",\"isHome\":\"0\",\"score\":\"1\"},{\"name\":\"Hosts\",\"isHome\":\"1\",\"score\":\"2\"}]}", MatchList.class);
+        presenter.onBindViewHolder(holder, over);
+        assertEquals("Hosts", text(holder.view, R.id.txt_antagonistic_left_name));
+        assertEquals("Guests", text(holder.view, R.id.txt_antagonistic_right_name));
+        assertEquals("回放", text(holder.view, R.id.txt_antagonistic_action_status));
+        assertEquals("2 : 1", text(holder.view, R.id.txt_antagonistic_score));
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.view_antagonistic_group).getVisibility());
+
+        MatchList more = new Gson().fromJson("{\"isMatchList\":true,\"competitionRecommendId\":\"R2\","
+                + "\"matchStartTime\":" + now + ",\"startTime\":" + (now + 3_600_000) + "}", MatchList.class);
+        presenter.onBindViewHolder(holder, more);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.view_more_group).getVisibility());
+        holder.view.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("MATCH_LIST_TV", next.getStringExtra("pageID"));
+    }
+
+    /** D8: a live match's unreadable or missing scores show the VS mark, not a score. */
+    @Test
+    public void recommendedMatchScoresFallBackToVs() {
+        Activity page = page();
+        long now = System.currentTimeMillis();
+        RecommendMatchB5Presenter presenter = new RecommendMatchB5Presenter();
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        MatchList live = new Gson().fromJson("{\"competitionType\":1,\"matchStartTime\":" + now + ",\"startTime\":" + (now - 600_000)
+                + ",\"endTime\":" + (now + 3_600_000) + ",\"confrontTeams\":[{\"name\":\"A\",\"isHome\":\"1\"},{\"name\":\"B\",\"score\":\"x\"}]}", MatchList.class);
+        presenter.onBindViewHolder(holder, live);
+        assertEquals("进行中", text(holder.view, R.id.txt_antagonistic_action_status));
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.txt_antagonistic_score_img).getVisibility());
+
+        // an Asian Games card with one side's score missing shows VS as well; with both, home first
+        AsianGamesRecommendItemView card = new AsianGamesRecommendItemView(page);
+        Match noScore = new Gson().fromJson("{\"competitionType\":1,\"isMatchList\":false,\"matchStartTime\":" + now + ",\"startTime\":" + (now - 600_000)
+                + ",\"endTime\":" + (now + 3_600_000) + ",\"confrontTeams\":[{\"name\":\"A\",\"score\":\"3\"},{\"name\":\"B\",\"isHome\":\"1\"}]}", Match.class);
+        card.updateAntagonisticData(noScore);
+        assertEquals("B", text(card, R.id.left_antagonistic_name));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.antagonistic_vs_icon).getVisibility());
+        Match scored = new Gson().fromJson("{\"competitionType\":1,\"isMatchList\":false,\"matchStartTime\":" + now + ",\"startTime\":" + (now - 600_000)
+                + ",\"endTime\":" + (now + 3_600_000) + ",\"confrontTeams\":[{\"name\":\"A\",\"score\":\"3\"},{\"name\":\"B\",\"isHome\":\"1\",\"score\":\"0\"}]}", Match.class);
+        card.updateAntagonisticData(scored);
+        assertEquals("0", text(card, R.id.homeScore));
+        assertEquals("3", text(card, R.id.guestScore));
+    }
+
+    /** D7: the replay list marks the playing replay, keeps focus on the item and hands a picked replay on. */
+    @Test
+    public void replayListHandsOnThePickedReplay() {
+        Activity page = page();
+        List<Object[]> picked = new ArrayList<>();
+        MixListPresenter presenter = new MixListPresenter((replay, play) -> {
+            picked.add(new Object[]{replay, play});
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        Replay playing = new Gson().fromJson("{\"name\":\"Highlights\",\"duration\":\"02:10\",\"pID\":\"P1\",\"isVideoPlaying\":true}", Replay.class);
+        presenter.onBindViewHolder(holder, playing);
+        assertEquals("Highlights", text(holder.view, R.id.play_detail_sport_replay_name));
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_playing).getVisibility());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.ll_title_shadow).getVisibility());
+
+        Replay other = new Gson().fromJson("{\"name\":\"Full match\",\"pID\":\"P2\",\"isVideoPlaying\":false}", Replay.class);
+        presenter.onBindViewHolder(holder, other);
+        View item = holder.view.findViewById(R.id.play_detail_sport_replay_item_view);
+        item.getOnFocusChangeListener().onFocusChange(item, true);
+        assertEquals(Boolean.TRUE, other.isFocused());
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_prepare).getVisibility());
+        item.performClick();
+        assertEquals(1, picked.size());
+        assertSame(other, picked.get(0)[0]);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_playing).getVisibility());
+    }
+
+    /** D4: the trial tip shows the half-screen prompt, follows the player into full screen, and Back there asks to leave it. */
+    @Test
+    public void trialTipFollowsFullScreenAndHandsBackOn() {
+        MessageObservable.setFullScreenMessage(false);
+        FragmentActivity page = (FragmentActivity) page();
+        PlayVM vm = new ViewModelProvider(page).get(PlayVM.class);
+        vm.getDataCacheRepository().setTvSmallTrialingBean(new Gson().fromJson(
+                "{\"next\":{\"layout\":{\"mainTitleText\":\"Open ${vip} to watch\",\"mainTitleStyle\":{\"asize\":\"8\"}}}}", MGPayGuideResponseBean.class));
+        vm.getDataCacheRepository().setTvBigTrialingBean(new Gson().fromJson(
+                "{\"next\":{\"layout\":{\"mainTitleText\":\"Trial over\"}}}", MGPayGuideResponseBean.class));
+        List<Integer> asked = new ArrayList<>();
+        VideoTrialWatchingTipsWidget tip = new VideoTrialWatchingTipsWidget(page, type -> asked.add(type), "5", 1, null);
+        FrameLayout root = new FrameLayout(page);
+        page.setContentView(root);
+        root.addView(tip);
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.play_video_tiral_half_tips_container).getVisibility());
+        assertEquals(View.GONE, tip.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals("Open  to watch", text(tip, R.id.play_video_half_tiral_tips_id));
+        assertFalse(tip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(asked.isEmpty());
+
+        MessageObservable.setFullScreenMessage(true);
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals("Trial over", text(tip, R.id.play_video_tiral_full_tips_id));
+        assertTrue(tip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(List.of(1), asked);
+        root.removeView(tip);
+        MessageObservable.setFullScreenMessage(false);
+    }
+
+    /** D4: with no pay-guide answer the pay prompt stays hidden; a tip without buttons shows nothing in full screen. */
+    @Test
+    public void payPromptHiddenWithoutGuideAnswer() {
+        MessageObservable.setFullScreenMessage(true);
+        FragmentActivity page = (FragmentActivity) page();
+        VideoPlayPayGuideWidget prompt = new VideoPlayPayGuideWidget(page, type -> true, "", 3, null);
+        assertEquals(View.GONE, prompt.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals(View.GONE, prompt.findViewById(R.id.play_video_tiral_half_tips_container).getVisibility());
+        VideoTrialWatchingTipsWidget plain = new VideoTrialWatchingTipsWidget(page, type -> true, "", 2, null);
+        assertEquals(View.GONE, plain.findViewById(R.id.play_video_tiral_full_tips_container).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.play_video_tiral_half_tips_container).getVisibility());
+        MessageObservable.setFullScreenMessage(false);
+    }
+
+    /** D7: an episode tile shows its name, hands a pick on, and a voice "episode 3" plays that episode. */
+    @Test
+    public void episodePickerReportsPicksAndTakesVoice() {
+        Activity page = page();
+        List<Object[]> reports = new ArrayList<>();
+        EpisodeVarietyImgListPresenter presenter = new EpisodeVarietyImgListPresenter((data, focus) -> {
+            reports.add(new Object[]{data, focus});
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        DataX third = new Gson().fromJson("{\"index\":\"3\",\"name\":\"Ep 3\"}", DataX.class);
+        presenter.onBindViewHolder(holder, third);
+        assertEquals("Ep 3", text(holder.view, R.id.tv_episode_num_center));
+        holder.view.findViewById(R.id.cl_container).performClick();
+        assertEquals(1, reports.size());
+        assertSame(third, reports.get(0)[0]);
+        assertEquals(false, reports.get(0)[1]);
+        assertTrue(third.isPlaying());
+
+        third.setPlaying(false);
+        EventBus.getDefault().post(voice(new VoiceCmd_SwitchEpisode(), "3"));
+        assertTrue(third.isPlaying());
+        assertEquals(2, reports.size());
+        presenter.onUnbindViewHolder(holder);
+        EventBus.getDefault().post(voice(new VoiceCmd_SwitchEpisode(), "3"));
+        assertEquals(2, reports.size());
+    }
+
+    /** D7: "next episode" moves from the playing episode to the one after it, once. */
+    @Test
+    public void nextEpisodeVoiceMovesFromThePlayingEpisode() {
+        Activity page = page();
+        List<Object> picked = new ArrayList<>();
+        EpisodeVarietyImgListPresenter presenter = new EpisodeVarietyImgListPresenter((data, focus) -> {
+            if (!focus) picked.add(data);
+            return kotlin.Unit.INSTANCE;
+        });
+        Presenter.ViewHolder first = presenter.onCreateViewHolder(new FrameLayout(page));
+        Presenter.ViewHolder second = presenter.onCreateViewHolder(new FrameLayout(page));
+        Presenter.ViewHolder third = presenter.onCreateViewHolder(new FrameLayout(page));
+        DataX one = new Gson().fromJson("{\"index\":\"1\",\"isPlaying\":true}", DataX.class);
+        DataX two = new Gson().fromJson("{\"index\":\"2\"}", DataX.class);
+        DataX three = new Gson().fromJson("{\"index\":\"3\"}", DataX.class);
+        presenter.onBindViewHolder(first, one);
+        presenter.onBindViewHolder(second, two);
+        presenter.onBindViewHolder(third, three);
+        EventBus.getDefault().post(voice(new VoiceCmd_SwitchRelativelyEpisode(), true));
+        assertEquals(List.of(two), picked);
+        assertFalse(three.isPlaying());
+        presenter.onUnbindViewHolder(first);
+        presenter.onUnbindViewHolder(second);
+        presenter.onUnbindViewHolder(third);
+    }
+
+    /** D7: the definition list shows AUTO with the rate it plays at, a paid definition's badge, and hands a pick on. */
+    @Test
+    public void definitionPickerShowsAutoRateAndPaidBadge() {
+        Activity page = page();
+        DefinitionPresenter presenter = new DefinitionPresenter();
+        List<MediaFile> picked = new ArrayList<>();
+        presenter.setOnDefinitionItemClickListener(picked::add);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page));
+        MediaFile auto = new MediaFile();
+        auto.setRateType("0");
+        auto.setRateDesc("智能 推荐");
+        auto.setViewSelected(true);
+        auto.setCurrentPlayRate("1080P");
+        presenter.onBindViewHolder(holder, auto);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.smart_definition_container).getVisibility());
+        assertEquals("（1080P）", text(holder.view, R.id.smart_definition_type_txt));
+        assertEquals("智能推荐", text(holder.view, R.id.definition_type_txt));
+        assertEquals(View.GONE, holder.view.findViewById(R.id.definition_vip_flag_img).getVisibility());
+
+        MediaFile paid = new MediaFile();
+        paid.setRateType("4");
+        paid.setRateDesc("4K");
+        paid.setNeedAuth(true);
+        presenter.onBindViewHolder(holder, paid);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.definition_vip_flag_img).getVisibility());
+        assertEquals(View.GONE, holder.view.findViewById(R.id.smart_definition_container).getVisibility());
+        holder.view.performClick();
+        assertEquals(List.of(paid), picked);
+    }
+
+    private static <T extends VoiceCmd> T voice(T cmd, Object data) {
+        cmd.cmdId().setData(data);
+        return cmd;
+    }
+
+    private static Activity page() {
+        Activity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(page);
+        return page;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The EK → EV pairs of the uploaded event [eid] whose [key] is [value], waited for. */
+    private static Map<String, String> await(LocalServer server, String eid, String key, String value) throws Exception {
         Map<String, String> found = null;
-        for (int i = 0; i < 500 && (found = uploaded(server, eid)) == null; i++) {
+        for (int i = 0; i < 500 && (found = uploaded(server, eid, key, value)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -171,7 +531,7 @@ public class PlayDetailTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, String> uploaded(LocalServer server, String eid) throws Exception {
+    private static Map<String, String> uploaded(LocalServer server, String eid, String key, String value) throws Exception {
         Object forms = server.state.get("uem");
         if (forms == null) return null;
         for (String form : (List<String>) forms) {
@@ -184,7 +544,7 @@ public class PlayDetailTest {
                 for (int j = 0; j < tdt.length(); j++) {
                     out.put(tdt.getJSONObject(j).getString("EK"), tdt.getJSONObject(j).getString("EV"));
                 }
-                return out;
+                if (value.equals(out.get(key))) return out;
             }
         }
         return null;

@@ -8,6 +8,10 @@ public class DisplayUtil {
         return context.getResources().getDisplayMetrics().density;
     }
 
+    public static float dp2px(Context context, float dp) {
+        return dp * density(context);
+    }
+
     public static int px2dip(Context context, float px) {
         return (int) (px / density(context) + 0.5f);
     }

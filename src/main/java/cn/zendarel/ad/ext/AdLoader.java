@@ -17,6 +17,10 @@ import org.json.JSONObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import cn.zendarel.ad.ext.remote.AdShowStatus;
+import cn.zendarel.ad.ext.remote.bean.AdResponse;
+import cn.zendarel.ad.ext.view.AdBox;
+import cn.zendarel.ad.ext.view.IMaterialBox;
 import cn.zendarel.ad.utils.AdCommonUtils;
 
 /**
@@ -49,6 +53,12 @@ public class AdLoader {
     /** The server's answer once loaded; null before or after a failed load. */
     public NativeResponse getResponse() {
         return response;
+    }
+
+    /** The loaded ad's materials, to show in an AdBox; null before or after a failed load. */
+    public AdResponse getAdResponse() {
+        NativeResponse answer = response;
+        return answer == null ? null : AdResponse.create(context, adUnitId, answer);
     }
 
     void request() {
@@ -89,5 +99,25 @@ public class AdLoader {
         public AdLoader build() {
             return new AdLoader(context, adUnitId);
         }
+    }
+
+    /** What an AdBox reports while it shows an ad. */
+    public interface AdStatusListener {
+        void onAdStart(AdBox adBox, AdShowStatus status, String contentId);
+
+        void onAdSwitch(AdBox adBox, AdShowStatus status, int position, String contentId);
+
+        void onAdPlay(AdBox adBox, AdShowStatus status, String contentId);
+
+        void onAdCountUpdate(AdBox adBox, AdShowStatus status, int progress, String contentId);
+
+        void onAdClick(AdBox adBox, AdShowStatus status, int position, String contentId);
+
+        void onAdFinish(AdBox adBox, AdShowStatus status, String contentId);
+    }
+
+    /** The material now on screen. */
+    public interface AdChangeListener {
+        void adChanged(IMaterialBox materialBox);
     }
 }

@@ -120,7 +120,7 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 	 * case) makes it false, so the SDK opens landing pages itself instead of handing them to the
 	 * host.
 	 */
-	protected NativeVideoData(JSONObject jsonObject, Context context, AdParam param) {
+	public NativeVideoData(JSONObject jsonObject, Context context, AdParam param) {
 
 		this.mContext = context;
 		this.mParams = param;

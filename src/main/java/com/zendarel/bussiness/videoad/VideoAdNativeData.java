@@ -13,7 +13,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import com.zendarel.MIGUAdError;
-import com.zendarel.LordaRelAdDataRef;
+import com.zendarel.MIGURewardedVideoAdDataRef;
 import com.zendarel.LordaRelAdItemEventListener;
 import com.zendarel.bussiness.AdEnum;
 import com.zendarel.param.AdParam;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * parcelling.
  */
 @NBSInstrumented
-public class VideoAdNativeData extends LordaRelAdDataRef implements Parcelable {
+public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Parcelable {
     public static final Creator<VideoAdNativeData> CREATOR = new Creator<VideoAdNativeData>() {
         @Override
         public VideoAdNativeData createFromParcel(Parcel source) {
@@ -223,6 +223,11 @@ public class VideoAdNativeData extends LordaRelAdDataRef implements Parcelable {
 
     @Override
     public String getIcon() {
+        return icon;
+    }
+
+    @Override
+    public String getVideoIcon() {
         return icon;
     }
 
@@ -648,6 +653,11 @@ public class VideoAdNativeData extends LordaRelAdDataRef implements Parcelable {
         // touch release.
         viewOnTouchListener(view, false, 1);
         NBSActionInstrumentation.onClickEventExit();
+    }
+
+    @Override
+    public void onDownload(View view) {
+        viewOnTouchListener(view, true, 2);
     }
 
     @Override

@@ -91,7 +91,8 @@ public class HorizontalBox extends Banner implements IStyleBox {
             IMaterialBox materialBox = (IMaterialBox) holder.getContent().getTag();
             // The key is unboxed, so this compares values.
             if (entry.getKey() == position) {// 当前页面
-                adChangeListener.adChanged((IMaterialBox) holder.getContent().getTag());
+                if (null != adChangeListener)
+                    adChangeListener.adChanged((IMaterialBox) holder.getContent().getTag());
                 if (null != adStatusListener)
                     adStatusListener.onAdSwitch((AdBox) getParent(), adShowStatus, position, "");
                 materialBox.startPlay();
@@ -165,6 +166,7 @@ public class HorizontalBox extends Banner implements IStyleBox {
                     // Playback starts only through selectPageByPosition, never on bind.
                     materialBox.setAutoPlay(false);
                     holder.getContent().setTag(materialBox);
+                    holder.getContent().removeAllViews();
                     holder.getContent().addView(materialBox.getAdView());
                 }
 

@@ -82,7 +82,8 @@ public class AdsTest {
         for (int i = 0; i < 100 && AdCommonUtils.getInstance().getScreenBootDuraction() == 0; i++) {
             Thread.sleep(50);
         }
-        assertEquals(5, AdCommonUtils.getInstance().getScreenBootDuraction());
+        // The image's 5 s and the video's 15 s.
+        assertEquals(20, AdCommonUtils.getInstance().getScreenBootDuraction());
     }
 
     /** A6: the request digest is the standard hex MD5 in both request forms. */

@@ -7,6 +7,7 @@ import com.zendarel.MIGUAdError;
 import com.zendarel.MIGUNativeAdDataRef;
 import com.zendarel.bussiness.AdEnum;
 import com.zendarel.bussiness.nativead.MIGUNativeDefaultImgDataRef;
+import com.zendarel.bussiness.nativead.NativeVideoData;
 import com.zendarel.param.AdParam;
 import com.zendarel.param.NativeResponse;
 import com.zendarel.param.RequestData;
@@ -60,7 +61,7 @@ public class AdCommonUtils {
         worker.start();
     }
 
-    /** The boot-screen ads, in showing order (image materials; video ones wait for NativeVideoData). */
+    /** The boot-screen ads, in showing order: image materials (styles 0/1) and video ones (7/9). */
     public List<MIGUNativeAdDataRef> getScreenData() {
         return screenData;
     }
@@ -91,8 +92,9 @@ public class AdCommonUtils {
                 if (style == 0 || style == 1) {
                     data.add(new MIGUNativeDefaultImgDataRef(material, context, param, SCREEN_BOOT_UNIT));
                     total += material.optInt("duration");
-                } else {
-                    Logger.w_dev(TAG, "video material " + style + " skipped: no video ad data in this build");
+                } else if (style == 7 || style == 9) {
+                    data.add(new NativeVideoData(material, context, new AdParam(context, AdEnum.AdType.VIDEO, SCREEN_BOOT_UNIT)));
+                    total += material.optInt("duration");
                 }
             }
             // Media the server names for caching are fetched now, so that the ads play from disk.

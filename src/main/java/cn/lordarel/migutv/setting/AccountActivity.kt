@@ -74,8 +74,7 @@ class AccountActivity : NormalActivity() {
         val userName = service?.getUserInfoName() ?: ""
         binding.tvNumber.setText(if (userName.isEmpty()) "咪咕用户" else userName)
         // An empty or missing picture URL falls back to the bundled default portrait.
-        if (!TextUtils.isEmpty(userPic)) image4Fresco(
-            binding.ivHead,
+        if (!TextUtils.isEmpty(userPic)) binding.ivHead.image4Fresco(
             userPic
         ) else binding.ivHead.imageUri(cn.lordarel.migutv.setting.R.drawable.core_default_account_portrait)
 

@@ -904,7 +904,7 @@ public class ScreenBootUi extends FrameLayout {
     }
 
     public void getLogDebug() {
-        isLogWrite = LogUtils.INSTANCE.getOpenLogManual();
+        isLogWrite = LogUtils.INSTANCE.openLogManual();
     }
 
     private void setHandlerListener() {
@@ -961,7 +961,7 @@ public class ScreenBootUi extends FrameLayout {
                     ScreenBootUi.this.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (LogUtils.INSTANCE.getOpenLogManual()) {
+                            if (LogUtils.INSTANCE.openLogManual()) {
                                 LogUtils.INSTANCE.d("newTimers", "post");
                             }
                             if (handlerState) {
@@ -995,7 +995,7 @@ public class ScreenBootUi extends FrameLayout {
      */
     private void setTimerTextView() {
         int stillTime = duractionAll - curStartTime;
-        if (LogUtils.INSTANCE.getOpenLogManual()) {
+        if (LogUtils.INSTANCE.openLogManual()) {
             LogUtils.INSTANCE.d("screenBoot", "setTimerTextView -- duractionAll: " + duractionAll + " -- curStartTime: " + curStartTime);
         }
         if (duractionAll > 0 && stillTime > 0) {

@@ -12,6 +12,7 @@ public class AdAmberUtils {
     private String amberMgdbid = "";
     private String amberPid = "";
     private String lastLocation = "";
+    private String pageSessionId = "";
 
     public static AdAmberUtils getInstance() {
         if (instance == null) {
@@ -22,6 +23,33 @@ public class AdAmberUtils {
             }
         }
         return instance;
+    }
+
+    /** The page session the boot-screen ad's play reports belong to. */
+    public void setPageSessionId(String pageSessionId) {
+        this.pageSessionId = pageSessionId;
+    }
+
+    /** The boot-screen ad video started: its url and play session, on the ad page's session. */
+    public void videoPlayStart(String url, String playSessionId) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        map.put("eventName", "ad_video_play_start");
+        map.put("url", url);
+        map.put("playSessionId", playSessionId);
+        map.put("pageSessionId", pageSessionId);
+        cn.lordarel.migutv.libcore.amber.AnalyticsHelper.Companion.getSingleton().amberLogQualityEvent(map);
+    }
+
+    /** The boot-screen ad video ended: its length, the time watched and the position reached. */
+    public void videoPlayEnd(String url, String duration, String playTime, String position) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        map.put("eventName", "ad_video_play_end");
+        map.put("url", url);
+        map.put("duration", duration);
+        map.put("playTime", playTime);
+        map.put("position", position);
+        map.put("pageSessionId", pageSessionId);
+        cn.lordarel.migutv.libcore.amber.AnalyticsHelper.Companion.getSingleton().amberLogQualityEvent(map);
     }
 
     public void setAmberPageId(String pageId) {

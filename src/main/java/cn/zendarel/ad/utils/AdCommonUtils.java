@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.lordarel.migutv.libcore.application.BaseApplication;
+import cn.lordarel.migutv.libcore.utils.thredpool.Cancelable;
 
 /**
  * Holds the boot-screen ad: init() readies the request data of the ad SDK, startScreenBootData()
@@ -46,6 +47,59 @@ public class AdCommonUtils {
 
     public static AdCommonUtils getInstance() {
         return INSTANCE;
+    }
+
+    /** Told when the boot-screen ad is up (0) or gone (1). */
+    public interface FrontAdStateListener {
+        void setFrontAdState(int state);
+    }
+
+    /** Told when the boot-screen ad has closed (1), so the app goes on. */
+    public interface PlayListener {
+        void setPlayListener(int state);
+    }
+
+    private volatile int frontCurState = 1;
+    private FrontAdStateListener frontAdStateListener;
+    private PlayListener playListener;
+
+    public int getFrontCurState() {
+        return frontCurState;
+    }
+
+    public void setFrontCurState(int state) {
+        frontCurState = state;
+    }
+
+    public FrontAdStateListener getFrontAdStateListener() {
+        return frontAdStateListener;
+    }
+
+    public void setFrontAdStateListener(FrontAdStateListener listener) {
+        frontAdStateListener = listener;
+    }
+
+    public PlayListener getPlayListener() {
+        return playListener;
+    }
+
+    public void setPlayListener(PlayListener listener) {
+        playListener = listener;
+    }
+
+    /** Calls off the posted work, if any. */
+    public void clearThreadPoolUtils(Cancelable cancelable) {
+        if (cancelable != null) {
+            cancelable.cancel();
+        }
+    }
+
+    /** Drops the shown boot-screen ad and its listeners. */
+    public void release() {
+        screenData = Collections.emptyList();
+        screenBootDuration = 0;
+        playListener = null;
+        frontAdStateListener = null;
     }
 
     public void init() {

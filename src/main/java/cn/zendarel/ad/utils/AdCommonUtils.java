@@ -7,6 +7,7 @@ import com.zendarel.MIGUAdError;
 import com.zendarel.MIGUNativeAdDataRef;
 import com.zendarel.bussiness.AdEnum;
 import com.zendarel.bussiness.nativead.MIGUNativeDefaultImgDataRef;
+import com.zendarel.bussiness.nativead.NativeVideoData;
 import com.zendarel.param.AdParam;
 import com.zendarel.param.NativeResponse;
 import com.zendarel.param.RequestData;
@@ -29,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.lordarel.migutv.libcore.application.BaseApplication;
+import cn.lordarel.migutv.libcore.utils.thredpool.Cancelable;
 
 /**
  * Holds the boot-screen ad: init() readies the request data of the ad SDK, startScreenBootData()
@@ -47,6 +49,59 @@ public class AdCommonUtils {
         return INSTANCE;
     }
 
+    /** Told when the boot-screen ad is up (0) or gone (1). */
+    public interface FrontAdStateListener {
+        void setFrontAdState(int state);
+    }
+
+    /** Told when the boot-screen ad has closed (1), so the app goes on. */
+    public interface PlayListener {
+        void setPlayListener(int state);
+    }
+
+    private volatile int frontCurState = 1;
+    private FrontAdStateListener frontAdStateListener;
+    private PlayListener playListener;
+
+    public int getFrontCurState() {
+        return frontCurState;
+    }
+
+    public void setFrontCurState(int state) {
+        frontCurState = state;
+    }
+
+    public FrontAdStateListener getFrontAdStateListener() {
+        return frontAdStateListener;
+    }
+
+    public void setFrontAdStateListener(FrontAdStateListener listener) {
+        frontAdStateListener = listener;
+    }
+
+    public PlayListener getPlayListener() {
+        return playListener;
+    }
+
+    public void setPlayListener(PlayListener listener) {
+        playListener = listener;
+    }
+
+    /** Calls off the posted work, if any. */
+    public void clearThreadPoolUtils(Cancelable cancelable) {
+        if (cancelable != null) {
+            cancelable.cancel();
+        }
+    }
+
+    /** Drops the shown boot-screen ad and its listeners. */
+    public void release() {
+        screenData = Collections.emptyList();
+        screenBootDuration = 0;
+        playListener = null;
+        frontAdStateListener = null;
+    }
+
     public void init() {
         Context context = BaseApplication.mApplication;
         RequestData.setContext(context);
@@ -60,7 +115,7 @@ public class AdCommonUtils {
         worker.start();
     }
 
-    /** The boot-screen ads, in showing order (image materials; video ones wait for NativeVideoData). */
+    /** The boot-screen ads, in showing order: image materials (styles 0/1) and video ones (7/9). */
     public List<MIGUNativeAdDataRef> getScreenData() {
         return screenData;
     }
@@ -91,8 +146,9 @@ public class AdCommonUtils {
                 if (style == 0 || style == 1) {
                     data.add(new MIGUNativeDefaultImgDataRef(material, context, param, SCREEN_BOOT_UNIT));
                     total += material.optInt("duration");
-                } else {
-                    Logger.w_dev(TAG, "video material " + style + " skipped: no video ad data in this build");
+                } else if (style == 7 || style == 9) {
+                    data.add(new NativeVideoData(material, context, new AdParam(context, AdEnum.AdType.VIDEO, SCREEN_BOOT_UNIT)));
+                    total += material.optInt("duration");
                 }
             }
             // Media the server names for caching are fetched now, so that the ads play from disk.

@@ -1,5 +1,7 @@
 package cn.lordarel.migutv
 
+import cn.lordarel.migutv.setting.record.provider.CollectProviderImpl
+import cn.lordarel.migutv.setting.record.provider.ICollectProvider
 import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
@@ -73,6 +75,7 @@ class App : BaseApplication() {
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
         ArouterServiceManager.register(IPayProvider::class.java, PayProviderImpl::class.java)
+        ArouterServiceManager.register(ICollectProvider::class.java, CollectProviderImpl::class.java)
         // Screens inject their routed extras through ARouter (no route tables here: ArouterServiceManager and ARouterManager route).
         ARouter.init(this)
         // Analytics SDK, as SplashInitHelper.initAmber starts it (a second start is a no-op): here too,

@@ -28,11 +28,10 @@ import cn.lordarel.migutv.setting.record.model.RecordDataVoResBodyLiveBroData
 import cn.lordarel.migutv.setting.record.model.RecordDataVoSDKResponseErrorModel
 import cn.lordarel.migutv.setting.record.model.VideoCollectRecordUploadBean
 import cn.lordarel.migutv.setting.record.model.VideoHistoryRecordUploadResult
-import cn.lordarel.migutv.setting.record.model.check
+import cn.lordarel.migutv.libcore.check
 import cn.lordarel.migutv.setting.record.net.PersonRetrofitClient
 import cn.lordarel.migutv.setting.record.provider.CollectProviderImpl
 import cn.lordarel.migutv.setting.record.provider.ICollectProvider
-import cn.lordarel.migutv.setting.record.utils.RecordGsonUtils
 import com.cmcc.migux.util.JsonUtil
 import com.valrerex.capability.network.NetworkManager
 import com.valrerex.capability.network.NetworkSession
@@ -43,7 +42,7 @@ import com.valrerex.datapool.bean.DataPoolConfig
 import com.valrerex.datapool.control.DataPoolControl
 import com.valrerex.datapool.datainterface.DataPoolCallback
 import com.valrerex.datapool.datainterface.IdListCallback
-import com.valrerex.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -183,7 +182,7 @@ class PersonCollect2ViewModel(app: Application) : AndroidViewModel(app) {
                 Log.d(TAG, "RecordPageSize_idListCallback =====### [收藏-门户请求到的列表] 为空 01！！！=================")
                 return
             } else {
-                Log.d(TAG, "RecordPageSize_idListCallback =====### [收藏-门户请求到的列表]: ${RecordGsonUtils.toJson(result)}")
+                Log.d(TAG, "RecordPageSize_idListCallback =====### [收藏-门户请求到的列表]: ${GsonUtil.objToJson(result)}")
                 Log.d(TAG, "RecordPageSize_idListCallback =====###[收藏-门户请求到的列表条目]: ${result?.body?.data?.size}")
             }
         }
@@ -197,7 +196,7 @@ class PersonCollect2ViewModel(app: Application) : AndroidViewModel(app) {
                 idResBeanList?.clear() ?: run {
                     idResBeanList = mutableListOf()
                 }
-                // The two TypeTokens come from different Gson packages. Whichever one is chosen
+                // Whichever TypeToken is chosen
                 // becomes the entry's outType, and the pool parses the detail response with it.
                 val onDemandDataType =
                     object : TypeToken<ResponseData<RecordDataVoResBodyOndemandData>>() {}.type
@@ -449,7 +448,7 @@ class PersonCollect2ViewModel(app: Application) : AndroidViewModel(app) {
                     manager: NetworkManager?,
                     session: NetworkSession?,
                     tag: Int,
-                    result: CollectRecommendGetUriBean
+                    result: CollectRecommendGetUriBean?
                 ) {
 
                     // Each level used must pass its androidVersion check: the page, the first
@@ -517,7 +516,7 @@ class PersonCollect2ViewModel(app: Application) : AndroidViewModel(app) {
                     manager: NetworkManager?,
                     session: NetworkSession?,
                     tag: Int,
-                    result: CollectRecommendListBean
+                    result: CollectRecommendListBean?
                 ) {
                     LogUtils.e(TAG, "getCollectRecommendDataDetail  ##[onSuccess] ${JsonUtil.toJson(result)}")
                     _legoCollectData.value = result

@@ -18,7 +18,7 @@ import cn.lordarel.migutv.libcore.utils.GsonUtil
 import cn.lordarel.migutv.libcore.viewmodel.API
 import cn.lordarel.migutv.setting.record.data.RecordHttpManager
 import cn.lordarel.migutv.setting.record.model.CollectRecommendGetUriBean
-import cn.lordarel.migutv.setting.record.model.check
+import cn.lordarel.migutv.libcore.check
 import cn.lordarel.migutv.setting.record.model.CollectRecommendListBean
 import cn.lordarel.migutv.setting.record.model.DataSourceRequest
 import cn.lordarel.migutv.setting.record.model.IPersonHistoryTestModel
@@ -444,7 +444,7 @@ class PersonHistory2ViewModel : BaseViewModel() {
             LogUtils.d(TAG, "请求接口 clientId::: $clientId")
 
             return withContext(Dispatchers.IO) {
-                PersonRetrofitClient.getNetApi()
+                PersonRetrofitClient.netApi
                     .requestHistoryMids(
                         "application/x-www-form-urlencoded",
                         userId,
@@ -501,15 +501,15 @@ class PersonHistory2ViewModel : BaseViewModel() {
                         // androidVersion, and the group must also pass checkChannel. If any of
                         // these gates fails, the LiveData is left unchanged. Only an empty uri or
                         // a network failure posts null.
-                        if (body != null && body.androidVersion?.let { check(it) } == true) {
+                        if (body != null && body.androidVersion?.check() == true) {
                             val groups = body.groups
                             if (groups.isNotEmpty()
-                                && groups[0]?.androidVersion?.let { check(it) } == true
+                                && groups[0]?.androidVersion?.check() == true
                                 && checkChannel(groups[0]?.channelCode)
                             ) {
                                 val components = groups[0].components
                                 if (components.isNotEmpty()
-                                    && components[0]?.androidVersion?.let { check(it) } == true
+                                    && components[0]?.androidVersion?.check() == true
                                 ) {
                                     val dataSourceRequest = components[0].dataSourceRequest
                                     if (dataSourceRequest.isNotEmpty()) {
@@ -548,7 +548,7 @@ class PersonHistory2ViewModel : BaseViewModel() {
                     }
 
                     override fun getResponseType(): Type {
-                        return object : com.valrerex.gson.reflect.TypeToken<CollectRecommendGetUriBean>() {}.type
+                        return object : com.google.gson.reflect.TypeToken<CollectRecommendGetUriBean>() {}.type
                     }
                 })
     }
@@ -599,7 +599,7 @@ class PersonHistory2ViewModel : BaseViewModel() {
                     }
 
                     override fun getResponseType(): Type {
-                        return object : com.valrerex.gson.reflect.TypeToken<CollectRecommendListBean>() {}.type
+                        return object : com.google.gson.reflect.TypeToken<CollectRecommendListBean>() {}.type
                     }
                 })
     }

@@ -1,0 +1,45 @@
+package cn.lordarel.migutv.setting.record.provider
+
+import cn.lordarel.migutv.libcore.data.CDNConfig
+import cn.lordarel.migutv.libcore.data.HttpCallback
+import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
+import cn.lordarel.migutv.libcore.provider.IAccountProvider
+import cn.lordarel.migutv.libcore.utils.GsonUtil
+import cn.lordarel.migutv.libcore.viewmodel.API
+import cn.lordarel.migutv.setting.record.data.RecordHttpManager
+import cn.lordarel.migutv.setting.record.model.CollectCancelBean
+import cn.lordarel.migutv.setting.record.model.CollectCancelResultBean
+import com.valrerex.capability.network.NetworkManager
+import com.valrerex.capability.network.NetworkSession
+import com.valrerex.capability.router.ArouterServiceManager
+import java.lang.reflect.Type
+
+/** Favourites on the records server (RECORDS_HC_ADV), sent for the signed-in account. */
+class CollectProviderImpl : ICollectProvider {
+
+    override fun cancelCollect(body: CollectCancelBean, callback: HttpCallback<CollectCancelResultBean>) {
+        val host = CDNConfig.generateHost(API.Domain.RECORDS_HC_ADV, PATH_CANCEL)
+        val headers = HashMap<String, String?>()
+        headers["userId"] = RecordHttpManager.getInstance().userId ?: iAccountProvider?.userId
+        headers["clientId"] = RecordHttpManager.getInstance().clientId ?: iAccountProvider?.clientId
+        headers["userToken"] = RecordHttpManager.getInstance().userShortToken
+        headers["appId"] = "lordarelTV"
+        HttpManager.getInstance().api(host).postBody(host + PATH_CANCEL, headers, GsonUtil.objToJson(body), 0,
+            object : NetworkManager.Callback<CollectCancelResultBean?> {
+                override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, r: CollectCancelResultBean?) =
+                    callback.onSuccess(r)
+
+                override fun onFailure(m: NetworkManager?, s: NetworkSession?, tag: Int, e: Exception?) =
+                    callback.onFailed(-1, "cancelCollect failed ${e?.message}")
+
+                override fun getResponseType(): Type = CollectCancelResultBean::class.java
+            })
+    }
+
+    companion object {
+        const val PATH_CANCEL = "/records/v1/favourite/cancel"
+
+        val iAccountProvider: IAccountProvider?
+            get() = ArouterServiceManager.provide(IAccountProvider::class.java)
+    }
+}

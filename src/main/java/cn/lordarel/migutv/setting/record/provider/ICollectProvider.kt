@@ -1,0 +1,10 @@
+package cn.lordarel.migutv.setting.record.provider
+
+import cn.lordarel.migutv.libcore.data.HttpCallback
+import cn.lordarel.migutv.setting.record.model.CollectCancelBean
+import cn.lordarel.migutv.setting.record.model.CollectCancelResultBean
+
+/** The user's favourites on the records server. */
+interface ICollectProvider {
+    fun cancelCollect(body: CollectCancelBean, callback: HttpCallback<CollectCancelResultBean>)
+}

@@ -153,7 +153,8 @@ public class ShadowMGMediaPlayer {
     private void onLoaded(Playlist list) {
         playlist = list;
         prepared = true;
-        basePosition = Math.min(seekAtStart, list.durationMs);
+        // the start position comes as seekAtStart, or (setSeekAtStartToF) as the seek_at_start option
+        basePosition = Math.min(seekAtStart > 0 ? seekAtStart : toLong(options.get("seek_at_start"), 0), list.durationMs);
         properties.put(20001, 0L);
         properties.put(20002, audioStreamCount() > 0 ? 1L : -1L);
         postEvent(MEDIA_PREPARED, 0, 0, null);

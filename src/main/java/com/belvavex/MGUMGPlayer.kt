@@ -1,6 +1,8 @@
 package com.belvavex
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.belvavex.configs.MGUPlayerConfig
 import com.belvavex.configs.MGUSequenceConfig
@@ -20,8 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Core 2 of the uniform player: the engine, through an MGVideoView and its MGPlayerManager.
- * The engine's events reach the registered listeners as uniform-player events; an engine error
- * stops playback (level 1) unless the engine itself gives a level.
+ * The engine's events reach the registered listeners as uniform-player events; each engine error
+ * once, with its level (1, fatal, when the engine gives none).
  */
 class MGUMGPlayer(context: Context) : MGUMediaPlayer {
     private val videoView = MGVideoView(context)
@@ -29,6 +31,14 @@ class MGUMGPlayer(context: Context) : MGUMediaPlayer {
     private val listeners = CopyOnWriteArrayList<MGUPlayerListener>()
     private val lifecycle = MGPlayerLifecycle()
     private var released = false
+    private val handler = Handler(Looper.getMainLooper())
+    private var pendingError: Runnable? = null
+
+    private fun reportError(what: Int, extra: Int, level: Int) {
+        pendingError = null
+        if (level != 2) lifecycle.playerInActive()
+        listeners.forEach { it.onError(this, what, extra, level) }
+    }
 
     private val engineListener = object : IMGPlayerListener {
         override fun onPrepared(player: IMGPlayer?) = listeners.forEach { it.onPrepared(this@MGUMGPlayer) }
@@ -50,15 +60,16 @@ class MGUMGPlayer(context: Context) : MGUMediaPlayer {
         override fun onVideoSizeChanged(player: IMGPlayer?, width: Int, height: Int, sarNum: Int, sarDen: Int) =
             listeners.forEach { it.onVideoSizeChanged(this@MGUMGPlayer, width, height, sarNum, sarDen) }
 
+        /** The engine details most errors (with their level) right after: a plain one is reported only when no detail follows. */
         override fun onError(player: IMGPlayer?, what: Int, extra: Int): Boolean {
-            lifecycle.playerInActive()
-            listeners.forEach { it.onError(this@MGUMGPlayer, what, extra, 1) }
+            pendingError?.let { handler.removeCallbacks(it) }
+            pendingError = Runnable { reportError(what, extra, 1) }.also { handler.post(it) }
             return true
         }
 
         override fun onError(player: IMGPlayer?, code: Int, extra1: Int, extra2: Int): Boolean {
-            if (extra2 != 2) lifecycle.playerInActive()
-            listeners.forEach { it.onError(this@MGUMGPlayer, code, extra1, extra2) }
+            pendingError?.let { handler.removeCallbacks(it) }
+            reportError(code, extra1, extra2)
             return true
         }
 
@@ -101,16 +112,17 @@ class MGUMGPlayer(context: Context) : MGUMediaPlayer {
 
     init {
         videoView.setPlayerListener(engineListener)
-        PlayerMonitor.onPlayerCreated(videoView)
     }
 
     private val player: IMGPlayer? get() = manager.currentPlayer
 
     override fun view(): View = videoView
 
+    /** The player monitor learns of the view once it has an engine player (and so an id). */
     override fun setVideoPath(path: String?) {
         released = false
         videoView.setVideoPath(path)
+        PlayerMonitor.onPlayerCreated(videoView)
     }
 
     override fun setVideoPath(streamInfo: StreamInfo?) {
@@ -138,6 +150,7 @@ class MGUMGPlayer(context: Context) : MGUMediaPlayer {
     override fun seekTo(msec: Int) = manager.seekTo(msec)
 
     override fun stopPlayback() {
+        pendingError?.let { handler.removeCallbacks(it) }
         manager.stopPlayback()
         videoView.release()
         released = true

@@ -86,8 +86,7 @@ class BspPlayerManager private constructor(
         contentType: PlayConfig.PlayVideoType = PlayConfig.PlayVideoType.PLAY_CONTENTID
     ) {
 
-        // Built from content for both content types. The URL branch hands the player its own
-        // UrlMediaSource, but this field is what the error retry and rebootByContentId reboot.
+        // The source that the error retry reboots: the content id's, or the URL's own.
         mMediaSource = generateMediaSource(content)
 
         val playerViewBuilder = BusinessPlayerView.Builder(BaseApplication.mApplication.applicationContext)
@@ -105,9 +104,10 @@ class BspPlayerManager private constructor(
             })
         } else if (contentType == PlayConfig.PlayVideoType.PLAY_URL) {
             //url 播放
-            playerViewBuilder.setMediaSource(UrlMediaSource(Uri.parse(content)).apply {
+            mMediaSource = UrlMediaSource(Uri.parse(content)).apply {
                 mediaType = MediaType.TypeNormal(MGUMPConstValue.MGRenderMode.MG_SURFACE_VIEW)
-            })
+            }
+            playerViewBuilder.setMediaSource(mMediaSource!!)
             playerViewBuilder.addResolver(UrlMediaSourceResolver())
         }
 
@@ -215,7 +215,7 @@ class BspPlayerManager private constructor(
                         map[AmberEventConst.AmberParamKey.LAST_LOCATION] =AnalyticsHelper.getSingleton()?.amberGetLocation() ?: ""
                     }
                 }
-                AnalyticsHelper.getSingleton()?.amberBspLogQualityEvent(data)
+                AnalyticsHelper.getSingleton()?.amberBspLogQualityEvent(data as MutableMap<String?, String?>)
             }
 
         })
@@ -255,7 +255,7 @@ class BspPlayerManager private constructor(
                         val dayDreamProvider: IDayDreamProvider? = ArouterServiceManager.provide(IDayDreamProvider::class.java)
                         dayDreamProvider?.stopship(context.get())
                     }
-                    EventBus.getDefault().isRegistered(this@BspPlayerManager)
+                    EventBus.getDefault().let { if (!it.isRegistered(this@BspPlayerManager)) it.register(this@BspPlayerManager) }
                 }
             }
         }
@@ -392,10 +392,10 @@ class BspPlayerManager private constructor(
     }
 
     fun rebootByUrl(url: String, position: Long) {
-        // mMediaSource is left unchanged here, so an error retry after this call reboots the last
-        // content-ID source, not this URL.
+        // Kept, so that an error retry after this call reboots this URL.
+        mMediaSource = UrlMediaSource(Uri.parse(url))
         startPlayPositionResolver.setHistoryPlayPosition(position)
-        businessPlayerView?.reboot(UrlMediaSource(Uri.parse(url)))
+        mMediaSource?.let { businessPlayerView?.reboot(it) }
     }
 
     fun sendEventToProcessor(eventType: String) {
@@ -430,7 +430,7 @@ class BspPlayerManager private constructor(
     fun stop() {
         // Releases only the player. The view and listener stay until releasePlayerView.
         bspPlayController?.releasePlayer()
-        EventBus.getDefault().isRegistered(this)
+        EventBus.getDefault().unregister(this)
         retryAvaliable = true
     }
 

@@ -206,8 +206,9 @@ public class MGBaseVideoView extends FrameLayout {
         }
     }
 
-    public RenderView getRenderView() {
-        return mRenderView;
+    /** The view the picture is drawn in. */
+    public android.view.View getRenderView() {
+        return mRenderView == null ? null : mRenderView.getView();
     }
 
     /** FILL stretches the picture over the whole view; otherwise it keeps its aspect ratio. */

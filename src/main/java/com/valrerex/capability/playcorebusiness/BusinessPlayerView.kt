@@ -98,15 +98,15 @@ class BusinessPlayerView @JvmOverloads constructor(
     /**
      * Returns null until bootstrap has produced a bus.
      */
-    fun getPlayController(): PlaybackControllerWrapper? = bus?.playbackController
+    val playController: PlaybackControllerWrapper? get() = bus?.playbackController
 
     /**
      * The cast throws ClassCastException if the bus holds an event center of another type. It
      * yields null only when there is no bus or no center.
      */
-    fun getPlaybackEventCenter(): BasePlaybackEventCenter? = bus?.playbackEventCenter as BasePlaybackEventCenter?
+    val playbackEventCenter: BasePlaybackEventCenter? get() = bus?.playbackEventCenter as BasePlaybackEventCenter?
 
-    fun getEventCenter(): EventCenter? = bus?.eventCenter
+    val eventCenter: EventCenter? get() = bus?.eventCenter
 
     private fun bootstrap() {
         // Both containers are created only when absent, so repeated bootstrap calls do not stack
@@ -205,7 +205,7 @@ class BusinessPlayerView @JvmOverloads constructor(
      * new start-up sees it. Every step is skipped while bus is null.
      */
     fun reboot(forbiddenPlayUrlCache: Boolean = false) {
-        getPlayController()?.releasePlayer()
+        playController?.releasePlayer()
         bus?.mediaSource?.forbiddenPlayUrlCache = forbiddenPlayUrlCache
         bus?.eventCenter?.sendEvent("EVENT_RE_BOOTSTRAP")
     }
@@ -236,7 +236,7 @@ class BusinessPlayerView @JvmOverloads constructor(
                 }
             }
         }
-        getPlayController()?.releasePlayer()
+        playController?.releasePlayer()
         bus?.release()
         bus?.addPlayLog(this, "******************播放流程结束******************")
         bus?.addPlayLog(this, "释放完成", "PLAYER_RELEASE")

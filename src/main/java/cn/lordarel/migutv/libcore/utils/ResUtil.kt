@@ -23,6 +23,10 @@ object ResUtil {
     @JvmStatic
     fun getString(id: Int): String = getResources().getString(id)
 
+    /** px as dp on this screen, rounded. */
+    @JvmStatic
+    fun px2Dp(px: Int): Int = (px / getResources().displayMetrics.density + 0.5f).toInt()
+
     @JvmStatic
     fun getDimension(id: Int): Float = getResources().getDimension(id)
 

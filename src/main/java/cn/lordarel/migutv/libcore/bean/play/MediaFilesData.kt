@@ -15,4 +15,10 @@ data class MediaFilesData(
     val codeRate: String?,
     val cornerMarkImgUrl: String?,
     val hdrType: String?
-) : Serializable
+) : Serializable {
+    /** The rate now playing, in a clarity picker. */
+    var isViewSelected: Boolean? = false
+
+    /** The rate just picked (drawn focused at once). */
+    var isOnclick: Boolean? = false
+}

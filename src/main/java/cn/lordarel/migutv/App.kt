@@ -5,7 +5,19 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import cn.lordarel.migutv.libaccount.provider.impl.AccountProviderImpl
+import cn.lordarel.migutv.libaccount.provider.impl.AccountServiceImpl
+import cn.lordarel.migutv.libaccount.provider.impl.LoginRouterServiceImpl
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider
+import cn.lordarel.migutv.libcore.provider.IAccountProvider
+import cn.lordarel.migutv.libcore.provider.IAccountService
+import cn.lordarel.migutv.libcore.provider.daydream.IDayDreamProvider
+import cn.lordarel.migutv.daydream.DayDreamProviderImpl
+import cn.lordarel.migutv.libcore.sever.ILoginRouterService
+import cn.lordarel.migutv.setting.provider.SettingProviderImpl
 import cn.lordarel.migutv.libcore.application.BaseApplication
+import cn.lordarel.migutv.libcore.initFresco
+import cn.lordarel.migutv.libdisplay.utils.crash.CrashHunter
 import com.cmcc.migux.base.AppDelegateManager
 import com.cmcc.migux.util.AppBuildConfig
 import com.cmcc.migux.util.ApplicationUtil
@@ -23,6 +35,11 @@ import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
 import cn.lordarel.migutv.libcore.global.GlobalBridge
+import cn.lordarel.migutv.libcore.provider.IPayGuideService
+import cn.lordarel.migutv.libcore.provider.IPayProvider
+import cn.lordarel.migutv.libpay.PayProviderImpl
+import com.alibaba.android.arouter.launcher.ARouter
+import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
 /** The application declared in the manifest. */
@@ -39,8 +56,14 @@ class App : BaseApplication() {
         BaseApplicationContext.setApplication(this)
         AppContext.context = this
         AppLifecycle.init(this)
+        initFresco(this)
         ArouterServiceManager.register(IProbeService::class.java, EventLogService::class.java)
         ArouterServiceManager.register(IStaticsService::class.java, EventLogService::class.java)
+        ArouterServiceManager.register(IAccountProvider::class.java, AccountProviderImpl::class.java)
+        ArouterServiceManager.register(IAccountService::class.java, AccountServiceImpl::class.java)
+        ArouterServiceManager.register(ILoginRouterService::class.java, LoginRouterServiceImpl::class.java)
+        ArouterServiceManager.register(ISettingProvider::class.java, SettingProviderImpl::class.java)
+        ArouterServiceManager.register(IDayDreamProvider::class.java, DayDreamProviderImpl::class.java)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
@@ -48,8 +71,15 @@ class App : BaseApplication() {
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
-        // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
+        ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
+        ArouterServiceManager.register(IPayProvider::class.java, PayProviderImpl::class.java)
+        // Screens inject their routed extras through ARouter (no route tables here: ArouterServiceManager and ARouterManager route).
+        ARouter.init(this)
+        // Analytics SDK, as SplashInitHelper.initAmber starts it (a second start is a no-op): here too,
+        // so that its crash store is in place before CrashHunter.
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
+        // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
+        CrashHunter.run(this)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

@@ -78,6 +78,26 @@ class FarManageFragment: BaseFragment() {
     }
 
     private fun initListner() {
+        nearPresenter?.isDeleteMode = { farViewModel?.deleateState == true }
+        nearPresenter?.onLongPress = {
+            farViewModel?.deleateState = true
+            deleatePosition = manageGridView?.selectedPosition ?: -1
+            backTextShow()
+            arrayObjectAdapter?.notifyItemRangeChanged(0, arrayObjectAdapter?.size() ?: 0)
+        }
+        nearPresenter?.onDelete = { name ->
+            deleatePosition = manageGridView?.selectedPosition ?: -1
+            farViewModel?.unbind(listOf(name))
+        }
+        nearPresenter?.onExitDelete = {
+            onBack()
+            arrayObjectAdapter?.notifyItemRangeChanged(0, arrayObjectAdapter?.size() ?: 0)
+        }
+        farViewModel?.devices?.observe(viewLifecycleOwner) {
+            phoneList = ArrayList(it)
+            initPhoneList()
+        }
+        farViewModel?.loadDevices()
     }
 
 
@@ -232,7 +252,7 @@ class FarManageFragment: BaseFragment() {
         }
         clearDialog?.setOnDetainSelect(object : FarClearDialog.OnDetainSelect {
             override fun clear() {
-
+                farViewModel?.unbind(null)
             }
         })
         // Not cancelable, so BACK cannot dismiss it.

@@ -215,6 +215,18 @@ fun image4FrescoWrapContent(imageView:MGSimpleDraweeView, imageUrl: String) {
     imageView?.controller = controller
 }
 
+/** [image4FrescoWrapContent] in the extension form the views call. */
+@JvmName("image4FrescoWrapContentOf")
+fun MGSimpleDraweeView.image4FrescoWrapContent(imageUrl: String?) {
+    image4FrescoWrapContent(this, imageUrl ?: "")
+}
+
+/** [onFocusStyle] in the extension form the views call. */
+@JvmName("onFocusStyleOf")
+fun TextView?.onFocusStyle(focus: Boolean) {
+    onFocusStyle(this, focus)
+}
+
 fun initFresco(application: Application) {
     try {
         // Every version fetches through the app's client, so pictures follow the one server setting.

@@ -2,24 +2,19 @@ package cn.lordarel.migutv.libdisplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.lordarel.migutv.libdisplay.FloorTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.ItemBridgeAdapter;
-import androidx.leanback.widget.ObjectAdapter;
-import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lordarel.migutv.HomeActivity;
-import cn.lordarel.migutv.libcore.FunctionKt;
 import cn.lordarel.migutv.libcore.bean.display.CompBody;
 import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter;
-import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 
 import com.google.gson.Gson;
@@ -34,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -54,34 +48,10 @@ public class MatchBoardTest {
         PresenterPool.register("SpecialStyle_B6", CompB6Presenter.class);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private int scoreCalls() {
         int n = 0;
         for (LocalServer.Call call : server.calls()) if (SCORES.equals(call.path)) n++;
         return n;
-    }
-
-    /** The B6 row of the home page, scrolled into view. */
-    private static View boardRow(HomeActivity home) throws InterruptedException {
-        DisplayFragment page = (DisplayFragment) home.getSupportFragmentManager().getFragments().get(0);
-        VerticalGridView grid = page.getGridView();
-        waitFor(() -> grid.getAdapter().getItemCount() > 0);
-        ObjectAdapter rows = FunctionKt.getObjectAdapter(grid);
-        int index = -1;
-        for (int i = 0; i < rows.size(); i++) {
-            if ("SpecialStyle_B6".equals(((CompBody) rows.get(i)).getCompStyle())) index = i;
-        }
-        grid.setSelectedPosition(index);
-        final int at = index;
-        waitFor(() -> grid.findViewHolderForAdapterPosition(at) != null);
-        return grid.findViewHolderForAdapterPosition(at).itemView;
     }
 
     private static String text(RecyclerView list, int child, int id) {
@@ -92,7 +62,7 @@ public class MatchBoardTest {
     @Test
     public void homeBoardShowsMatchesAndPollsScores() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View row = boardRow(home);
+        View row = FloorTestSupport.floor(home, "SpecialStyle_B6");
         RecyclerView left = row.findViewById(R.id.rcv_left_group);
         RecyclerView right = row.findViewById(R.id.right_recycler_view);
         waitFor(() -> right.getChildCount() == 3 && text(right, 0, R.id.txt_score).contains(":"));
@@ -124,7 +94,7 @@ public class MatchBoardTest {
     @Test
     public void failedPollKeepsScoresAndRetriesNextTick() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View row = boardRow(home);
+        View row = FloorTestSupport.floor(home, "SpecialStyle_B6");
         RecyclerView right = row.findViewById(R.id.right_recycler_view);
         waitFor(() -> right.getChildCount() == 3 && "1 : 1".equals(text(right, 1, R.id.txt_score)));
 
@@ -133,10 +103,7 @@ public class MatchBoardTest {
         server.state.put("liveScores", scores);
         server.failNext(SCORES, 5);
         ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        FloorTestSupport.settle(300);
         assertEquals("1 : 1", text(right, 1, R.id.txt_score));
 
         server.failNext(SCORES, 0);
@@ -148,7 +115,7 @@ public class MatchBoardTest {
     @Test
     public void leftPageStopsPolling() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        View row = boardRow(controller.get());
+        View row = FloorTestSupport.floor(controller.get(), "SpecialStyle_B6");
         RecyclerView right = row.findViewById(R.id.right_recycler_view);
         waitFor(() -> right.getChildCount() == 3 && text(right, 0, R.id.txt_score).contains(":"));
         controller.pause().stop().destroy();

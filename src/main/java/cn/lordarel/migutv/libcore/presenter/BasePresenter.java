@@ -19,7 +19,9 @@ public abstract class BasePresenter<VH extends BaseViewHolder<T>, T> extends Pre
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
+        // A presenter that builds its item view in code names no layout (0) and gets the parent.
+        View view = getLayoutResId() == 0 ? parent
+                : LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
         VH holder = createViewHolder(view);
         holder.initView(view);
         return holder;

@@ -3,15 +3,12 @@ package cn.lordarel.migutv.libdisplay.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cn.lordarel.migutv.libcore.amber.AnalyticsHelper
-import cn.lordarel.migutv.libcore.arouter.ARouterManager
 import cn.lordarel.migutv.libcore.bean.display.CompData
 import cn.lordarel.migutv.libcore.utils.ResUtil
 import cn.lordarel.migutv.libdisplay.R
 import cn.lordarel.migutv.libdisplay.presenter.CompB8Presenter
 import cn.lordarel.migutv.libdisplay.utils.ViewUtils
-import cn.lordarel.migutv.liblegodisplay.listener.GlobalOnClickListenerHelper
-import cn.lordarel.migutv.liblegodisplay.presenter.PosterItemViewHelper
+import cn.lordarel.migutv.liblegodisplay.presenter.PosterFloorPresenter
 import cn.lordarel.migutv.liblegodisplay.widget.PosterItemView
 
 /**
@@ -37,18 +34,7 @@ class B6LeftItemAdapter(private val context: Context, private val items: List<Co
     override fun onBindViewHolder(holder: PosterHolder, position: Int) {
         val data = items[position]
         val poster = holder.poster
-        poster.updateView(
-            PosterItemViewHelper.getPosterItemBackground(data, true), PosterItemViewHelper.getPosterItemFlag(data.tip),
-            data.title, data.subTitle ?: "", data.subTxt
-        )
-        PosterItemViewHelper.getPosterItemFlag(data.tip?.code, "setA")?.let { poster.updateSingleView(it) }
-        poster.setOnClickListener { clicked ->
-            data.action?.let {
-                val listener = GlobalOnClickListenerHelper.getGlobalOnClickListener()
-                if (listener != null) listener.onclick(clicked, it) else ARouterManager.router(clicked.context, it)
-            }
-            AnalyticsHelper.getSingleton()?.amberEventPositionClick(data)
-        }
+        PosterFloorPresenter.bindPoster(poster, data, true)
         ViewUtils.bindData(poster, data)
     }
 }

@@ -102,16 +102,16 @@ class B5ItemPresenter : BasePresenter<B5ItemPresenter.B5ItemViewHolder, CompData
                 // The first team decides the sides. If it is flagged home ("1"), the second team
                 // is guest. Any other flag, including a missing one, puts the first team on the
                 // guest side.
-                if (currentData.teams?.get(0)?.isHome == "1") {
-                    homeTeamLogo = currentData.teams?.get(0)?.teamLogo ?: ""
-                    homeTeamName = currentData.teams?.get(0)?.teamName ?: ""
-                    guestTeamLogo = currentData.teams?.get(1)?.teamLogo ?: ""
-                    guestTeamName = currentData.teams?.get(1)?.teamName ?: ""
+                if (currentData.teams?.getOrNull(0)?.isHome == "1") {
+                    homeTeamLogo = currentData.teams?.getOrNull(0)?.teamLogo ?: ""
+                    homeTeamName = currentData.teams?.getOrNull(0)?.teamName ?: ""
+                    guestTeamLogo = currentData.teams?.getOrNull(1)?.teamLogo ?: ""
+                    guestTeamName = currentData.teams?.getOrNull(1)?.teamName ?: ""
                 } else {
-                    guestTeamLogo = currentData.teams?.get(0)?.teamLogo ?: ""
-                    guestTeamName = currentData.teams?.get(0)?.teamName ?: ""
-                    homeTeamLogo = currentData.teams?.get(1)?.teamLogo ?: ""
-                    homeTeamName = currentData.teams?.get(1)?.teamName ?: ""
+                    guestTeamLogo = currentData.teams?.getOrNull(0)?.teamLogo ?: ""
+                    guestTeamName = currentData.teams?.getOrNull(0)?.teamName ?: ""
+                    homeTeamLogo = currentData.teams?.getOrNull(1)?.teamLogo ?: ""
+                    homeTeamName = currentData.teams?.getOrNull(1)?.teamName ?: ""
                 }
                 // Scores are shown only once the match is finished (state 2). Before that, or
                 // without scoreInfo, both sides stay blank.
@@ -181,7 +181,7 @@ class B5ItemPresenter : BasePresenter<B5ItemPresenter.B5ItemViewHolder, CompData
                         // only when none is set.
                         if (GlobalOnClickListenerHelper.getGlobalOnClickListener() != null) {
                             GlobalOnClickListenerHelper.getGlobalOnClickListener()!!
-                                .onclick(view, currentData.action!!)
+                                .onclick(view ?: b5ItemView, currentData.action!!)
                         } else {
                             ARouterManager.router(b5ItemView.context, currentData.action!!)
                         }
@@ -201,7 +201,7 @@ class B5ItemPresenter : BasePresenter<B5ItemPresenter.B5ItemViewHolder, CompData
                         CoreCmmonPageAmberUtils.getInstance()?.amberAppointmentRecommendPageElementClick(
                             "select_program",
                             pageid,
-                            currentData.PID,
+                            currentData.pID,
                             currentData.action?.params?.contentID ?: "",
                             currentData.action?.params?.pageID ?: ""
                         )

@@ -1,8 +1,6 @@
 package cn.lordarel.migutv.libdisplay.presenter
 
 import android.view.View
-import cn.lordarel.migutv.libcore.amber.AnalyticsHelper
-import cn.lordarel.migutv.libcore.arouter.ARouterManager
 import cn.lordarel.migutv.libcore.bean.display.CompData
 import cn.lordarel.migutv.libcore.image4Fresco
 import cn.lordarel.migutv.libcore.truetime.TrueTimeUtil
@@ -10,9 +8,9 @@ import cn.lordarel.migutv.libcore.utils.DataUtls
 import cn.lordarel.migutv.libcore.utils.FocusViewScaleUtil
 import cn.lordarel.migutv.libdisplay.R
 import cn.lordarel.migutv.libdisplay.databinding.DisplayViewB6RightItemBinding
-import cn.lordarel.migutv.liblegodisplay.listener.GlobalOnClickListenerHelper
 import cn.lordarel.migutv.liblegodisplay.presenter.BasePresenter
 import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolder
+import cn.lordarel.migutv.liblegodisplay.presenter.PosterFloorPresenter
 import com.valrerex.capability.mgkit.util.DateUtil
 
 /**
@@ -58,13 +56,7 @@ class B6ItemPresenter : BasePresenter<B6ItemPresenter.ItemViewHolder, CompData>(
             binding.imgLeftIcon.image4Fresco(home?.teamLogo)
             binding.imgRightIcon.image4Fresco(guest?.teamLogo)
             bindState(data)
-            view.setOnClickListener { clicked ->
-                data.action?.let {
-                    val listener = GlobalOnClickListenerHelper.getGlobalOnClickListener()
-                    if (listener != null) listener.onclick(clicked, it) else ARouterManager.router(clicked.context, it)
-                }
-                AnalyticsHelper.getSingleton()?.amberEventPositionClick(data)
-            }
+            view.setOnClickListener { PosterFloorPresenter.click(it, data) }
         }
 
         override fun onBindData(data: CompData, payloads: List<Any>) {

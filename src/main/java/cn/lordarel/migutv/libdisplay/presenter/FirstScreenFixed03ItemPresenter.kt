@@ -86,7 +86,9 @@ class FirstScreenFixed03ItemPresenter(var itemEventLister: FirstScreenFixed03Ite
             )
             firstScreenFixed03ItemView?.setData(data)
             firstScreenFixed03ItemView?.setItemEventLister(itemEventLister)
-            AnalyticsHelper.getSingleton()?.amberEventPositionClick(data)
+            showTip(data)
+            // A bind shows the tile: an exposure, not a click.
+            AnalyticsHelper.getSingleton()?.amberEventPositionExpose(data)
             if (LogUtils.openLogManual) LogUtils.e(
                 "lordarel_tv", "FirstScreenFixed03ItemPresenter set onclick"
             )

@@ -277,10 +277,9 @@ class B5ItemView @JvmOverloads constructor(
                 mTxtAntagonisticStatus?.visibility = View.VISIBLE
                 mTxtAntagonisticTitle?.text = title
 
-                if (leftScore.isNotEmpty() && rightScore.isNotEmpty()) {
-                    // Both scores must be integer strings when both are non-empty: toInt throws
-                    // NumberFormatException on anything else, such as "1.5" or " 2". An empty
-                    // score on either side shows "VS" instead.
+                if (leftScore.toIntOrNull() != null && rightScore.toIntOrNull() != null) {
+                    // Scores show only when both are whole numbers; an empty or other score on
+                    // either side (such as "1.5" or " 2") shows "VS" instead.
                     if (leftScore.toInt() == rightScore.toInt()) {
                         scoreState = 0
                         mTxtLeftScore?.setTextColor(getColor(R.color.colorTextDetailWhite))
@@ -311,10 +310,10 @@ class B5ItemView @JvmOverloads constructor(
                 mTxtAntagonisticDate?.text = startTime
 
                 mImgAntagonisticLeftIcon?.let {
-                    image4Fresco(it, homeLogo)
+                    it.image4Fresco(homeLogo)
                 }
                 mImgAntagonisticRightIcon?.let {
-                    image4Fresco(it, guestLogo)
+                    it.image4Fresco(guestLogo)
                 }
                 mTxtAntagonisticLeftName?.text = homeName
                 mTxtAntagonisticRightName?.text = guestName
@@ -394,9 +393,8 @@ class B5ItemView @JvmOverloads constructor(
             ViewType.ANTAGONISTIC -> {
                 mTxtAntagonisticStatus?.text = if (state == 0) "未开始" else if (state == 1) "进行中" else "回放"
                 mTxtAntagonisticStatus?.visibility = View.VISIBLE
-                // Same integer-string rule as updateView: toInt throws if either non-empty score
-                // is not a whole number.
-                if (leftScore.isNotEmpty() && rightScore.isNotEmpty()) {
+                // Same rule as updateView: both scores whole numbers, else "VS".
+                if (leftScore.toIntOrNull() != null && rightScore.toIntOrNull() != null) {
                     if (leftScore.toInt() == rightScore.toInt()) {
                         scoreState = 0
                         // While focused, only scoreState changes here. The score colors are

@@ -124,13 +124,13 @@ class PosterHalfCornerItemView : BaseFrameLayoutView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBus.getDefault().isRegistered(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mViewLifecycleListener?.get()?.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.getDefault().isRegistered(this)
+        EventBus.getDefault().unregister(this)
         mViewLifecycleListener?.get()?.onDetachedFromWindow()
     }
 
@@ -183,7 +183,7 @@ class PosterHalfCornerItemView : BaseFrameLayoutView {
         onFocusChangeListener = OnFocusChangeListener { v: View, hasFocus: Boolean ->
             v.post {
                 if (hasFocus) {
-                    mAmberEventListener?.hasFocusEvent(v, mPid!!)
+                    mAmberEventListener?.hasFocusEvent(v, mPid ?: "")
                     updateFocus()
                 } else {
                     updateNoFocus()

@@ -30,6 +30,25 @@ class CoreCmmonPageAmberUtils {
         AnalyticsHelper.getSingleton()?.amberEventAction("position_click", map)
     }
 
+    /** The page on screen now (set when a page starts); "" while none has said so. */
+    var pageId: String = ""
+
+    /**
+     * A click on an element of the reservation-recommend page [pageId]: the element [elementId], the
+     * program [programId], the content it opens and the page it goes to.
+     */
+    fun amberAppointmentRecommendPageElementClick(
+        elementId: String, pageId: String, programId: String, contentId: String, targetPageId: String
+    ) {
+        AnalyticsHelper.getSingleton()?.amberEventAction(
+            "element_click",
+            mapOf(
+                "elementId" to elementId, "pageId" to pageId, "programId" to programId,
+                "contentId" to contentId, "targetPageId" to targetPageId
+            )
+        )
+    }
+
     companion object {
         private val single = CoreCmmonPageAmberUtils()
 

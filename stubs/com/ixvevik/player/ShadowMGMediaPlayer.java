@@ -58,7 +58,7 @@ public class ShadowMGMediaPlayer {
     private Map<String, String> headers = new HashMap<>();
     private Playlist playlist;
     private String session, subSession;
-    private boolean prepared, playing, released;
+    private boolean prepared, playing, released, rendered;
     private long basePosition, startedAt, seekAtStart;
     private float rate = 1f;
     private long bytesRead;
@@ -153,7 +153,8 @@ public class ShadowMGMediaPlayer {
     private void onLoaded(Playlist list) {
         playlist = list;
         prepared = true;
-        basePosition = Math.min(seekAtStart, list.durationMs);
+        // the start position comes as seekAtStart, or (setSeekAtStartToF) as the seek_at_start option
+        basePosition = Math.min(seekAtStart > 0 ? seekAtStart : toLong(options.get("seek_at_start"), 0), list.durationMs);
         properties.put(20001, 0L);
         properties.put(20002, audioStreamCount() > 0 ? 1L : -1L);
         postEvent(MEDIA_PREPARED, 0, 0, null);
@@ -165,7 +166,8 @@ public class ShadowMGMediaPlayer {
     @Implementation
     protected void _start() {
         if (!prepared || playing || released) return;
-        boolean first = startedAt == 0;
+        boolean first = !rendered;
+        rendered = true;
         playing = true;
         startedAt = SystemClock.uptimeMillis();
         if (first) {
@@ -199,6 +201,7 @@ public class ShadowMGMediaPlayer {
         playlist = null;
         basePosition = 0;
         startedAt = 0;
+        rendered = false;
         seekAtStart = 0;
     }
 

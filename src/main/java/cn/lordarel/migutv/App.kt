@@ -11,9 +11,10 @@ import cn.lordarel.migutv.libaccount.provider.impl.LoginRouterServiceImpl
 import cn.lordarel.migutv.libcore.arouter.ISettingProvider
 import cn.lordarel.migutv.libcore.provider.IAccountProvider
 import cn.lordarel.migutv.libcore.provider.IAccountService
+import cn.lordarel.migutv.libcore.provider.daydream.IDayDreamProvider
+import cn.lordarel.migutv.daydream.DayDreamProviderImpl
 import cn.lordarel.migutv.libcore.sever.ILoginRouterService
 import cn.lordarel.migutv.setting.provider.SettingProviderImpl
-import com.facebook.drawee.backends.pipeline.Fresco
 import cn.lordarel.migutv.libcore.application.BaseApplication
 import cn.lordarel.migutv.libcore.initFresco
 import cn.lordarel.migutv.libdisplay.utils.crash.CrashHunter
@@ -35,6 +36,9 @@ import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
 import cn.lordarel.migutv.libcore.global.GlobalBridge
 import cn.lordarel.migutv.libcore.provider.IPayGuideService
+import cn.lordarel.migutv.libcore.provider.IPayProvider
+import cn.lordarel.migutv.libpay.PayProviderImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
@@ -59,8 +63,7 @@ class App : BaseApplication() {
         ArouterServiceManager.register(IAccountService::class.java, AccountServiceImpl::class.java)
         ArouterServiceManager.register(ILoginRouterService::class.java, LoginRouterServiceImpl::class.java)
         ArouterServiceManager.register(ISettingProvider::class.java, SettingProviderImpl::class.java)
-        // The floors' pictures (Fresco's drawee views) load from here on.
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(this)
+        ArouterServiceManager.register(IDayDreamProvider::class.java, DayDreamProviderImpl::class.java)
         GrayInterceptor.getInstance().init(emptyList())
         registerActivityLifecycleCallbacks(GrayOnCreate)
         AppDelegateManager.shared.onCreate(this)
@@ -69,7 +72,11 @@ class App : BaseApplication() {
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
-        // Analytics SDK (SplashInitHelper.initAmber's start, until the splash helper lands).
+        ArouterServiceManager.register(IPayProvider::class.java, PayProviderImpl::class.java)
+        // Screens inject their routed extras through ARouter (no route tables here: ArouterServiceManager and ARouterManager route).
+        ARouter.init(this)
+        // Analytics SDK, as SplashInitHelper.initAmber starts it (a second start is a no-op): here too,
+        // so that its crash store is in place before CrashHunter.
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
         CrashHunter.run(this)

@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lordarel.migutv.HomeActivity;
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
+import cn.lordarel.migutv.setting.dlna.FarManageActivity;
+import cn.lordarel.migutv.setting.dlna.FarScreenActivity;
+import cn.lordarel.migutv.setting.dlna.FarScreenFragment;
+import cn.lordarel.migutv.setting.dlna.FarViewModel;
 import cn.lordarel.migutv.setting.record.model.SubscribeBean;
 import cn.lordarel.migutv.setting.record.model.TeamConfront;
 import cn.lordarel.migutv.setting.record.model.TeamMatch;
@@ -160,6 +164,8 @@ public class SettingTest {
         assertEquals(3, tabs.getAdapter().getItemCount());
 
         View football = tabs.findViewHolderForAdapterPosition(0).itemView;
+        tabs.findViewHolderForAdapterPosition(1).itemView.requestFocus();
+        assertEquals("s-nba-26", page.getSelected().getSecond()); // basketball: seasonId
         // over 18 UTF-8 bytes: cut while unfocused, whole on focus
         assertEquals("英格兰足球···", text(football, R.id.item_tab_title));
         football.requestFocus();
@@ -167,9 +173,6 @@ public class SettingTest {
         assertEquals("c-epl", page.getSelected().getFirst());
         assertEquals("sfk-2026", page.getSelected().getSecond()); // football: seasonIdFk
         assertEquals("足球 · 英格兰足球超级联赛", page.getBinding().tvSubTitle.getText().toString());
-
-        tabs.findViewHolderForAdapterPosition(1).itemView.requestFocus();
-        assertEquals("s-nba-26", page.getSelected().getSecond()); // basketball: seasonId
     }
 
     // ---- T7 reservation cards, T8 team schedule cards ----
@@ -239,5 +242,158 @@ public class SettingTest {
         holder.view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // ---- T3 far-screen binding ----
+
+    /** A phone opening the TV's bind address, as its scan would. */
+    private static void phoneBinds(LocalServer server, String tv, String phone) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url()
+                + "/far-screen/v1/bind?tvId=" + tv + "&device=" + java.net.URLEncoder.encode(phone, "UTF-8")).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** T3: the binding screen shows this TV's bind address and leads to the bound devices. */
+    @Test
+    public void farScreenShowsTheBindAddressAndOpensTheDevices() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        FarScreenActivity page = Robolectric.buildActivity(FarScreenActivity.class).setup().get();
+        waitFor(server, FarViewModel.URL_BIND_CODE);
+        FarScreenFragment fragment = (FarScreenFragment) page.getSupportFragmentManager().getFragments().get(0);
+        String tv = com.cmcc.migux.util.ClientIdUtil.getClientId();
+        assertTrue(fragment.getBinding().bindQrText.getText().toString()
+                .endsWith("/far-screen/v1/bind?tvId=" + tv));
+        fragment.getBinding().myDeviceManage.performClick();
+        assertEquals(FarManageActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The bound phones come from the server; delete mode removes one, the clear button all of them. */
+    @Test
+    public void boundDevicesCanBeRemovedOneByOneOrAll() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.state.remove("far_devices");
+        String tv = com.cmcc.migux.util.ClientIdUtil.getClientId();
+        phoneBinds(server, tv, "Phone A");
+        phoneBinds(server, tv, "Phone B");
+        phoneBinds(server, tv, "Phone C");
+        server.clearCalls();
+        FarManageActivity page = Robolectric.buildActivity(FarManageActivity.class).setup().get();
+        waitFor(server, FarViewModel.URL_DEVICES);
+        View root = page.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView list = root.findViewById(R.id.gv_manage_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_ok_title).getVisibility());
+
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Phone A", text(first, R.id.tv_top_name));
+        first.performClick(); // not in delete mode: nothing happens
+        first.performLongClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_back_title).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.deleate_btn).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(server, FarViewModel.URL_UNBIND);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("[Phone A, Phone C]", server.state.get("far_devices").toString().replaceAll(".*=", "").replace("}", ""));
+
+        View clear = root.findViewById(R.id.deleate_btn);
+        clear.requestFocus();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        idle(5);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        server.clearCalls();
+        ((cn.lordarel.migutv.setting.dlna.dialog.FarClearDialog) dialog).getBinding().leftBtn.performClick();
+        waitFor(server, FarViewModel.URL_UNBIND);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.no_manage_cl).getVisibility());
+    }
+
+    // ---- T1 account page and sign-out ----
+
+    private static cn.lordarel.migutv.libcore.provider.IAccountProvider signIn(String name) {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = com.valrerex.capability.router.ArouterServiceManager
+                .provide(cn.lordarel.migutv.libcore.provider.IAccountProvider.class);
+        account.setLoginInfo("{\"uname\":\"" + name + "\",\"userInfo\":{\"userId\":\"u-1\"}}");
+        return account;
+    }
+
+    /** T1: the user centre opens the account page; signing out there clears the account and closes both. */
+    @Test
+    public void signOutOnTheAccountPageReachesTheAccountState() throws Exception {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
+        com.cmcc.migux.localStorage.SPHelper.put("HOME_HISTORY_SAVE_LOCAL_CACHE", "[\"p1\"]");
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        assertEquals("小咪", mine.getUserView().getText().toString());
+        mine.getAccountButton().performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(AccountActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(MineActivity.FINISH_RESULT_CODE, forResult.requestCode);
+
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class, forResult.intent).setup().get();
+        assertEquals("小咪", text(page.getWindow().getDecorView(), R.id.tvNumber));
+        page.findViewById(R.id.mbOut).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.mbOut).performClick();
+        idle(2);
+
+        assertFalse(account.isLogin());
+        assertEquals("", com.cmcc.migux.localStorage.SPHelper.getString("HOME_HISTORY_SAVE_LOCAL_CACHE", "x"));
+        assertTrue(page.isFinishing());
+        assertEquals(MineActivity.FINISH_RESULT_CODE, shadowOf(page).getResultCode());
+        shadowOf(mine).receiveResult(forResult.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(mine.isFinishing());
+    }
+
+    /** Cancelling the sign-out keeps the account and the page. */
+    @Test
+    public void cancellingSignOutKeepsTheAccount() throws Exception {
+        cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        page.findViewById(R.id.mbOut).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mbNoOut).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(account.isLogin());
+        assertFalse(page.isFinishing());
+    }
+
+    // ---- T5 watch history grid (the adapter; its page and view model are not in yet) ----
+
+    /** The history grid shows its posters; in delete mode the focused one shows its delete tab; a click reports its position. */
+    @Test
+    public void historyGridShowsPostersAndTheDeleteTabInDeleteMode() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter adapter =
+                new cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter(home);
+        int[] clicked = {-1};
+        adapter.setOnItemClickListener((view, position) -> clicked[0] = position);
+        adapter.setData(new java.util.ArrayList<>(Arrays.asList(
+                new cn.lordarel.migutv.setting.record.model.HotWord("海上钢琴师", "/p1.png", false),
+                new cn.lordarel.migutv.setting.record.model.HotWord("流浪地球", "/p2.png", false),
+                new cn.lordarel.migutv.setting.record.model.HotWord("长安三万里", "/p3.png", false))));
+        RecyclerView grid = new RecyclerView(home);
+        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(home, 3));
+        grid.setAdapter(adapter);
+        home.setContentView(grid);
+        idle(2);
+
+        View third = grid.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("长安三万里", text(third, R.id.poster_item_long_title));
+        adapter.setOperationMode(cn.lordarel.migutv.setting.record.data.RecordDeleteOperationModeEnum.MODE_DELETE);
+        third.requestFocus();
+        assertEquals(View.VISIBLE, third.findViewById(R.id.item_root_delete_tab).getVisibility());
+        grid.findViewHolderForAdapterPosition(0).itemView.requestFocus();
+        assertEquals(View.GONE, third.findViewById(R.id.item_root_delete_tab).getVisibility());
+        third.performClick();
+        assertEquals(2, clicked[0]);
+
+        adapter.removeItemData(1);
+        idle(2);
+        assertEquals(2, adapter.getItemCount());
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, clicked[0]); // the shifted item reports its new position
     }
 }

@@ -49,6 +49,14 @@ class CoreCmmonPageAmberUtils {
         )
     }
 
+    /** A page opened, with its page session. */
+    fun amberPageStartEvent(pageId: String, pageSessionId: String) {
+        this.pageId = pageId
+        AnalyticsHelper.getSingleton()?.amberEventAction(
+            "page_start", mapOf("pageId" to pageId, "pageSessionId" to pageSessionId)
+        )
+    }
+
     companion object {
         private val single = CoreCmmonPageAmberUtils()
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lordarel.migutv.HomeActivity;
 import cn.lordarel.migutv.libcore.bean.display.CompBody;
+import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity;
 import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter;
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 
@@ -85,9 +86,10 @@ public class MatchBoardTest {
         waitFor(() -> "2 : 1".equals(text(right, 1, R.id.txt_score)));
         assertTrue(scoreCalls() > before);
 
-        // the board's own entry (each match row holds a hidden one too): the whole schedule, an inner page
+        // the board's own entry (each match row holds a hidden one too): the whole schedule
         ((ViewGroup) row.findViewById(R.id.ll_right)).getChildAt(1).performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MajorSportsCompetitionsActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A failed score request leaves the scores as they were; the next poll brings them. */

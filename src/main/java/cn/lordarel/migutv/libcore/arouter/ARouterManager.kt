@@ -3,6 +3,7 @@ package cn.lordarel.migutv.libcore.arouter
 import android.content.Context
 import android.content.Intent
 import cn.lordarel.migutv.HomeActivity
+import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity
 import com.valrerex.foundation.bean.arouter.Action
 
 /**
@@ -24,12 +25,19 @@ class ARouterManager {
             val intent = when (action?.type) {
                 JUMP_HOME_PAGE -> Intent(context, HomeActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                JUMP_INNER_NEW_PAGE -> Intent(context, HomeActivity::class.java)
-                    .putExtra(EXTRA_PAGE_ID, action.params?.pageID)
+                JUMP_INNER_NEW_PAGE -> innerPage(context, action)
                 else -> return
             }
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
+
+        /** An inner page: the whole schedule (extra detail_type all_schedule_detail), else a display page. */
+        private fun innerPage(context: Context, action: Action): Intent =
+            if (action.params?.extra?.getString("detail_type") == MajorSportsCompetitionsActivity.DETAIL_TYPE) {
+                MajorSportsCompetitionsActivity.intent(context, action.params?.extra)
+            } else {
+                Intent(context, HomeActivity::class.java).putExtra(EXTRA_PAGE_ID, action.params?.pageID)
+            }
     }
 }

@@ -1,6 +1,9 @@
 package cn.lordarel.migutv.libcore.utils
 
+import cn.lordarel.migutv.libcore.viewmodel.KEY_GLOBAL2
 import com.cmcc.migux.localStorage.SPHelper
+import com.cmcc.migux.util.JsonUtil
+import com.google.gson.reflect.TypeToken
 
 /** The user's play settings, kept in SPHelper: player core and play rate. */
 object PlaySettingOptions {
@@ -22,5 +25,17 @@ object PlaySettingOptions {
     fun getFinalRateType(): String {
         val rate = SPHelper.getInt(KEY_RATE_TYPE, -1)
         return if (rate < 0) PlayConfig.RateType.HD.rateType else PlayConfig.rateTypeTransform(rate.toString())
+    }
+
+    /** The URL that the app's global settings (KEY_GLOBAL2) give [key] (a badge, a logo), or null. */
+    @JvmStatic
+    fun getAppGlobalUrlConfig(key: String): String? {
+        val settings = SPHelper.getString(KEY_GLOBAL2) ?: return null
+        val map: Map<String, String?>? = try {
+            JsonUtil.fromJson(settings, object : TypeToken<Map<String, String?>>() {}.type)
+        } catch (e: Exception) {
+            null
+        }
+        return map?.get(key)
     }
 }

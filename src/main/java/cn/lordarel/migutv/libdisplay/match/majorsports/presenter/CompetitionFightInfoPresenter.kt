@@ -15,6 +15,7 @@ import cn.lordarel.migutv.libcore.utils.PlaySettingOptions
 import cn.lordarel.migutv.libcore.utils.ResUtil
 import cn.lordarel.migutv.libcore.utils.StringUtil
 import cn.lordarel.migutv.libcore.utils.toGone
+import cn.lordarel.migutv.libcore.utils.toVisible
 import cn.lordarel.migutv.libdisplay.R
 import cn.lordarel.migutv.libdisplay.databinding.DisplayCompetitionFightInfoItemBinding
 import cn.lordarel.migutv.liblegodisplay.presenter.BasePresenter
@@ -161,19 +162,24 @@ class CompetitionFightInfoPresenter : BasePresenter<CompetitionFightInfoPresente
                     binding.rightTopFlag.visibility = View.GONE
                 }
 
-                // Only an isHome() of "0" or "1" on the first team updates the team views. "0"
-                // puts the first team in the home slots, and "1" puts it in the guest slots. Any
-                // other value leaves the views as they were.
+                // Only an isHome of "1" or "0" on the first team updates the team views. "1"
+                // (home, as the schedule rows read it) puts the first team in the home slots, and
+                // "0" puts it in the guest slots. Any other value leaves the views as they were.
                 infoData.confrontTeams?.let {
                     if (it.size >= 2) {
-                        if (it[0]?.isHome() == "0") {
+                        // A holder that showed a one-sided match before has them hidden.
+                        binding.iconHomeLogo.toVisible()
+                        binding.iconHomeName.toVisible()
+                        binding.iconGuestLogo.toVisible()
+                        binding.iconGuestName.toVisible()
+                        if (it[0]?.isHome == "1") {
                             binding.iconHomeLogo.image4Fresco(it[0]?.image)
                             binding.iconHomeName.text = it[0]?.name
                             binding.iconHomeScore.text = it[0]?.score
                             binding.iconGuestLogo.image4Fresco(it[1]?.image)
                             binding.iconGuestName.text = it[1]?.name
                             binding.iconGuestScore.text = it[1]?.score
-                        } else if (it[0]?.isHome() == "1") {
+                        } else if (it[0]?.isHome == "0") {
                             binding.iconGuestLogo.image4Fresco(it[0]?.image)
                             binding.iconGuestName.text = it[0]?.name
                             binding.iconGuestScore.text = it[0]?.score

@@ -112,6 +112,8 @@ public class FloorsTest {
             JSONArray events = new JSONObject(NpsEventStore.decodeRecord(data, "AES_KEY_SEED_PLACEHOLDER")).optJSONArray("Events");
             for (int i = 0; events != null && i < events.length(); i++) {
                 if (!eid.equals(events.getJSONObject(i).getString("EID"))) continue;
+                // Clicks that earlier tests queued may be uploaded too: only the B8 floor's counts.
+                if (!events.getJSONObject(i).toString().contains("\"C8\"")) continue;
                 Map<String, String> out = new HashMap<>();
                 JSONArray tdt = events.getJSONObject(i).getJSONArray("TDT");
                 for (int j = 0; j < tdt.length(); j++) {

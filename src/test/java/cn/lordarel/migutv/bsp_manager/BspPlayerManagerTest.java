@@ -104,6 +104,7 @@ public class BspPlayerManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("playError1"), events.stream().filter(e -> e.startsWith("playError")).toList());
         assertEquals(PlaybackState.STATE_STOP, manager.getPlayState());
+        manager.releasePlayerView();
     }
 
     private static VideoView findVideoView(BspPlayerManager manager) {
@@ -140,5 +141,6 @@ public class BspPlayerManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertTrue(events.toString(), events.stream().noneMatch(e -> e.equals("render")));
         assertNull(manager.getBspPlayerView().getPlayController().getFinalVideoUrl().isEmpty() ? null : "played");
+        manager.releasePlayerView();
     }
 }

@@ -57,9 +57,10 @@ public class PlayerMonitorTest {
         BspPlayerManager manager = new BspPlayerManager.Builder(activity).build();
         manager.startPlay("640", PlayConfig.PlayVideoType.PLAY_CONTENTID);
         activity.setContentView(manager.getBspPlayerView());
-        waitUntil("trace", () -> !PlayTraceStore.INSTANCE.traces(app).isEmpty());
+        waitUntil("trace", () -> trace640() != null);
 
-        PlayTraceItem trace = PlayTraceStore.INSTANCE.traces(app).get(0);
+        PlayTraceItem trace = trace640();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("58000000", trace.getType());
         assertEquals("640", trace.getContentId());
         assertEquals("1", trace.getResult());
@@ -73,6 +74,10 @@ public class PlayerMonitorTest {
         manager.releasePlayerView();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(PlayerMonitor.PLAY_STATE_UNKNOWN, PlayerMonitor.INSTANCE.getPlayerState(index));
+    }
+
+    private PlayTraceItem trace640() {
+        return PlayTraceStore.INSTANCE.traces(app).stream().filter(t -> "640".equals(t.getContentId())).findFirst().orElse(null);
     }
 
     /** With the monitor on, attach starts its service, whose notification counts the players. */

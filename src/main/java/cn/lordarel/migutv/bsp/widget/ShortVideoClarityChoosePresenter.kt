@@ -226,8 +226,9 @@ class ShortVideoClarityChoosePresenter :
 
                 }
             }
-            // The callback fires only on key release, so one press gives one call. Returning false
-            // leaves the key event unconsumed for other handlers.
+            // The callback fires only on key release, which is consumed so that the platform's
+            // click on the same release does not call again: one press gives one call. Other
+            // keys are left unconsumed for other handlers.
             this.clContainer?.setOnKeyListener { _, _, event ->
                 if (event?.action == KeyEvent.ACTION_UP) {
                     when (event.keyCode) {
@@ -235,6 +236,7 @@ class ShortVideoClarityChoosePresenter :
                             data?.let {
                                 mediaFileCallback?.invoke(it, true,true)
                             }
+                            return@setOnKeyListener true
                         }
                     }
                 }

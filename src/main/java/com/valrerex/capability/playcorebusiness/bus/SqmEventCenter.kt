@@ -32,7 +32,8 @@ class SqmEventCenter(private val context: Context, private val callback: SqmRepo
         data["PlayerID"] = playerId
         callback?.onReport(data)
         if (PlayerMonitor.isPlayerMonitorOpen()) {
-            PlayerMonitor.feedSQMData(data)
+            // queued behind the monitor's own note of a new player (the engine's first frame jumps the queue)
+            Bus.mainHandler.post { PlayerMonitor.feedSQMData(data) }
             if (type == TYPE_START_UP) PlayTraceStore.record(context, data)
         }
     }

@@ -3,12 +3,26 @@ package cn.lordarel.migutv.bsp.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+import androidx.leanback.widget.Presenter;
+
 import cn.lordarel.migutv.bsp.util.BSPConstant;
+import cn.lordarel.migutv.libcore.bean.play.MediaFilesData;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.ArrayList;
+import java.util.List;
 import cn.lordarel.migutv.libmediaplayer.R;
 
 import org.junit.Test;
@@ -16,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P13: the player's loading overlay. */
+/** P13: the player's loading overlay and the clarity chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class BspWidgetsTest {
 
@@ -46,5 +60,50 @@ public class BspWidgetsTest {
         assertEquals(View.GONE, widget.findViewById(R.id.video_net_tips).getVisibility());
         widget.hideLoading();
         assertEquals(View.GONE, widget.getVisibility());
+    }
+
+    private static MediaFilesData rate(String desc, boolean needAuth, boolean selected) {
+        MediaFilesData data = new MediaFilesData(needAuth, desc, "FHD", null, null, null, null, null, null, null, null);
+        data.setViewSelected(selected);
+        data.setOnclick(false);
+        return data;
+    }
+
+    /** P13: a clarity item shows its rate, marks a member rate, and a click or OK on it calls back with the item. */
+    @Test
+    public void clarityChooserCallsBackWithItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(activity);
+        List<String> picked = new ArrayList<>();
+        ShortVideoClarityChoosePresenter presenter = new ShortVideoClarityChoosePresenter();
+        presenter.setMediaFilesCallBack((item, a, b) -> {
+            picked.add(item.getRateDesc() + ":" + a + ":" + b);
+            return kotlin.Unit.INSTANCE;
+        });
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        parent.addView(holder.view);
+        presenter.onBindViewHolder(holder, rate("1080P", true, false));
+
+        TextView label = holder.view.findViewById(R.id.tv_episode_num_center);
+        assertEquals("1080P", label.getText().toString());
+        assertEquals("a member rate shows its corner mark", View.VISIBLE, holder.view.findViewById(R.id.iv_vip_bg).getVisibility());
+        assertEquals(View.GONE, holder.view.findViewById(R.id.iv_sel_select).getVisibility());
+
+        View item = holder.view;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(item.requestFocus());
+        assertEquals("focused, the mark moves to the focused corner", View.VISIBLE, holder.view.findViewById(R.id.iv_vip_bg2).getVisibility());
+        assertEquals(View.GONE, holder.view.findViewById(R.id.iv_vip_bg).getVisibility());
+        item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals("one OK press, one call", List.of("1080P:true:true"), picked);
+        item.performClick();
+        assertEquals(2, picked.size());
+
+        presenter.onBindViewHolder(holder, rate("720P", false, true));
+        assertEquals("the playing rate is ticked", View.VISIBLE, holder.view.findViewById(R.id.iv_sel_select).getVisibility());
+        assertEquals(View.GONE, holder.view.findViewById(R.id.iv_vip_bg).getVisibility());
     }
 }

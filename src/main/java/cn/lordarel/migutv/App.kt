@@ -25,6 +25,7 @@ import com.cmcc.migux.util.MiniDebuggerReceiver
 import cn.lordarel.migutv.libcore.utils.AppContext
 import cn.lordarel.migutv.libcore.utils.MGConfigCenterSDKUtils
 import com.valrerex.capability.mgkit.GrayHostConstants
+import com.valrerex.capability.playermonitor.PlayerMonitor
 import com.valrerex.capability.mgkit.gray.GrayInterceptor
 import com.valrerex.capability.mgkit.lifecycle.AppLifecycle
 import com.valrerex.capability.mgkit.util.BaseApplicationContext
@@ -80,6 +81,8 @@ class App : BaseApplication() {
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)
         // After the analytics crash handler: CrashHunter keeps it for the crashes it doesn't recover.
         CrashHunter.run(this)
+        // The player monitor's service, when the player log level asks for it (DEBUG and below).
+        PlayerMonitor.attach(this)
         if (AppBuildConfig.isDebug()) {
             val filter = IntentFilter("com.mglogcat.action")
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(MiniDebuggerReceiver(), filter, RECEIVER_EXPORTED)

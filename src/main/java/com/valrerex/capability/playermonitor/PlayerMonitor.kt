@@ -623,7 +623,7 @@ object PlayerMonitor : Handler.Callback {
         System.currentTimeMillis()
         when (msg.what) {
             WHAT_REMOVE_PLAYER_BY_REFERENCE_ID -> {
-                stackTraceInfoList.indexOfFirst { it.referenceId == msg.arg1 }
+                stackTraceInfoList.removeAll { it.referenceId == msg.arg1 }
             }
             WHAT_CLEAR_PLAYER_VIEW -> {
                 // Entries are matched by inner player. Clearing the weak reference keeps the entry

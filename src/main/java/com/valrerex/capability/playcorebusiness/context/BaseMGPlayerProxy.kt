@@ -218,14 +218,14 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
         }
         // 2: IxveVik
         if (bus.playCoreMode == 2) {
-            // When sqmMap is non-null the cast returns that same object, so the bypass flag
-            // written here is visible in the map passed to setAppMapToSqm.
+            // The bypass flag is written into the map handed to setAppMapToSqm (sqmMap itself
+            // when it is non-null).
             val temSqm = (sqmMap ?: LinkedHashMap<String, String>()) as MutableMap<String, String>
             if (bus.sqmBypassMode == "1") {
                 temSqm["NEW_SQM_BYPASS"] = "1"
             }
             player?.apply {
-                setAppMapToSqm(sqmMap)
+                setAppMapToSqm(temSqm)
                 configure(getPlayerConfig(mediaItem))
             }
             bus.eventCenter.sendEvent(EventCenter.Event("EVENT_ON_SET_VIDEO_PATH", mediaItem.playUrl))
@@ -292,8 +292,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
         // Held weakly so the SQM event center does not keep a released player alive.
         bus.sqmEventCenter.playerRef = WeakReference(this.player)
 
-        // Same object as sqmMap when it is non-null, so the flag below shows up in the map handed
-        // to the player.
+        // Same object as sqmMap when it is non-null; either way the flag below reaches the player.
         val temSqm = (sqmMap ?: LinkedHashMap<String, String>()) as MutableMap<String, String>
 
         if (bus.sqmBypassMode == "1") {
@@ -301,7 +300,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
         }
 
         player?.apply {
-            setAppMapToSqm(sqmMap)
+            setAppMapToSqm(temSqm)
         }
 
         changePlaybackState(PlaybackState.STATE_PREPARE)

@@ -8,7 +8,7 @@ import java.io.FileWriter;
 
 /** The SDK's log: android.util.Log at or above the set level, optionally also kept in a file. */
 public final class LogUtil {
-    private static final String TAG = "MiguSSO";
+    private static final String TAG = "SSO";
     private static int level = Log.INFO;
     private static File storeFile;
 

@@ -15,10 +15,15 @@ import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 
 import com.valrerex.foundation.bean.arouter.Action;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+
+import java.time.Duration;
 
 import localserver.LocalServer;
 
@@ -60,6 +65,37 @@ public class HomeTest {
             if (PresenterPool.getPresenter(style) != null) registered++;
         }
         assertEquals(registered, page.getGridView().getAdapter().getItemCount());
+    }
+
+    /** The remote, as the start command sends its keys: D-pad down from floor to floor, ENTER opens the tile's page. */
+    @Test
+    public void remoteWalksTheFloorsAndOpensAPage() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        boolean touchMode = ShadowWindowManagerGlobal.getInTouchMode();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV
+        try {
+            // from the launcher, which registers the floors' presenters and opens the home page
+            Intent launch = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
+            DisplayFragment page = open(launch, server, "/display/v4/static/HOME");
+            HomeActivity home = (HomeActivity) page.requireActivity();
+            for (int i = 0; i < 500 && page.getGridView().getChildCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals(0, page.getGridView().getChildAdapterPosition(page.getGridView().getFocusedChild()));
+            for (int floor = 1; floor <= 2; floor++) {
+                StartApp.send(home, "DPAD_DOWN");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(floor, page.getGridView().getChildAdapterPosition(page.getGridView().getFocusedChild()));
+            }
+            // the third floor's first tile is the SPORTS page
+            StartApp.send(home, "ENTER");
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals("SPORTS", next.getStringExtra(ARouterManager.EXTRA_PAGE_ID));
+        } finally {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(touchMode);
+        }
     }
 
     /** An inner-page route opens that page on the home screen; a page that fails to load shows the error. */

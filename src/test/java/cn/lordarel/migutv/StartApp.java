@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,33 +52,54 @@ public class StartApp {
         bindServices();
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         long seconds = Long.getLong("start.seconds", 3);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch mode
         open(new Intent().setClassName("cn.lordarel.migutv", name));
         follow(seconds);
         String input = System.getProperty("start.input", "").trim();
         for (String step : input.isEmpty() ? new String[0] : input.split("\\s+")) {
-            if (step.startsWith("text:")) {
-                for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
-                        .getEvents(step.substring(5).toCharArray())) {
-                    current.dispatchKeyEvent(e);
-                }
-            } else {
-                int code = KeyEvent.keyCodeFromString("KEYCODE_" + step);
-                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            }
+            send(current, step);
             follow(seconds);
         }
         System.out.println("== " + current.getClass().getName());
         View root = current.getWindow().getDecorView();
         printTexts(root);
+        View focus = root.findFocus();
+        System.out.println("== focus: " + (focus == null ? "none" : focus.getClass().getSimpleName()
+                + (focus.getId() > 0xFFFFFF ? " " + focus.getResources().getResourceEntryName(focus.getId()) : "")));
+        if (focus != null) {
+            printTexts(focus);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap)); // a first frame starts the drawables' fades, as the display's frames would
+        idle(1);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("start.png", "target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png);
+    }
+
+    /** One step of start.input; a D-pad key that the screen leaves unused moves the focus, as the view root does. */
+    static void send(Activity activity, String step) {
+        if (step.startsWith("text:")) {
+            for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+                    .getEvents(step.substring(5).toCharArray())) {
+                activity.dispatchKeyEvent(e);
+            }
+            return;
+        }
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + step);
+        int direction = step.equals("DPAD_UP") ? View.FOCUS_UP : step.equals("DPAD_DOWN") ? View.FOCUS_DOWN
+                : step.equals("DPAD_LEFT") ? View.FOCUS_LEFT : step.equals("DPAD_RIGHT") ? View.FOCUS_RIGHT : 0;
+        boolean used = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        View focused = activity.getWindow().getDecorView().findFocus();
+        View next = used || focused == null || direction == 0 ? null : focused.focusSearch(direction);
+        if (next != null) {
+            next.requestFocus(direction);
+        }
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
     /** As the system would: each service that the manifest declares answers bindService. */
@@ -98,12 +121,20 @@ public class StartApp {
     }
 
     /** Lets looper time pass, then opens each Activity that the current one started. */
-    private void follow(long seconds) throws ClassNotFoundException {
-        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+    private void follow(long seconds) throws Exception {
+        idle(seconds);
         Intent next;
         while ((next = shadowOf(current).getNextStartedActivity()) != null && next.getComponent() != null) {
             open(next);
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            idle(seconds);
+        }
+    }
+
+    /** Looper time in steps of 100 ms, each with a little real time for work off the main thread (network, pictures). */
+    private static void idle(long seconds) throws InterruptedException {
+        for (long i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
         }
     }
 

@@ -1,0 +1,42 @@
+// Stand-in for the image server: the pictures that the local server's own pages name under /img/
+// (and, through Posters, /posters/) answered with a small generated PNG of one plain colour, taken
+// from the picture's path, so that each item shows in a colour of its own.
+package localserver.endpoints;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
+import localserver.LocalServer;
+
+public class Pictures implements LocalServer.Endpoint {
+
+    @Override
+    public String path() {
+        return "/img/";
+    }
+
+    @Override
+    public LocalServer.Answer answer(LocalServer.Call call, LocalServer server) {
+        BufferedImage image = new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB);
+        // a hue from the path, dark enough that white text stays readable on it
+        Color colour = Color.getHSBColor((call.path.hashCode() & 0xFFFF) / 65536f, 0.55f, 0.6f);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, colour.getRGB());
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            return new LocalServer.Answer(500, "{\"code\":500}");
+        }
+        return new LocalServer.Answer(200, new String(png.toByteArray(), StandardCharsets.ISO_8859_1))
+                .header("Content-Type", "image/png");
+    }
+}

@@ -51,7 +51,12 @@ class MyVipFragment : BaseFragment() {
     /** One membership: its name and the days it has left. */
     private class RightPresenter : Presenter() {
         override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
-            ViewHolder(TextView(parent.context).apply { isFocusable = true; setPadding(16, 8, 16, 8) })
+            ViewHolder(TextView(parent.context).apply {
+                isFocusable = true
+                setPadding(16, 8, 16, 8)
+                setBackgroundResource(R.drawable.pay_indentinfo_focus_selector)
+                setTextColor(resources.getColorStateList(R.color.pay_row_text, null))
+            })
 
         override fun onBindViewHolder(holder: ViewHolder, item: Any?) {
             val right = item as MemberRight

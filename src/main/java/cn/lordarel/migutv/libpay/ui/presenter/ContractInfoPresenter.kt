@@ -11,7 +11,11 @@ import cn.lordarel.migutv.libpay.R
 class ContractInfoPresenter : Presenter() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
-        ViewHolder(TextView(parent.context).apply { isFocusable = true; setPadding(16, 12, 16, 12) })
+        ViewHolder(TextView(parent.context).apply {
+            isFocusable = true
+            setPadding(16, 12, 16, 12)
+            setBackgroundResource(R.drawable.pay_focus_frame)
+        })
 
     override fun onBindViewHolder(holder: ViewHolder, item: Any?) {
         val contract = item as FullContract

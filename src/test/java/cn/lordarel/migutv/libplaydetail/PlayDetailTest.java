@@ -17,6 +17,23 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.VerticalGridView;
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider;
+import cn.lordarel.migutv.libcore.bean.vms.MenuTabInfo;
+import cn.lordarel.migutv.libcore.ext.SettingExtKt;
+import cn.lordarel.migutv.libcore.viewmodel.PlayUrlViewModel;
+import cn.lordarel.migutv.libplaydetail.bean.DetailsPageButtonBean;
+import cn.lordarel.migutv.libplaydetail.controller.RibbonViewController;
+import cn.lordarel.migutv.libplaydetail.immersive.bean.Menus;
+import cn.lordarel.migutv.libplaydetail.immersive.player.presenter.MorePresenter;
+import cn.lordarel.migutv.libplaydetail.listener.StCollectListener;
+import cn.lordarel.migutv.libplaydetail.longshortvideo.view.LongShortEpisodeTvListPresenter;
+import cn.lordarel.migutv.libplaydetail.widget.order.OrderView;
+import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.EpisodeTvListPresenter;
+import com.belvavex.MGUMPConstValue;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean;
 
 import cn.lordarel.migutv.HomeActivity;
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
@@ -502,6 +519,154 @@ public class PlayDetailTest {
         assertEquals(View.GONE, holder.view.findViewById(R.id.smart_definition_container).getVisibility());
         holder.view.performClick();
         assertEquals(List.of(paid), picked);
+    }
+
+    /** D10: full screen goes to the page, the favourite button to its listener, the order button shows the pay guide's button and opens its page. */
+    @Test
+    public void buttonRowHandsEachButtonOn() {
+        FragmentActivity page = (FragmentActivity) page();
+        List<String> tokens = new ArrayList<>();
+        new ViewModelProvider(page).get(PlayUrlViewModel.class).setVodSlideToastClickCallback((token, button) -> {
+            tokens.add(token);
+            return kotlin.Unit.INSTANCE;
+        });
+        OrderView row = new OrderView(page);
+        page.setContentView(row);
+        row.setFullScreenBtn(new Gson().fromJson("{\"tabName\":\"Full\"}", DetailsPageButtonBean.class));
+        int[] favourites = {0};
+        row.setOnCollectclickListener(new StCollectListener() {
+            @Override
+            public void onFocusListener(View v, boolean hasFocus) {
+            }
+
+            @Override
+            public void onClickListener() {
+                favourites[0]++;
+            }
+        });
+        row.setCollectButtonUI(false, false);
+        row.setCollectBtn(new Gson().fromJson("{}", DetailsPageButtonBean.class));
+        row.setOrderText(new Gson().fromJson("{\"texts\":[\"Join VIP\"],\"info\":{\"action\":{\"type\":\"JUMP_INNER_NEW_PAGE\","
+                + "\"params\":{\"pageID\":\"VIP_PAGE\"}}}}", MGPayGuideButtonBean.class));
+        assertEquals("Join VIP", row.getOrderText());
+
+        View full = row.findViewById(R.id.full_Relative);
+        press(full);
+        assertEquals("Full", text(row, R.id.full_btn_focus_title));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.full_btn_focus).getVisibility());
+        assertEquals(List.of("30"), tokens);
+        press(row.findViewById(R.id.collect_Relative));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.collect_btn_focus).getVisibility());
+        assertEquals(1, favourites[0]);
+        press(row.findViewById(R.id.order_Relative));
+        assertEquals(View.VISIBLE, row.findViewById(cn.lordarel.migutv.libpay.R.id.order_btn_focus).getVisibility());
+        assertEquals("VIP_PAGE", shadowOf(page).getNextStartedActivity().getStringExtra("pageID"));
+    }
+
+    /** D9: a live match's ribbon shows its side tabs that are switched on, the member tab as the pay guide's out button; a click hands the tab to the page. */
+    @Test
+    public void ribbonShowsSwitchedOnTabsAndHandsAClickOn() throws Exception {
+        LocalServer.start();
+        FragmentActivity page = (FragmentActivity) page();
+        List<MenuTabInfo> clicked = new ArrayList<>();
+        new ViewModelProvider(page).get(PlayUrlViewModel.class).setSlideToastClickCallback(tab -> {
+            clicked.add(tab);
+            return kotlin.Unit.INSTANCE;
+        });
+        new ViewModelProvider(page).get(PlayVM.class).getDataCacheRepository().setMGeneralConfigBean(new Gson().fromJson(
+                "{\"code\":200,\"body\":{\"configs\":{\"liveConfig\":{\"showCodeLinkSwitch\":\"1\"}}}}", GeneralConfigBean.class));
+        BasicDataBean match = new Gson().fromJson("{\"interactLink\":\"https://phone.example/room\"}", BasicDataBean.class);
+        MGPayGuideResponseBean guide = new Gson().fromJson("{\"next\":{\"layout\":{\"buttons\":[{\"texts\":[\"Buy\"],\"info\":{\"action\":{}}},"
+                + "{\"texts\":[\"VIP rights\",\"see all\"],\"info\":{\"action\":{\"guideCustomInfo\":{\"outBtn\":\"true\"}}}}]}}}", MGPayGuideResponseBean.class);
+        RibbonViewController ribbon = new RibbonViewController(page, false);
+        FrameLayout root = new FrameLayout(page);
+        root.addView(ribbon.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 120));
+        page.setContentView(root);
+        ribbon.showRibbonView(TypeConst.PendantState.LIVE.getPendantState(), "M100", guide, match);
+        HorizontalGridView grid = (HorizontalGridView) ribbon.getView();
+        for (int i = 0; i < 500 && grid.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) titles.add(text(grid.getChildAt(i), R.id.tv_content_play_detail_item_square));
+        assertEquals(List.of("赛况", "全屏观看", "VIP rights", "热门活动", "手机看"), titles);
+        assertEquals("see all", text(grid.getChildAt(2), R.id.tv_content_play_detail_item_square_tips));
+
+        grid.getChildAt(2).performClick();
+        assertEquals("31", clicked.get(0).getTabType());
+        grid.getChildAt(4).performClick();
+        assertEquals("https://phone.example/room", clicked.get(1).getInteractLinkUrl());
+    }
+
+    /** D7: the more menu's skip entry turns skipping on and tells the player; a picture entry hands the player its mode. */
+    @Test
+    public void moreMenuTogglesSkipAndHandsOnThePictureMode() {
+        Activity page = page();
+        ISettingProvider settings = SettingExtKt.getSettingProvider();
+        settings.setSkipIntroAndOutro(false);
+        List<Object> posted = new ArrayList<>();
+        LiveEventBus.get("click_processor_skip_btn", Boolean.class).observeForever(posted::add);
+        LiveEventBus.get("click_processor_scale_btn", MGUMPConstValue.MGUScaleMode.class).observeForever(posted::add);
+        MorePresenter presenter = new MorePresenter();
+        VerticalGridView menu = new VerticalGridView(page);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(menu);
+        Menus skip = new Gson().fromJson("{\"title\":\"Intro\",\"seriesTabType\":\"skip\"}", Menus.class);
+        presenter.onBindViewHolder(holder, skip);
+        assertEquals("跳过", text(holder.view, R.id.more_type_txt));
+        holder.view.findViewById(R.id.more_type_container1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSkipIntroAndOutro());
+        presenter.onBindViewHolder(holder, skip);
+        assertEquals("已跳过", text(holder.view, R.id.more_type_txt));
+
+        presenter.onBindViewHolder(holder, new Gson().fromJson("{\"title\":\"Picture\",\"seriesTabType\":\"scale\","
+                + "\"playerScaleMode\":\"MG_SCALE_MODE_FILL\"}", Menus.class));
+        assertEquals("强制全屏", text(holder.view, R.id.more_type_txt));
+        holder.view.findViewById(R.id.more_type_container1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, MGUMPConstValue.MGUScaleMode.MG_SCALE_MODE_FILL), posted);
+        settings.setSkipIntroAndOutro(false);
+    }
+
+    /** D7: on both TV episode lists focus on an episode reports it, ENTER plays it, and a playing episode shows as playing. */
+    @Test
+    public void tvEpisodeListsPlayTheEpisodeEnterPicks() {
+        Activity page = page();
+        List<Object[]> reports = new ArrayList<>();
+        kotlin.jvm.functions.Function2<DataX, Boolean, kotlin.Unit> report = (data, focus) -> {
+            reports.add(new Object[]{data, focus});
+            return kotlin.Unit.INSTANCE;
+        };
+        for (Presenter presenter : List.of(new EpisodeTvListPresenter(report), new LongShortEpisodeTvListPresenter(report))) {
+            reports.clear();
+            FrameLayout parent = new FrameLayout(page);
+            page.setContentView(parent);
+            Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+            parent.addView(holder.view);
+            DataX second = new Gson().fromJson("{\"index\":\"2\"}", DataX.class);
+            presenter.onBindViewHolder(holder, second);
+            assertEquals("2", text(holder.view, R.id.tv_episode_num_center));
+            View cell = holder.view.findViewById(R.id.cl_container);
+            press(cell);
+            assertSame(second, reports.get(0)[0]);
+            assertEquals(true, reports.get(0)[1]);
+            assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_focus).getVisibility());
+            assertEquals(false, reports.get(1)[1]);
+            assertTrue(second.isPlaying());
+            presenter.onBindViewHolder(holder, second);
+            assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_playing_focus).getVisibility());
+            presenter.onUnbindViewHolder(holder);
+        }
+    }
+
+    /** Focus on [view], then ENTER pressed and let go, as the remote does. */
+    private static void press(View view) {
+        assertTrue(view.requestFocus());
+        shadowOf(Looper.getMainLooper()).idle();
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends VoiceCmd> T voice(T cmd, Object data) {

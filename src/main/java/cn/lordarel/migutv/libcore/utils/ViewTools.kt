@@ -8,4 +8,8 @@ object ViewTools {
     fun setViewVisibility(view: View?, visibility: Int) {
         if (view != null && view.visibility != visibility) view.visibility = visibility
     }
+
+    /** The screen's size in pixels: width, then height. */
+    @JvmStatic
+    fun getScreenHeightWidth(): IntArray = ResUtil.getResources().displayMetrics.let { intArrayOf(it.widthPixels, it.heightPixels) }
 }

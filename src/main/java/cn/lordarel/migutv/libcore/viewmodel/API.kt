@@ -781,6 +781,7 @@ class API {
             //vms 相关域名数据
             const val vms_match_tab_info_v6 = "/vms-match/v6/staticcache/basic/tab-info"
             const val vms_match_basic_data_v6 = "/vms-match/v6/staticcache/basic/basic-data"
+            const val vms_match_general_config_v6 = "/vms-match/v6/staticcache/basic/general-config"
             const val vms_match_normal_list_v6 =
                 "/vms-match/v6/staticcache/basic/match-list/normal-match-list/"
             const val vms_match_all_view_list = "/vms-match/v5/staticcache/basic/all-view-list"

@@ -64,10 +64,6 @@ class RibbonViewController(
         TypeConst.FuFeiGuideType.MULTI_SCREEN_MATCH.type,
     )
 
-    init {
-        this.initView()
-    }
-
     private val slideList = mutableListOf<MenuTabInfo>()
     private val updateSlideList = mutableListOf<MenuTabInfo>()
 
@@ -88,6 +84,11 @@ class RibbonViewController(
     var mhasViewCallBack: HasViewCallBack? = null
     var showGuessCallback: ((MenuTabInfo) -> Unit)? = null
 
+    // After the fields: initView sets fragmentActivity, which an initializer below it would reset.
+    init {
+        this.initView()
+    }
+
     fun initView() {
         // With reset set, the grid is left with no adapter, padding or spacing, so later data
         // never becomes visible.
@@ -98,7 +99,7 @@ class RibbonViewController(
         this.fragmentActivity = ResUtil.scanForActivity(context)
 
         horizontalGridView.horizontalSpacing = 0
-        horizontalGridView.gravity = Gravity.CENTER_VERTICAL
+        horizontalGridView.setGravity(Gravity.CENTER_VERTICAL)
         horizontalGridView.adapter = ItemBridgeAdapter(arrayObjectAdapter)
         val paddingXY = ResUtil.getDimension(cn.lordarel.migutv.video.playing.R.dimen.qb_px_3).toInt()
         horizontalGridView.setPadding(paddingXY, 0, paddingXY, 0)
@@ -300,7 +301,7 @@ class RibbonViewController(
             LogUtils.d("Lena07 btnList is $btnList")
         }
         btnList?.forEachIndexed { index, bean ->
-            val isOutBtn = bean.info.action.guideCustomInfo.outBtn
+            val isOutBtn = bean.info?.action?.guideCustomInfo?.outBtn
             if (LogUtils.openLogManual) {
                 LogUtils.d("Lena07 isOutBtn is $isOutBtn")
             }

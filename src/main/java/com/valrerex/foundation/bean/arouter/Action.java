@@ -11,6 +11,10 @@ public class Action implements Serializable {
         this.type = type;
     }
 
+    public Parameter getParams() {
+        return params;
+    }
+
     public void setParams(Parameter params) {
         this.params = params;
     }

@@ -18,6 +18,14 @@ public class Parameter implements Serializable {
     public String mgdbId;
     public MasterObjectData extra = new MasterObjectData();
 
+    public String getPageID() {
+        return pageID;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public String toString() {
         return "Parameter{pageID=" + pageID + ", detailPageID=" + detailPageID

@@ -9,6 +9,9 @@ class BasicDataBean : Serializable {
     var title: String? = ""
     var confrontTeams: List<ConfrontTeam>? = null
 
+    /** The watch-together (phone) link of the match's live room. */
+    var interactLink: String? = null
+
     class ConfrontTeam : Serializable {
         var name: String? = ""
         var image: String? = ""

@@ -11,7 +11,7 @@ data class GeneralConfigBean(
 
     data class Body(
         val switches: Switches? = null,
-        val configs: Map<String, String>? = null,
+        val configs: Configs? = null,
         val matchStartTime: Long = 0,
         val startTime: Long = 0,
         val endTime: Long = 0,
@@ -24,4 +24,14 @@ data class GeneralConfigBean(
         val liveSwitches: PreSwitches? = null,
         val replaySwitches: ReplaySwitches? = null
     ) : Serializable
+
+    /** The configs of each play state. */
+    data class Configs(
+        val preConfig: Config? = null,
+        val liveConfig: Config? = null,
+        val replayConfig: Config? = null
+    ) : Serializable
+
+    /** showCodeLinkSwitch "1": the watch-together (code link) entry shows. */
+    data class Config(val showCodeLinkSwitch: String? = null) : Serializable
 }

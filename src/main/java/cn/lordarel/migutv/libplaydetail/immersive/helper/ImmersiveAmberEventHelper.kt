@@ -59,6 +59,11 @@ class ImmersiveAmberEventHelper {
             return amberEventHelper
         }
 
+        /** [getInstance] as the property that Kotlin callers read. */
+        @get:JvmName("instanceOrNull")
+        val instance: ImmersiveAmberEventHelper?
+            get() = getInstance()
+
 
         /**
          * These live in the companion, so they are shared by every instance and are not tied to

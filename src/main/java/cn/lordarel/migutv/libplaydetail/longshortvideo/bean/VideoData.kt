@@ -1,7 +1,18 @@
 package cn.lordarel.migutv.libplaydetail.longshortvideo.bean
 
+import cn.lordarel.migutv.libcore.bean.Tip
 import cn.lordarel.migutv.libcore.bean.Tip2
 import cn.lordarel.migutv.libcore.bean.display.CompExpose
+import cn.lordarel.migutv.libcore.bean.display.Pics
+import cn.lordarel.migutv.libcore.bean.display.SubTxt
+import cn.lordarel.migutv.libcore.bean.record.CopyRightVo
+import cn.lordarel.migutv.libcore.bean.shortvideo.LongInfo
+import cn.lordarel.migutv.setting.record.model.Actions
+import cn.lordarel.migutv.setting.record.model.DownloadTip
+import cn.lordarel.migutv.setting.record.model.ExtraData
+import cn.lordarel.migutv.setting.record.model.H5pics
+import cn.lordarel.migutv.setting.record.model.ShieldStrategy
+import com.valrerex.foundation.bean.arouter.Action
 import java.io.Serializable
 
 /**

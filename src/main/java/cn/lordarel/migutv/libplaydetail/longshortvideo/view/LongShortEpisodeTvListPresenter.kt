@@ -370,7 +370,7 @@ class LongShortEpisodeTvListPresenter(val dataX: (DataX?, Boolean) -> Unit) : Ba
             posterFlag?.visibility = View.GONE
             if (imageUrl.isNotEmpty()) {
                 if (LogUtils.openLogManual) LogUtils.e("cj2023 recommend imageUrl=" + imageUrl)
-                val finalUrl = imageUrl.getImageInfo();
+                val finalUrl = getImageInfo(imageUrl);
                 if (!TextUtils.isEmpty(finalUrl)) {
                     posterFlag?.image4FrescoWrapContent(finalUrl);
                     if (LogUtils.openLogManual) LogUtils.e("cj2023 电视剧 updateSingleView  url:" + finalUrl)

@@ -124,13 +124,13 @@ public class OrderView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.getDefault().isRegistered(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.getDefault().isRegistered(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -161,7 +161,7 @@ public class OrderView extends RelativeLayout {
 
     private void initView(Context context) {
         mRootView = LayoutInflater.from(context).inflate(R.layout.play_detail_order_view, this, true);
-        binding = PlayDetailOrderViewBinding.bind(inflate(context, R.layout.play_detail_order_view, this));
+        binding = PlayDetailOrderViewBinding.bind(mRootView);
         // scanForActivity may find no FragmentActivity. mPlayMode then stays null, and the
         // full-screen and home clicks do nothing beyond logging.
         FragmentActivity activity = ResUtil.scanForActivity(mRootView.getContext());

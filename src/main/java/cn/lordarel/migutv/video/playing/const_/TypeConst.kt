@@ -9,4 +9,14 @@ object TypeConst {
         LIVE(2),
         PLAYBACK(3),
     }
+
+    /** The kinds of tab of the pay-guide ribbon beside the player (MenuTabInfo.tabType). */
+    enum class FuFeiGuideType(val type: String) {
+        SAIKUANG("20"),
+        FULLSCREEN("30"),
+        MEMBER("31"),
+        HOT_AD("32"),
+        TAKEWITHVIDEO("33"),
+        MULTI_SCREEN_MATCH("34"),
+    }
 }

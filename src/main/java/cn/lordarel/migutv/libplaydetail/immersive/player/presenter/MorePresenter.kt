@@ -39,8 +39,7 @@ class MorePresenter  : BasePresenter<MorePresenter.MoreViewHolder, Menus>()  {
         return MoreViewHolder(view)
     }
 
-    override val logTag: String
-        get() = "MorePresenter"
+    override fun getLogTag(): String = "MorePresenter"
 
     @NBSInstrumented
     inner class MoreViewHolder(view: View) : BaseViewHolder<Menus?>(view) {

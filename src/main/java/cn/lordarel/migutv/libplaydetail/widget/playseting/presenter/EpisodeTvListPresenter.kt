@@ -477,7 +477,7 @@ class EpisodeTvListPresenter(val dataX: (DataX?, Boolean) -> Unit) :
             if (LogUtils.openLogManual) LogUtils.e("cj2023 recommend imageUrl=$imageUrl")
             val url: String? = getImageInfo(imageUrl)
             if (!TextUtils.isEmpty(url)) {
-                posterFlag?.let { posterFlag -> image4FrescoWrapContent(posterFlag, url) }
+                posterFlag?.let { posterFlag -> image4FrescoWrapContent(posterFlag, url!!) }
                 if (LogUtils.openLogManual) LogUtils.e("cj2023 电视剧 updateSingleView  url:$url")
                 posterFlag?.visibility = View.VISIBLE
             }

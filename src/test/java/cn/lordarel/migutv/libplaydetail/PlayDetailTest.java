@@ -32,6 +32,7 @@ import cn.lordarel.migutv.libplaydetail.longshortvideo.view.LongShortEpisodeTvLi
 import cn.lordarel.migutv.libplaydetail.widget.order.OrderView;
 import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.EpisodeTvListPresenter;
 import com.belvavex.MGUMPConstValue;
+import com.cmcc.migux.localStorage.SPHelper;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean;
 
@@ -568,6 +569,7 @@ public class PlayDetailTest {
     public void ribbonShowsSwitchedOnTabsAndHandsAClickOn() throws Exception {
         LocalServer.start();
         FragmentActivity page = (FragmentActivity) page();
+        SPHelper.put("multiMatcheView", false); // the device's abilities (start-up) switch the multi-screen tab
         List<MenuTabInfo> clicked = new ArrayList<>();
         new ViewModelProvider(page).get(PlayUrlViewModel.class).setSlideToastClickCallback(tab -> {
             clicked.add(tab);

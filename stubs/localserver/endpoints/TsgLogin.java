@@ -1,6 +1,7 @@
 // Stand-in for the app's sign-in server (TSG_LOGIN): the QR sign-in sessions that a phone scans
-// and confirms, the trade of a sign-in token for the app's login, and the token refresh. Signed
-// requests are checked with the client's public key (data/login/client_sign_key.pub).
+// and confirms, the trade of a sign-in token (its own or the sign-in service's) for the app's
+// login, and the token refresh. Signed requests are checked with the client's public key
+// (data/login/client_sign_key.pub).
 package localserver.endpoints;
 
 import java.net.URLDecoder;
@@ -16,6 +17,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
+
+import com.cmcc.migusso.service.SsoService;
 
 import localserver.LocalServer;
 
@@ -79,12 +82,15 @@ public class TsgLogin implements LocalServer.Endpoint {
         for (String pair : (call.body == null ? "" : call.body).split("&")) {
             if (pair.startsWith("token=")) token = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
         }
-        Set<String> used = used(server);
-        if (!token.matches("[0-9a-f]{32}") || !used.add(token)) {
+        // a token of the server's own QR sign-in, else one that the sign-in service (SSO) issued
+        String phone = tokenPhones(server).get(token);
+        if (phone == null) {
+            phone = SsoService.tokenOwner(token);
+        }
+        if (phone == null || !used(server).add(token)) {
             return ok(new JSONObject().put("resultCode", "LOGIN_FAIL").put("resultDesc", "token无效")
                     .put("exceptionCode", "TOKEN_INVALID"));
         }
-        String phone = tokenPhones(server).getOrDefault(token, String.format("139%08d", Math.abs(token.hashCode()) % 100000000));
         String userId = "u" + phone;
         String userToken = UUID.randomUUID().toString().replace("-", "");
         sessions(server).put(userToken, userId);

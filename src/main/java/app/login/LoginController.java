@@ -819,7 +819,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                                     // For 103510, obj holds the number placed into the unblock
                                     // prompt, not the text shown on its own.
                                     String prompt2 = String.format("您可编辑短信\"YC\"发送至%s解除限制。", what);
-                                    view2.showMessageDialog(prompt1, prompt2);
+                                    view2.showAlert(prompt1, prompt2);
                                     break;
                                 case 103511:
                                     String errorString1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";
@@ -871,7 +871,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                                 case 103510:
                                     String prompt1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";
                                     String prompt2 = String.format("您可编辑短信\"YC\"发送至%s解除限制。", what);
-                                    view2.showMessageDialog(prompt1, prompt2);
+                                    view2.showAlert(prompt1, prompt2);
                                     break;
                                 case 103511:
                                     String errorString1 = "获取验证码失败！当前号码已被限制接收咪咕短信。";

@@ -977,8 +977,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 	}
 
 	/**
-	 * appid and appkey are checked before the listener is stored, so this error goes to whichever
-	 * listener the previous call left in this.listener, or is only logged if there is none.
+	 * Without appid or appkey the given listener hears 102203 (none when the SDK's own screen is
+	 * asked for).
 	 */
 	@Override
 	public final void getAccessTokenByCondition(final String appid,
@@ -988,6 +988,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)) {
 			LogUtil.error("getAccessTokenByCondition, appid or appkey is null.");
+			this.listener = listener;
 			notifyListenerAndRelease(SsoResultJson
 					.errorResultJson(102203));
 			return;

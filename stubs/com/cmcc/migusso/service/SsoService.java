@@ -27,6 +27,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -57,7 +58,7 @@ public class SsoService extends Service {
     private static final Map<String, Long> smsSent = new HashMap<>();
     /** Codes sent to each phone within the last ten minutes: more than five is too many. */
     private static final Map<String, List<Long>> smsLog = new HashMap<>();
-    private static final Map<String, Qr> qrSessions = new HashMap<>();
+    private static final Map<String, Qr> qrSessions = new LinkedHashMap<>();
     private static final Map<String, String> captchas = new HashMap<>();
     private static final Map<String, String> tokens = new HashMap<>();
     private static final Map<String, String> thirdBindings = new HashMap<>();
@@ -100,9 +101,23 @@ public class SsoService extends Service {
         return smsCodes.get(phone);
     }
 
+    /** The phone that a token stands for, as the SSO server tells the app's sign-in server; null when unknown. */
+    public static synchronized String tokenOwner(String token) {
+        return tokens.get(token);
+    }
+
     /** The code shown in a captcha image. */
     public static synchronized String captchaCode(String sessionId) {
         return captchas.get(sessionId);
+    }
+
+    /** The newest QR session: the code that the screen shows; null when none is open. */
+    public static synchronized String lastQrSession() {
+        String last = null;
+        for (String sessionId : qrSessions.keySet()) {
+            last = sessionId;
+        }
+        return last;
     }
 
     /** A phone app signed in as phone scans the QR code of sessionId. */
@@ -327,6 +342,14 @@ public class SsoService extends Service {
     private Bundle sendSms(Bundle in, String user) {
         if (!isPhone(user)) {
             return result(13, 103106, "请输入正确的手机号码");
+        }
+        // busitype 1 registers a new phone; 2 (reset password) and 3 (login) need a registered one
+        String busiType = in.getString("busitype", "");
+        if ("1".equals(busiType) && accounts.containsKey(user)) {
+            return result(13, 103265, "该手机号码已注册");
+        }
+        if (("2".equals(busiType) || "3".equals(busiType)) && !accounts.containsKey(user)) {
+            return result(13, 103103, "该手机号码未注册");
         }
         long now = System.currentTimeMillis();
         List<Long> sent = smsLog.computeIfAbsent(user, k -> new ArrayList<>());

@@ -25,7 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.cmcc.migusso.service.SsoService;
 
 import java.io.FileOutputStream;
 
@@ -43,6 +47,11 @@ import java.io.FileOutputStream;
 public class StartApp {
 
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The Activities below the current one, newest first. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> opened = new java.util.ArrayDeque<>();
+    /** The open Activities that were started for a result, with their Intents. */
+    private final java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -54,6 +63,7 @@ public class StartApp {
         follow(seconds);
         String input = System.getProperty("start.input", "").trim();
         for (String step : input.isEmpty() ? new String[0] : input.split("\\s+")) {
+            step = phoneSide(step);
             if (step.startsWith("text:")) {
                 for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                         .getEvents(step.substring(5).toCharArray())) {
@@ -86,25 +96,79 @@ public class StartApp {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
         for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.name);
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
-                    Robolectric.setupService(type).onBind(new Intent(app, type)));
+            ComponentName component = new ComponentName(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(component),
+                    component, Robolectric.setupService(type).onBind(new Intent(app, type)));
         }
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        if (controller != null) {
+            opened.push(controller.pause());
+        }
+        controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
     }
 
-    /** Lets looper time pass, then opens each Activity that the current one started. */
-    private void follow(long seconds) throws ClassNotFoundException {
+    /**
+     * Lets looper time (and a little real time, for the app's worker threads) pass, then opens each
+     * Activity that the current one started; when the current one finishes, the one below it
+     * comes back, with the result when it asked for one.
+     */
+    private void follow(long seconds) throws Exception {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
         Intent next;
-        while ((next = shadowOf(current).getNextStartedActivity()) != null && next.getComponent() != null) {
-            open(next);
+        while (true) {
+            if (current.isFinishing() && !opened.isEmpty()) {
+                Activity done = current;
+                controller.stop().destroy();
+                controller = opened.pop();
+                current = controller.get();
+                Intent request = requests.remove(done);
+                if (request != null) {
+                    shadowOf(current).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                controller.resume();
+            } else if ((next = shadowOf(current).getNextStartedActivity()) != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(current).peekNextStartedActivityForResult();
+                boolean forAResult = forResult != null && forResult.intent.filterEquals(next);
+                if (forAResult) {
+                    shadowOf(current).getNextStartedActivityForResult();
+                }
+                open(next);
+                if (forAResult && forResult.requestCode >= 0) {
+                    requests.put(current, next);
+                }
+            } else {
+                break;
+            }
             ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
         }
+    }
+
+    /**
+     * The phone beside the TV: sms:PHONE types the code that the sign-in stand-in sent to PHONE;
+     * qr:PHONE has the phone signed in as PHONE scan the QR code on screen and confirm the sign-in.
+     */
+    private static String phoneSide(String step) throws InterruptedException {
+        String phone = step.substring(step.indexOf(':') + 1);
+        if (step.startsWith("sms:")) {
+            return "text:" + SsoService.smsInbox(phone);
+        }
+        if (step.startsWith("qr:")) {
+            String session = SsoService.lastQrSession();
+            SsoService.scanQr(session, phone);
+            Thread.sleep(300);
+            SsoService.confirmQr(session);
+            return "text:";
+        }
+        return step;
     }
 
     private static void printTexts(View view) {

@@ -8,11 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.lordarel.migutv.libcore.NormalActivity
 import cn.lordarel.migutv.libcore.provider.IAccountProvider
+import cn.lordarel.migutv.libcore.sever.loginService
 import com.valrerex.capability.router.ArouterServiceManager
 
 /**
- * The user centre: the signed-in user and the way to the account page ([AccountActivity]). When
- * the account page signs out ([FINISH_RESULT_CODE]) the user centre closes too.
+ * The user centre: the signed-in user and the way to the account page ([AccountActivity]), or,
+ * signed out, the way to sign in (the app's login service). When the account page signs out
+ * ([FINISH_RESULT_CODE]) the user centre closes too.
  */
 class MineActivity : NormalActivity() {
 
@@ -25,8 +27,10 @@ class MineActivity : NormalActivity() {
         super.onCreate(savedInstanceState)
         userView = TextView(this).apply { textSize = 24f; gravity = Gravity.CENTER }
         accountButton = Button(this).apply {
-            text = "账号管理"
-            setOnClickListener { AccountActivity.start(this@MineActivity) }
+            setOnClickListener {
+                if (loginService()?.isLogin() == true) AccountActivity.start(this@MineActivity)
+                else loginService()?.startChannelLogin(this@MineActivity) { _, _ -> runOnUiThread { showUser() } }
+            }
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -38,9 +42,15 @@ class MineActivity : NormalActivity() {
 
     override fun onResume() {
         super.onResume()
-        val name = ArouterServiceManager.provide(IAccountProvider::class.java)?.getUserInfoName() ?: ""
-        userView.text = if (name.isEmpty()) "咪咕用户" else name
+        showUser()
         accountButton.requestFocus()
+    }
+
+    private fun showUser() {
+        val signedIn = loginService()?.isLogin() == true
+        val name = ArouterServiceManager.provide(IAccountProvider::class.java)?.getUserInfoName() ?: ""
+        userView.text = if (!signedIn) "" else if (name.isEmpty()) "用户" else name
+        accountButton.text = if (signedIn) "账号管理" else "登录"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

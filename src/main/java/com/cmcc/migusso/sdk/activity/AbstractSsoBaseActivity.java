@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.login.ActivityStack;
 import app.login.KeyboardDialogController;
 import app.login.LoadingDialog;
+import app.login.LoginView2;
 import app.login.MessageDialog;
 import app.login.SdkConfig;
 import app.login.SsoResultJson;
@@ -101,6 +102,47 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
         Toast.makeText(this, message, type == 2 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
+    public void showMessage(String message) {
+        showMessage(message, 1);
+    }
+
+    public void showAlert(String title, String message) {
+        showMessageDialog(title, message);
+    }
+
+    public void showErrorCode(String message, int code) {
+        showMessage(String.format("%s(%d)", message, code), 2);
+    }
+
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading();
+        } else {
+            dismissLoading();
+        }
+    }
+
+    public void goBack() {
+        onBackPressed();
+    }
+
+    /** The login screens' phone field (LoginView2.getSessionId). */
+    public String getPhoneNumber() {
+        return this instanceof LoginView2 ? ((LoginView2) this).getSessionId() : null;
+    }
+
+    /** The login screens' SMS code (LoginView2.getPhoneNumber2). */
+    public String getSmsCode() {
+        return this instanceof LoginView2 ? ((LoginView2) this).getPhoneNumber2() : null;
+    }
+
+    /** The seconds left before a new code may be asked for (LoginView2.setStatus). */
+    public void showCountdown(String time) {
+        if (this instanceof LoginView2) {
+            ((LoginView2) this).setStatus(Integer.parseInt(time));
+        }
+    }
+
     public void showMessageDialog(String message) {
         if (!isFinishing()) {
             new MessageDialog(this, message).show();
@@ -183,18 +225,13 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
         return super.dispatchKeyEvent(event);
     }
 
-    /** The keyboard closed: with next, focus goes on to the next field; else its dialog goes. */
+    /**
+     * The keyboard closed: with next (its 完成 key), focus has already gone on to the field's next
+     * view (HomeKeyboardView.performImeAction); else its dialog goes.
+     */
     public void onKeyboardClosed(boolean next) {
         if (!next) {
             setKeyboardVisible(false);
-            return;
-        }
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            View following = focus.focusSearch(View.FOCUS_DOWN);
-            if (following != null) {
-                following.requestFocus();
-            }
         }
     }
 }

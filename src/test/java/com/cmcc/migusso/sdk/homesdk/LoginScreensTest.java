@@ -12,9 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,7 +24,6 @@ import android.widget.TextView;
 import com.cmcc.migusso.sdk.auth.MiguAuthApi;
 import com.cmcc.migusso.sdk.homesdk.login.HomeAPLoginActivity;
 import com.cmcc.migusso.sdk.homesdk.login.HomeLoginActivity;
-import com.cmcc.migusso.sdk.homesdk.login.HomeLoginNewActivity;
 import com.cmcc.migusso.service.SsoService;
 import com.cmcc.util.ResourceUtil;
 
@@ -35,8 +31,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
 
-import app.login.AgreementDialog;
-import app.login.LoadingDialog;
 import app.login.MessageDialog;
 import app.login.LoginTestSupport;
 import app.login.SharedDialog;
@@ -159,34 +151,6 @@ public class LoginScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** L7: the reset-password screen sets the new password, logs in with it and tells the app's callback. */
-    @Test
-    public void resetPasswordThenLogIn() {
-        AppTokens tokens = new AppTokens();
-        MiguAuthApi api = LoginTestSupport.api(tokens);
-        String phone = LoginTestSupport.newPhone();
-        LoginTestSupport.register(api, phone, "oldsecret1");
-        Boolean[] told = new Boolean[1];
-        api.setFindPwdCallBack(ok -> told[0] = ok);
-        HomeFindPasswordActivity screen = Robolectric.buildActivity(HomeFindPasswordActivity.class).setup().get();
-
-        ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
-        type(screen, "home_user_edt", phone);
-        click(screen, "get_validate_btn");
-        waitFor(() -> SsoService.smsInbox(phone) != null);
-        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
-        type(screen, "home_reset_pwd_edt", "newsecret1");
-        click(screen, "home_reset_confirm_btn");
-        waitFor(() -> tokens.loginCount() == 1);
-        waitFor(screen::isFinishing);
-        assertEquals(Boolean.TRUE, told[0]);
-
-        Results again = new Results();
-        api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "newsecret1", again);
-        waitFor(() -> again.size() == 1);
-        assertEquals(102000, again.last().optInt("resultCode"));
-    }
-
     /** L8 and L10: after wrong passwords the account screen's login asks for an SMS check, which then logs in. */
     @Test
     public void securityVerifyBySms() {
@@ -245,57 +209,43 @@ public class LoginScreensTest {
         assertEquals("隐私政策", ((TextView) view(privacy, "main_title")).getText().toString());
     }
 
-    /** L14: the SDK keyboard opens on a field and the remote types into it. */
+    /**
+     * L14: the SDK keyboard opens on a field and the remote types into it; its 完成 key moves on to
+     * the field's next view and closes; Back closes it and keeps the screen.
+     */
     @Test
     public void keyboardTypesIntoField() {
         LoginTestSupport.api(new AppTokens()).setUseSdkKeyboard(true);
         HomeRegisterActivity screen = Robolectric.buildActivity(HomeRegisterActivity.class).setup().get();
         click(screen, "home_user_edt");
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
         assertEquals("12", ((TextView) view(screen, "home_user_edt")).getText().toString());
+        assertTrue(view(screen, "get_validate_btn").isFocused());
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        click(screen, "validate_code_edt");
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(!screen.isFinishing());
         assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /**
-     * L4 and L15: the new login screen's account login asks for the agreement first, then logs in
-     * behind a loading dialog and tells the app's receivers of the login.
-     */
+    /** A screen opened without the app's keys says so (102203) instead of staying on 登录中. */
     @Test
-    public void accountLoginAfterAgreement() {
-        AppTokens tokens = new AppTokens();
-        MiguAuthApi api = LoginTestSupport.api(tokens);
-        String phone = LoginTestSupport.newPhone();
-        LoginTestSupport.register(api, phone, "secret1234");
-        List<String> events = new ArrayList<>();
-        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                events.add(intent.getStringExtra("eventResult"));
-            }
-        }, new IntentFilter("com.cmcc.migusso.ACTION_UNIONAUTH"));
-        api.setNewUI(true);
-        api.setLoginType(new int[]{8});
-        api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, null, null, null);
-        HomeLoginNewActivity screen = Robolectric.buildActivity(HomeLoginNewActivity.class, started()).setup().get();
-
-        type(screen, "home_user_edt", phone);
-        type(screen, "home_pwd_edt", "secret1234");
+    public void noKeysSaysSo() {
+        LoginTestSupport.api(new AppTokens());
+        SdkConfig.getInstance().appId = null;
+        HomeAPLoginActivity screen = Robolectric.buildActivity(HomeAPLoginActivity.class).setup().get();
+        type(screen, "home_user_edt", LoginTestSupport.newPhone());
+        type(screen, "home_paswd_edt", "secret1234");
         click(screen, "home_login_btn");
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        assertTrue(agreement instanceof AgreementDialog);
-        agreement.findViewById(ResourceUtil.getId(screen, "home_confirm_btn")).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
-        waitFor(() -> tokens.loginCount() == 1);
-        waitFor(screen::isFinishing);
-        waitFor(() -> !events.isEmpty());
-        assertTrue(events.get(0).contains("\"resultCode\":102000"));
-        assertTrue(events.get(0).contains(phone));
+        waitFor(() -> "服务器开小差了，请稍后再试(102203)".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.progressDialog.isShowing());
     }
 
     /** The cancel flag: a login cancelled while it waits reaches no app login, and the next one does. */

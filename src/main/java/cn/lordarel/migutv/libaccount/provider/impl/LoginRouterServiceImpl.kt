@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import cn.lordarel.migutv.libcore.Log.LogUtils
 import cn.lordarel.migutv.libcore.bean.account.MiguTokenforBody
+import cn.lordarel.migutv.libcore.bean.account.UserInfoBody
 import cn.lordarel.migutv.libcore.data.ApiManager
 import cn.lordarel.migutv.libcore.data.HttpCallback
 import cn.lordarel.migutv.libcore.provider.IAccountProvider
@@ -39,6 +40,10 @@ class LoginRouterServiceImpl : ILoginRouterService {
         api = MiguAuthFactory.createMiguApi(application).apply {
             setAppid(APP_ID, APP_KEY)
             setTokenProcess(tokenProcess)
+            // the TV's sign-in screen: QR code, SMS code and account panels, typed on the SDK's keyboard
+            setNewUI(true)
+            setLoginType(intArrayOf(1, 2, 8))
+            setUseSdkKeyboard(true)
         }
     }
 
@@ -62,6 +67,7 @@ class LoginRouterServiceImpl : ILoginRouterService {
             if (ok) {
                 account?.loginInfo = JsonUtil.toJson(login)
                 accountService?.updateAccountInfoJs(login)
+                fetchProfile(login!!.userInfo?.userToken ?: "")
             }
             return JSONObject().put("result", ok).put("errorString", if (ok) "" else login?.resultDesc ?: "登录失败")
         }
@@ -69,7 +75,26 @@ class LoginRouterServiceImpl : ILoginRouterService {
         override fun afterLogin(result: JSONObject) =
             notify(if (result.optBoolean("result")) LoginHandle.ON_SUCCESS else LoginHandle.ON_FAIL, result)
 
-        override fun loginCancel(cancel: Boolean) = notify(LoginHandle.ON_FAIL, cancel)
+        /** The SDK clears the cancel at each new request (false); only a cancel ends the sign-in. */
+        override fun loginCancel(cancel: Boolean) {
+            if (cancel) notify(LoginHandle.ON_FAIL, cancel)
+        }
+    }
+
+    /** The signed-in user's profile (name, picture) merged into the stored login before the sign-in is told. */
+    private fun fetchProfile(userToken: String) {
+        val done = CountDownLatch(1)
+        accountService?.requestUserInfo(userToken, object : IAccountService.UserInfoCallBack {
+            override fun onSuccess(userInfoBody: UserInfoBody?) {
+                accountService?.updateUserInfo(userInfoBody)
+                done.countDown()
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                done.countDown()
+            }
+        }) ?: return
+        done.await(TOKEN_WAIT_S, TimeUnit.SECONDS)
     }
 
     override fun refreshToken() {

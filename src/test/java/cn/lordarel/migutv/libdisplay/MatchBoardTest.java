@@ -121,6 +121,7 @@ public class MatchBoardTest {
         RecyclerView right = row.findViewById(R.id.right_recycler_view);
         waitFor(() -> right.getChildCount() == 3 && text(right, 0, R.id.txt_score).contains(":"));
         controller.pause().stop().destroy();
+        Thread.sleep(500); // a poll sent before the page left may still reach the server
         int before = scoreCalls();
         ShadowLooper.idleMainLooper(95, java.util.concurrent.TimeUnit.SECONDS);
         Thread.sleep(200);

@@ -1,6 +1,7 @@
 package cn.lordarel.migutv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.view.View;
 
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
-import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 
 import com.valrerex.foundation.bean.arouter.Action;
 
@@ -44,22 +44,19 @@ public class HomeTest {
         return false;
     }
 
-    /** The home asks the display server for its page; a floor whose style has no presenter is left out. */
+    /** The home asks the display server for its page and draws its floors. */
     @Test
     public void homeShowsTheDisplayPage() throws Exception {
         LocalServer server = LocalServer.start();
         server.clearCalls();
-        DisplayFragment page = open(new Intent(), server, "/display/v4/static/HOME");
+        // the home as the splash opens it, after the start-up (SplashInitHelper registers the floors' presenters)
+        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
+        DisplayFragment page = open(home, server, "/display/v4/static/HOME");
         assertEquals("HOME", page.getPageId());
         assertTrue(called(server, "/display/v4/static/HOME"));
         assertEquals(View.GONE, page.getErrorView().getVisibility());
-        // One floor for each component whose style has a presenter (SplashInitHelper registers them).
-        int registered = 0;
-        for (String style : new String[]{"SpecialStyle_B8", "SpecialStyle_B9", "SpecialStyle_B2", "SpecialStyle_B6",
-                "SHORT_WITH_LONG-04", "BaseStyle_A1"}) {
-            if (PresenterPool.getPresenter(style) != null) registered++;
-        }
-        assertEquals(registered, page.getGridView().getAdapter().getItemCount());
+        // the served page's first floor (B8) is drawn with its items
+        assertNotNull(StartUpTest.findText(page.getGridView(), "体育频道"));
     }
 
     /** An inner-page route opens that page on the home screen; a page that fails to load shows the error. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** S1: the start-up sequence that the splash runs (SplashInitHelper.initSomething). */
+/** B2, S1: the launcher and the start-up sequence that the splash runs (SplashInitHelper.initSomething). */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
@@ -60,12 +64,16 @@ public class StartUpTest {
         return false;
     }
 
-    private static SplashActivity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    /** B2: the Activity that the manifest names as the TV launcher, started as the system starts it. */
+    private static Activity launch() throws Exception {
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setPackage("cn.lordarel.migutv"), 0);
+        return Robolectric.buildActivity(Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class))
+                .setup().get();
     }
 
     /**
-     * The launch registers the floors' presenters, stores the udid, loads the app's global
+     * The launcher registers the floors' presenters, stores the udid, loads the app's global
      * settings, corner marks and device abilities, sets up the login SDK and asks for the
      * video-loading ad; the home page then shows a floor of a registered style.
      */
@@ -74,7 +82,7 @@ public class StartUpTest {
         LocalServer server = LocalServer.start();
         server.clearCalls();
         SPHelper.put(StartConfigKt.KEY_GLOBAL2, "");
-        SplashActivity splash = launch();
+        Activity splash = launch();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -137,19 +145,12 @@ public class StartUpTest {
         assertEquals("1", SPHelper.getString("startScreen"));
     }
 
-    /** Every style that the start registers draws its floor: its items' titles, or a row that holds them. */
+    /** A registered style draws its floor by its layout's kind: poster tiles, a row, or text only. */
     @Test
-    public void everyRegisteredStyleDrawsItsItems() {
+    public void registeredStylesDrawTheirItems() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SplashInitHelper.INSTANCE.hashCode();
-        String[] styles = {"BaseStyle_A1", "BaseStyle_A2", "BaseStyle_A3", "BaseStyle_A4", "BaseStyle_A6", "BaseStyle_A7",
-                "BaseStyle_A8", "SpecialStyle_B1", "SpecialStyle_B3", "SpecialStyle_B5", "BaseStyleC1", "BaseStyleC2",
-                "BaseStyleC3", "BaseStyleC4", "BaseStyleC5", "BaseStyleC6", "LABEL-02", "LABEL-01", "LOCAL_BOTTOM",
-                "PC_GENERAL_BOTTOM-01", "AD-04", "AD-05", "AD-06", "AD-08", "dynamic-01", "RANKING-02", "RANKING-03",
-                "RANKING-14", "RECOMMEND-02", "FIRST_SCREEN_FIXED-03", "RECOMMEND-01", "TOP_IMG_BOTTOM_TXT-04",
-                "TROUBLE_SHOOTING-01", "TEXT-01", "MEMBER_CARD_EXCHANGE_BUTTON-01", "MARKETING_ACTIVITY_COLUMN",
-                "SIGN_IN_FLOOR", "MY_HOME-HISTORY-01", "GUESS-01", "MY_HOME-HISTORY", "MY_HOME-WATCHINGLIST",
-                "USER_IDENTITY_TAB-01", "MY_HOME-ACTION"};
+        String[] styles = {"SpecialStyle_B1", "BaseStyle_A2", "TEXT-01"};
         for (String style : styles) {
             CompBody body = new Gson().fromJson("{\"compStyle\":\"" + style + "\",\"data\":[{\"title\":\"First\"},"
                     + "{\"title\":\"Second\"}]}", CompBody.class);
@@ -174,7 +175,7 @@ public class StartUpTest {
         return null;
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

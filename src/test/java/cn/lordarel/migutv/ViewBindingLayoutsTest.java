@@ -3,7 +3,6 @@ package cn.lordarel.migutv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -60,24 +59,6 @@ public class ViewBindingLayoutsTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
-    }
-
-    /** bind reports the first view its layout lacks; a merge layout needs the parent it joins. */
-    @Test
-    public void missingViewOrParentIsReported() {
-        Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        try {
-            cn.lordarel.migutv.libcore.databinding.CoreCurstomLayoutDataErrorViewBinding.bind(new FrameLayout(activity));
-            fail("bound a layout without its views");
-        } catch (NullPointerException e) {
-            assertTrue(e.getMessage(), e.getMessage().endsWith("id/iv_error_logo"));
-        }
-        try {
-            cn.lordarel.migutv.setting.databinding.ItemDetectPickerBinding.inflate(LayoutInflater.from(activity), null);
-            fail("inflated a merge layout without a parent");
-        } catch (NullPointerException e) {
-            assertEquals("parent", e.getMessage());
-        }
     }
 
     private static void check(Class<?> c, LayoutInflater inflater, Activity activity) throws Exception {

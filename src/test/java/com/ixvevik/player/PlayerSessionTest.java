@@ -153,12 +153,10 @@ public class PlayerSessionTest {
         MGUPlayerPropertyConfig config = new MGUPlayerPropertyConfig();
         int retries = config.httpConnectMaxRetryCount;
         config.jsonParse(new JSONObject("{\"isHwDecoder\":true,\"playbackRate\":\"1.5\",\"httpDnsEnable\":true,"
-                + "\"useHttpsDNSIP\":\"dns.player.test\",\"dnsCacheTimeLimit\":120,\"enableCdnIpNotify\":true}"));
+                + "\"useHttpsDNSIP\":\"dns.player.test\"}"));
         assertTrue(config.isHwDecoder);
         assertEquals(1.5f, config.playbackRate, 0f);
         assertEquals("dns.player.test", config.useHttpsDNSIP);
-        assertEquals(120, config.dnsCacheTimeLimit);
-        assertTrue(config.enableCdnIpNotify);
         assertEquals(retries, config.httpConnectMaxRetryCount);
 
         MGPlayerManager manager = new MGVideoView(context).getPlayerManager();

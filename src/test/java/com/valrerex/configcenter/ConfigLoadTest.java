@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** N8 global settings and N9 init params, loaded from the Application's start against the local server. */
+/** N8 global settings and N9 init params, loaded from the Application's start against the local server; N16 channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoadTest {
 
@@ -50,10 +50,14 @@ public class ConfigLoadTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** N8, N9: the launcher loads both configs; the online init params replace the bundled ones and set the network defaults. */
+    /**
+     * N8, N9: the launcher loads both configs; the online init params replace the bundled ones and set the network defaults.
+     * N16: the global settings' request carries this build's version and channel.
+     */
     @Test
     public void launchLoadsConfigs() throws Exception {
         SPHelper.remove("com.valrerex.capability:Config");
+        LocalServer server = LocalServer.start();
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> SPHelper.getString("com.valrerex.capability:Config").contains("search-pack-online")
                 && "search-pack-online".equals(center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID")));
@@ -62,6 +66,8 @@ public class ConfigLoadTest {
         await(() -> "1".equals(center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "MAIN_HISTORY_SHOW")));
         assertEquals("true", center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "SHOW_SALES_COUNT_NO"));
         assertTrue(LegaoConfiguration.openAutoPip());
+        assertTrue(server.calls().stream().anyMatch(c -> c.path.endsWith("/settings-type/streamapp/GLOBAL2")
+                && "24000110-10001-101700010130012".equals(c.header("X-UP-CLIENT-CHANNEL-ID"))));
     }
 
     /** A bad cached copy falls back to the bundled config-data.txt. */

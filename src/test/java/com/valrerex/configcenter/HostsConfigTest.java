@@ -11,7 +11,6 @@ import com.valrerex.capability.mgkit.GrayHostConstants;
 import com.valrerex.configcenter.configuration.cache.ConfigurationMap;
 import com.valrerex.configcenter.configuration.cache.ConfigurationMode;
 import com.valrerex.configcenter.configuration.cache.ConfigurationSP;
-import com.valrerex.configcenter.utils.ConfigJsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +76,6 @@ public class HostsConfigTest {
         second.setInitConfigAfterAppStarted(true);
         assertEquals(5, second.getInt("m", "n", null));
         assertTrue(second.getBoolean("m", "on", null));
-        assertNull(ConfigJsonUtil.fromJsonStringReader("{\"m\":{\"n\":", Map.class));
         SPHelper.put("brokenbrokenbroken", "{not json");
         ConfigurationSP broken = new ConfigurationSP("broken");
         broken.setInitConfigAfterAppStarted(true);

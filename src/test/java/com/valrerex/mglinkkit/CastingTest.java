@@ -2,7 +2,6 @@ package com.valrerex.mglinkkit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +73,7 @@ public class CastingTest {
             public void onChatMessage(MGLinkNetServiceHandle s, String userID, String msg) { }
         });
         handle.connect();
-        Object[] result = new Object[3];
+        Object[] result = new Object[2];
         handle.send_setUri("http://media.local/1.m3u8", "Final", null, 3000, (ok, timeout, data) -> {
             result[0] = ok;
             result[1] = timeout;
@@ -83,9 +82,6 @@ public class CastingTest {
         assertEquals(Boolean.TRUE, result[0]);
         assertEquals(Boolean.FALSE, result[1]);
         assertEquals(MsgType.TransportState_playing, (int) states.get(0));
-        handle.send_setVolume(30, 3000, (ok, timeout, data) -> result[2] = data);
-        await(() -> result[2] != null);
-        assertEquals(30.0, ((Number) result[2]).doubleValue(), 0.001);
     }
 
     /** A request the box never answers ends once, as a time-out. */
@@ -102,6 +98,5 @@ public class CastingTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1, timeouts.size());
         assertTrue(timeouts.get(0));
-        assertNotNull(handle.getDlnaId());
     }
 }

@@ -175,6 +175,8 @@ public class AnalyticsPushTest {
 
     @Test
     public void u4_aCrashIsStoredAndSentWhenTheAppNextOpens() throws Exception {
+        // a second after the start CrashHunter guards the app: a worker crash goes on to the analytics store
+        shadowOf(Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS);
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom");
         });

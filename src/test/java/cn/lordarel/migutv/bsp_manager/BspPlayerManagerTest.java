@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** P12: BspPlayerManager plays by URL and by content id, retries once on the other core, switches rate, guides to pay. */
+/** P12: BspPlayerManager plays by content id (a URL plays as in BusinessPlayerViewTest), retries once on the other core, switches rate, guides to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class BspPlayerManagerTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
@@ -69,18 +69,9 @@ public class BspPlayerManagerTest {
         return manager;
     }
 
-    /** P12: a URL plays; then a content id is asked of the play-URL service (at the caller's rate) and its URL plays from the opening's end. */
+    /** P12: a content id is asked of the play-URL service (at the caller's rate) and its URL plays from the opening's end. */
     @Test
-    public void playsByUrlAndByContentId() throws Exception {
-        BspPlayerManager manager = start(new BspPlayerManager.Builder(activity), server.url() + "/player/vod/720/index.m3u8",
-                PlayConfig.PlayVideoType.PLAY_URL);
-        waitUntil("url render " + events, () -> events.contains("render"));
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertTrue(manager.isPlaying());
-        assertEquals(1000, manager.getCurrentPosition());
-        manager.releasePlayerView();
-
-        events.clear();
+    public void playsByContentId() throws Exception {
         BspPlayerManager byId = start(new BspPlayerManager.Builder(activity).setNeedSkipStart(true)
                 .setNeedPlayRate(true).setPlayRate(PlayConfig.RateType.HD), "640",
                 PlayConfig.PlayVideoType.PLAY_CONTENTID);

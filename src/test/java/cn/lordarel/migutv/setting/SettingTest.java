@@ -148,6 +148,7 @@ public class SettingTest {
         first.performLongClick();
         first.performClick();
         waitFor(server, MessageCenterActivity.URL_DELETE);
+        assertTrue("the delete was sent", called(server, MessageCenterActivity.URL_DELETE));
         assertEquals(3, page.getGridView().getAdapter().getItemCount());
     }
 

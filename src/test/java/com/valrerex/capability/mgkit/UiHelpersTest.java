@@ -26,7 +26,6 @@ import com.valrerex.capability.mgkit.permission.OnPermissionCallback;
 import com.valrerex.capability.mgkit.permission.PermissionToastUtils;
 import com.valrerex.capability.mgkit.permission.scene.PermissionSceneBean;
 import com.valrerex.capability.mgkit.widget.PermissionAlertDialog;
-import com.valrerex.capability.mgkit.util.ChannelUtil;
 import com.valrerex.capability.mgkit.util.DataTipManager;
 import com.valrerex.capability.mgkit.util.TimeUtil;
 import com.valrerex.capability.mgkit.util.WorldCupTimeUtil;
@@ -44,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sub-part 6 (N13–N18, N21): the UI helpers as the Application sets them up. */
+/** Sub-part 6 (N13–N15, N17, N18, N21; N16: ConfigLoadTest): the UI helpers as the Application sets them up. */
 @RunWith(RobolectricTestRunner.class)
 public class UiHelpersTest {
 
@@ -152,15 +151,6 @@ public class UiHelpersTest {
         assertFalse(AppLifecycle.isAppInForeground());
         AppLifecycle.unregisterAppLifecycleCallbacks(callbacks);
         assertEquals(List.of("fg", "bg"), events);
-    }
-
-    /** N16: version id from assets/channelid.ini, channel from the APK's META-INF or the default. */
-    @Test
-    public void channelAndVersionIds() {
-        assertEquals("24000110", ChannelUtil.getVersionId());
-        assertEquals("101700010130012", ChannelUtil.getChannelId());
-        assertEquals("24000110-10001-101700010130012", ChannelUtil.getFullChannel());
-        assertFalse(ChannelUtil.isPCTreasure());
     }
 
     /** N17: off Wi-Fi the data tip shows once a day. */

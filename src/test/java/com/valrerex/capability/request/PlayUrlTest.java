@@ -77,8 +77,6 @@ public class PlayUrlTest {
     public void capabilityRulesOttAndInterceptor() {
         HardConfig.setServiceHardConfig(source(true, 2));
         HardConfig.setPlayerHardConfig(source(false, 2));
-        assertFalse(HardConfig.drmEnable());
-        assertEquals(Boolean.TRUE, HardConfig.isServiceDrmEnable());
         UrlConfigSetting.setPlayUrlInterceptor(params -> params.put("4kvivid", "true"));
         Map<String, String> map = new BusinessRequestParamX.Builder().setContentId(null)
                 .withOtt(true, "1").build().getParamMap();

@@ -16,7 +16,7 @@ public final class FindPasswordLoginListener implements TokenListener {
     public final void onGetTokenComplete(JSONObject jSONObject) {
         HomeFindPasswordActivity homeFindPasswordActivity = this.activity;
         // Re-applies the activity's current config flag, then passes the response, possibly null,
-        // to handleTokenResult unchanged.
+        // to handleTokenResponse unchanged.
         homeFindPasswordActivity.setLoadingCancelable(HomeFindPasswordActivity.isConfigFlag(homeFindPasswordActivity));
         HomeFindPasswordActivity.handleTokenResult(this.activity, jSONObject);
     }

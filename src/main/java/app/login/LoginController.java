@@ -66,7 +66,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         this.context = context;
         this.view2 = view2;
         authApi = MiguAuthFactory.createMiguApi(context);
-        // protocolChecked and tokenProcess are read once from SdkConfig here. Later changes to
+        // protocolChecked and tokenProcess are read once from LoginSession here. Later changes to
         // the session are not seen by this controller.
         protocolChecked = SdkConfig.getInstance().loginCancelEnabled;
         tokenProcess = SdkConfig.getInstance().tokenProcess;
@@ -254,7 +254,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             return;
         }
         if (!view2.isValid()) {
-            // With userProtocolVisible, an unchecked protocol passes the action name to setPath
+            // With protocolEnabled, an unchecked protocol passes the action name to setPath
             // instead of showing a tip. getValidCode and smsLogin do the same with their own
             // names.
             if(SdkConfig.getInstance().userProtocolVisible) {
@@ -365,7 +365,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
         view2.resetCountdown();
         view2.hideLoading();
         String type = "3";
-        // Progress and disabled actions appear only with userProtocolVisible. UiHandler's case 19
+        // Progress and disabled actions appear only with protocolEnabled. UiHandler's case 19
         // stops loading under the same condition.
         if(SdkConfig.getInstance().userProtocolVisible) {
             view2.showLoading("验证码发送中");
@@ -831,7 +831,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
                                     break;
                             }
                         }
-                        // Loading is stopped only with userProtocolVisible, matching getValidCode,
+                        // Loading is stopped only with protocolEnabled, matching getValidCode,
                         // which shows progress only in that mode. showSmsPanel runs even when obj
                         // is null.
                         if (SdkConfig.getInstance().userProtocolVisible) {

@@ -377,7 +377,7 @@ if(nbsHandler!=null) nbsHandler.sufRunMethod();
 
     /**
      * Parses the token through tokenProcess off the handler's thread. If parsing yields null or
-     * skipTokenResult is set, it posts nothing and afterLogin is not called.
+     * asyncLogin is set, it posts nothing and afterLogin is not called.
      */
     final class TokenThread extends Thread {
         private String token;

@@ -182,6 +182,7 @@ public final class MGMediaPlayer
     private static boolean dnsInitialized;
     private static boolean hasDnsIps;
     private static String dnsIps;
+    private static String defaultProtocol = "Https";
     private static long dnsCacheTimeLimit;
     private static final String TAG;
     private static final int STAGE_ZERO = 0;

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 @NBSInstrumented
 public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
 
-  private static final String TAG = "MIGUCommenAdData";
+  private static final String TAG = "VideoAdNativeData";
   public static final Creator<MIGUCommenAdData> CREATOR = new Creator<MIGUCommenAdData>() {
 
     public MIGUCommenAdData createFromParcel(Parcel in) {

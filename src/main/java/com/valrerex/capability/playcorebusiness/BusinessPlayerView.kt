@@ -98,15 +98,20 @@ class BusinessPlayerView @JvmOverloads constructor(
     /**
      * Returns null until bootstrap has produced a bus.
      */
-    val playController: PlaybackControllerWrapper? get() = bus?.playbackController
+    fun getPlayController(): PlaybackControllerWrapper? = bus?.playbackController
 
     /**
      * The cast throws ClassCastException if the bus holds an event center of another type. It
      * yields null only when there is no bus or no center.
      */
-    val playbackEventCenter: BasePlaybackEventCenter? get() = bus?.playbackEventCenter as BasePlaybackEventCenter?
+    fun getPlaybackEventCenter(): BasePlaybackEventCenter? = bus?.playbackEventCenter as BasePlaybackEventCenter?
 
-    val eventCenter: EventCenter? get() = bus?.eventCenter
+    fun getEventCenter(): EventCenter? = bus?.eventCenter
+
+    /** The three above as the properties that Kotlin callers read. */
+    @get:JvmName("playController") val playController get() = getPlayController()
+    @get:JvmName("playbackEventCenter") val playbackEventCenter get() = getPlaybackEventCenter()
+    @get:JvmName("eventCenter") val eventCenter get() = getEventCenter()
 
     private fun bootstrap() {
         // Both containers are created only when absent, so repeated bootstrap calls do not stack
@@ -205,7 +210,7 @@ class BusinessPlayerView @JvmOverloads constructor(
      * new start-up sees it. Every step is skipped while bus is null.
      */
     fun reboot(forbiddenPlayUrlCache: Boolean = false) {
-        playController?.releasePlayer()
+        getPlayController()?.releasePlayer()
         bus?.mediaSource?.forbiddenPlayUrlCache = forbiddenPlayUrlCache
         bus?.eventCenter?.sendEvent("EVENT_RE_BOOTSTRAP")
     }
@@ -236,7 +241,7 @@ class BusinessPlayerView @JvmOverloads constructor(
                 }
             }
         }
-        playController?.releasePlayer()
+        getPlayController()?.releasePlayer()
         bus?.release()
         bus?.addPlayLog(this, "******************播放流程结束******************")
         bus?.addPlayLog(this, "释放完成", "PLAYER_RELEASE")

@@ -16,7 +16,7 @@ public abstract class BaseViewHolder<T> extends Presenter.ViewHolder {
         super(view);
     }
 
-    public abstract void initView(View itemView);
+    protected abstract void initView(View itemView);
 
     public abstract void onBindData(T data);
 

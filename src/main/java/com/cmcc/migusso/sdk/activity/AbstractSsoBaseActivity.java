@@ -59,6 +59,23 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
 
     /** Reads the settings and creates the screen's helpers; runs in onCreate before the screen's own body. */
     public void initData() {
+        initConfig();
+        initServices();
+        loadIntentParams();
+        initFields();
+    }
+
+    /** initData under the names that some screens give it. */
+    public void initConfig() {
+    }
+
+    public void initServices() {
+    }
+
+    public void loadIntentParams() {
+    }
+
+    public void initFields() {
     }
 
     /** After setContentView: the background set by setBackgroundId, if any. */
@@ -82,6 +99,22 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
     }
 
     public void handleAsyncResult(JSONObject result) {
+        handleResult(result);
+        handleLoginResponse(result);
+    }
+
+    /** handleAsyncResult under the names that some screens give it. */
+    public void handleResult(JSONObject result) {
+    }
+
+    public void handleLoginResponse(JSONObject result) {
+    }
+
+    /** Hooks that some screens declare; nothing calls them. */
+    public void onLoginSuccess() {
+    }
+
+    public void onLoadingStarted() {
     }
 
     @Override

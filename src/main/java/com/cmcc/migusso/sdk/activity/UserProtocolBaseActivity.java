@@ -15,7 +15,14 @@ public abstract class UserProtocolBaseActivity extends Activity implements View.
 
     public abstract void initUrl();
 
-    public abstract String getPageTitle();
+    public String getPageTitle() {
+        return getTitleText();
+    }
+
+    /** getPageTitle under the name that HomeUserProtocolActivity gives it. */
+    public String getTitleText() {
+        return null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

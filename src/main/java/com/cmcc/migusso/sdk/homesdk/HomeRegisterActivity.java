@@ -221,7 +221,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
      * @param registerActivity 注册Activity对象
      */
     public static Context getRegisterContext(HomeRegisterActivity registerActivity) {
-        // This and the other *Context getters all return the same context.
+        // This and the other *Context getters all return the same mContext.
         return registerActivity.context;
     }
 

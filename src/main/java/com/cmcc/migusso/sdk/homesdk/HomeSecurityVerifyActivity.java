@@ -216,7 +216,7 @@ public class HomeSecurityVerifyActivity extends
                         "is nul or finish");
                 return;
             }
-            // tokenProcess comes from SdkConfig in initData. Without it there is nothing to
+            // tokenProcess comes from LoginSession in initConfig. Without it there is nothing to
             // parse with, and no message is sent.
             if (null == getTokenProcess(activity)) {
                 LogUtil.debug("SecVerifyActivity", "mTokenProcess is null");
@@ -456,8 +456,8 @@ public class HomeSecurityVerifyActivity extends
 
 
     @Override
-    public final void initData() {
-        // Values are read from the shared SdkConfig. resultHandler is created here, which is
+    public final void initConfig() {
+        // Values are read from the shared LoginSession. resultHandler is created here, which is
         // why senders check it for null.
         appId = SdkConfig.getInstance().appId;
         appKey = SdkConfig.getInstance().appKey;

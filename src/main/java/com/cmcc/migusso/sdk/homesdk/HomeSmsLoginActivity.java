@@ -424,7 +424,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 	}
 
 	@Override
-	public final void initData() {
+	public final void initServices() {
 		appId = SdkConfig.getInstance().appId;
 		appKey = SdkConfig.getInstance().appKey;
 

@@ -681,7 +681,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
     }
 
     @Override
-    public final void initData() {
+    public final void loadIntentParams() {
         appId = SdkConfig.getInstance().appId;
         appKey = SdkConfig.getInstance().appKey;
         miguAuthApi = MiguAuthFactory.createMiguApi(this);

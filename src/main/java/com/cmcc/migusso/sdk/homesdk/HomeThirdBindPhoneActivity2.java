@@ -582,7 +582,7 @@ public class HomeThirdBindPhoneActivity2 extends AbstractSsoBaseActivity {
 	}
 
 	@Override
-	public final void initData() {
+	public final void initFields() {
 		this.appId = SdkConfig.getInstance().appId;
 		this.appKey = SdkConfig.getInstance().appKey;
 		this.authApi = MiguAuthFactory.createMiguApi(this);

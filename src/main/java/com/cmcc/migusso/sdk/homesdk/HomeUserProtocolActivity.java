@@ -48,7 +48,7 @@ public class HomeUserProtocolActivity extends UserProtocolBaseActivity {
     }
 
     @Override
-    public final String getPageTitle() {
+    public final String getTitleText() {
         return "用户协议";
     }
 

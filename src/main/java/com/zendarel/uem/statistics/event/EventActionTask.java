@@ -41,7 +41,7 @@ QueueTask
         int due = new UploadConfig().getDataUploadEvent(context);
         if(1 == duc && due == 1){
             // Storing happens before the initialization check, so events are kept even before the
-            // SDK is initialised. This store uses the task context, while the config reads and the
+            // SDK is initialised. This store uses taskContext, while the config reads and the
             // count use context.
             NpsEventStore.getInstance(getContext()).insertRecoverable(action.toJson(), getContext());
         }

@@ -196,7 +196,7 @@ class PersonCollect2ViewModel(app: Application) : AndroidViewModel(app) {
                 idResBeanList?.clear() ?: run {
                     idResBeanList = mutableListOf()
                 }
-                // Whichever TypeToken is chosen
+                // The two TypeTokens come from different Gson packages. Whichever one is chosen
                 // becomes the entry's outType, and the pool parses the detail response with it.
                 val onDemandDataType =
                     object : TypeToken<ResponseData<RecordDataVoResBodyOndemandData>>() {}.type

@@ -161,6 +161,7 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
         controller.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
     public final void onLoginSuccess() {
     }
 
@@ -183,7 +184,7 @@ public class HomeAPLoginActivity extends AbstractSsoBaseActivity<LoginController
     }
 
     @Override
-    public final void handleAsyncResult(JSONObject response) {
+    public final void handleResult(JSONObject response) {
         controller.handleAsyncResult(response);
     }
 

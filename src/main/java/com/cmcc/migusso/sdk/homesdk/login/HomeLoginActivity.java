@@ -100,7 +100,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         privacyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         privacyText.getPaint().setAntiAlias(true);// 抗锯齿
 
-        // The QR tip text is replaced only by a non-empty qrcScanTips.
+        // The QR tip text is replaced only by a non-empty loginHint.
         if (!TextUtils.isEmpty(SdkConfig.getInstance().qrcScanTips)) {
             qrScanTip.setText(SdkConfig.getInstance().qrcScanTips);
         }
@@ -206,6 +206,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
         controller.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
     public final void onLoginSuccess() {
     }
 
@@ -227,7 +228,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
     }
 
     @Override
-    public final void handleAsyncResult(JSONObject response) {
+    public final void handleResult(JSONObject response) {
         controller.handleAsyncResult(response);
     }
 

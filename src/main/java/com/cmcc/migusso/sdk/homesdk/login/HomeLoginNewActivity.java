@@ -306,6 +306,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
     /**
      * {@inheritDoc}
      */
+    @Override
     public final void onLoadingStarted() {
     }
 
@@ -347,7 +348,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
      * {@inheritDoc}
      */
     @Override
-    public final void handleAsyncResult(final JSONObject data) {
+    public final void handleLoginResponse(final JSONObject data) {
         controller.handleAsyncResult(data);
     }
 
@@ -546,7 +547,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
     }
 
     /**
-     * Returns the same controller instance as getPresenter.
+     * Returns the same presenter instance as getPresenter.
      */
     public static LoginPresenter getPresenterAlt(HomeLoginNewActivity homeLoginNewActivity) {
         return homeLoginNewActivity.controller;
@@ -946,13 +947,13 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // All results, including those from the password-reset screen started below, go to the
-        // controller. super is not called.
+        // presenter. super is not called.
         controller.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        // The super call runs first, then the controller drops the QR session.
+        // The super call runs first, then the presenter drops the QR session.
         super.onBackPressed();
         controller.invalidateQrSession();
     }
@@ -1114,7 +1115,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
 
     @Override
     public void onDestroy() {
-        // The controller is released before super.onDestroy.
+        // The presenter is released before super.onDestroy.
         controller.release();
 
         releaseResources();

@@ -73,7 +73,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
         private var scoreState = 0 //比分状态 0=平局  1=左侧领先 2=右侧领先
         private val itemView: View? = itemView
         private val TEXTMAXLENGTH = 6
-        override fun initView(itemView: View?) {
+        protected override fun initView(itemView: View?) {
             if (itemView == null) return
             itemBinding = MineAppointmentViewItemBinding.bind(itemView)
             // Lets the card take focus in touch mode as well, so the focus styling also applies

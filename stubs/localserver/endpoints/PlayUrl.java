@@ -3,7 +3,7 @@
 // playlist under /player/vod/ (rate code 4, FHD: 1080p; any other: 720p), the content's two
 // media files (1080P marked for members) and its opening/ending titles (5 s / 20 s). Billing answers
 // unpaid: a content id starting with "vip" is refused with 412 and no URL; one starting with
-// "trial" is refused with 412 but given a trial URL. No content id: 400.
+// "trial" is refused with 412 but given a trial URL of 10 s (trySeeDuration). No content id: 400.
 package localserver.endpoints;
 
 import com.alibaba.fastjson.JSONArray;
@@ -30,7 +30,7 @@ public class PlayUrl implements LocalServer.Endpoint {
         JSONObject urlInfo = new JSONObject()
                 .fluentPut("url", vip ? "" : server.url() + "/player/vod/" + (fhd && !trial ? "1080" : "720") + "/index.m3u8")
                 .fluentPut("rateDesc", fhd && !trial ? "1080P" : "720P")
-                .fluentPut("urlType", trial ? "trial" : "normal");
+                .fluentPut("urlType", trial ? "trial" : "normal").fluentPut("trySeeDuration", trial ? "10" : null);
         JSONArray mediaFiles = new JSONArray()
                 .fluentAdd(new JSONObject().fluentPut("rateDesc", "720P").fluentPut("rateType", "HD").fluentPut("needAuth", false))
                 .fluentAdd(new JSONObject().fluentPut("rateDesc", "1080P").fluentPut("rateType", "FHD").fluentPut("needAuth", true));

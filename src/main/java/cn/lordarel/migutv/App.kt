@@ -34,6 +34,7 @@ import com.valrerex.capability.mgkit.util.BaseApplicationContext
 import com.valrerex.capability.router.ArouterServiceManager
 import com.valrerex.configcenter.ConfigCenterService
 import com.valrerex.iconfigcenter.service.IConfigCenterService
+import com.valrerex.output.service.biz.configcenter.IMGConfigCenterService
 import com.valrerex.foundation.modularization.statistic.EventLogService
 import com.valrerex.foundation.modularization.statistic.IProbeService
 import com.valrerex.output.service.IStaticsService
@@ -73,6 +74,7 @@ class App : BaseApplication() {
         GrayHostConstants.initHostMap(null)
         GrayHostConstants.initStaticHostMap(null)
         ArouterServiceManager.register(IConfigCenterService::class.java, ConfigCenterService::class.java)
+        ArouterServiceManager.register(IMGConfigCenterService::class.java, ConfigCenterService::class.java)
         MGConfigCenterSDKUtils.runConfigCenterAllModule()
         ArouterServiceManager.register(IPayGuideService::class.java, PayGuideServiceImpl::class.java)
         ArouterServiceManager.register(IPayProvider::class.java, PayProviderImpl::class.java)

@@ -9,6 +9,8 @@ import com.valrerex.configcenter.configuration.cache.ConfigurationMap;
 import com.valrerex.configcenter.configuration.cache.ConfigurationSP;
 import com.valrerex.foundation.data.config.ConfigData;
 import com.valrerex.iconfigcenter.service.IConfigCenterService;
+import com.valrerex.output.service.biz.configcenter.IMGConfigCenterService;
+import com.cmcc.migux.util.JsonUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * save-all moves them, in one write, into the stored map (ConfigurationSP); reads look at the
  * waiting values first.
  */
-public class ConfigCenterService implements IConfigCenterService {
+public class ConfigCenterService implements IConfigCenterService, IMGConfigCenterService {
     private static final String TAG = "ConfigCenterService";
     private final ConfigurationMap pending = new ConfigurationMap("pending");
     private final ConfigurationSP store = new ConfigurationSP("ConfigCenter");
@@ -114,5 +116,16 @@ public class ConfigCenterService implements IConfigCenterService {
     @Override
     public void legaoInitParseFinishFail(int source, boolean isOnline, String errorMsgWithJson) {
         Log.w(TAG, "init params failed from " + source + ": " + errorMsgWithJson);
+    }
+
+    /** The JSON value of module and key as a type; null when missing or not of that form. */
+    @Override
+    public <T> T getConfigValue(String module, String key, Class<T> type) {
+        String value = getConfigurationString(module, key);
+        try {
+            return value == null ? null : JsonUtil.fromJson(value, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
  * The host: runs the app under Robolectric as a device would. Not a test of its own; the README's
  * start command runs it with -Dtest=StartApp. System properties:
  * start.activity (a class to open, as am start would; the launcher if unset),
+ * start.extras (the string extras of the Intent that opens it: key=value,key=value),
  * start.input (space-separated remote keys DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, ENTER, BACK,
  * or text:WORD to type), start.seconds (looper time after each step, 3 by default),
  * start.png (the screenshot, target/screen.png by default).
@@ -50,7 +51,11 @@ public class StartApp {
         bindServices();
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         long seconds = Long.getLong("start.seconds", 3);
-        open(new Intent().setClassName("cn.lordarel.migutv", name));
+        Intent intent = new Intent().setClassName("cn.lordarel.migutv", name);
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        }
+        open(intent);
         follow(seconds);
         String input = System.getProperty("start.input", "").trim();
         for (String step : input.isEmpty() ? new String[0] : input.split("\\s+")) {
@@ -98,12 +103,20 @@ public class StartApp {
     }
 
     /** Lets looper time pass, then opens each Activity that the current one started. */
-    private void follow(long seconds) throws ClassNotFoundException {
-        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+    private void follow(long seconds) throws ClassNotFoundException, InterruptedException {
+        idle(seconds);
         Intent next;
         while ((next = shadowOf(current).getNextStartedActivity()) != null && next.getComponent() != null) {
             open(next);
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            idle(seconds);
+        }
+    }
+
+    /** Looper time in steps of 100 ms, each with 10 ms of real time for the servers' answers to come in. */
+    private static void idle(long seconds) throws InterruptedException {
+        for (long i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
     }
 

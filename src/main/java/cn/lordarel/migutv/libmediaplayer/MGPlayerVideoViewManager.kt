@@ -154,6 +154,9 @@ class MGPlayerVideoViewManager @JvmOverloads constructor(
 
     fun seekTo(position: Long) = mediaContext.seekTo(position)
 
+    /** Where (ms) the next setVideoPath starts playing. */
+    fun seekWhenPlay(position: Long) = mediaContext.seekWhenPlay(position)
+
     /** The next buffering comes from the user's seek, not from the network. */
     fun updateStuckReason() {
         stuckReason = STUCK_SEEK

@@ -1,13 +1,42 @@
 package cn.lordarel.migutv.libcore.bean.vms
 
+import cn.lordarel.migutv.libcore.bean.play.ProgramUrlBeanKT
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** A match's basic data: its title and the two sides. */
+/**
+ * A match's basic data (VMS): its title and the two sides, its times (ms), the program to play
+ * (pId) among its live and replay views, its trailers; the local* values are the page's own.
+ */
 class BasicDataBean : Serializable {
     var mgdbId: String? = ""
     var title: String? = ""
+    var pkInfoTitle: String? = ""
     var confrontTeams: List<ConfrontTeam>? = null
+    var pId: String? = null
+    var multiPlayList: MultiPlayList? = null
+    var trailers: List<MultiplyViewItem>? = null
+    var startTime: Long = 0
+    var endTime: Long = 0
+
+    /** The preview's picture. */
+    var padImg: String? = null
+    var orderTag: String? = null
+    var competitionId: String? = null
+    var competitionType: String? = null
+    var interactLink: String? = null
+    var localPendantState = 0
+
+    /** The program that the local history resumes. */
+    var localHistoryPid: String? = null
+
+    /** The play-URL answer of the program playing. */
+    @JvmField
+    var programUrlBeanKT: ProgramUrlBeanKT? = null
+
+    fun setProgramUrlBeanKT(bean: ProgramUrlBeanKT?) {
+        programUrlBeanKT = bean
+    }
 
     class ConfrontTeam : Serializable {
         var name: String? = ""

@@ -4,6 +4,6 @@ import java.io.Serializable
 
 /** The other live sources of a match (replay list and live list). */
 data class MultiPlayList(
-    val liveList: List<Replay>? = null,
-    val replayList: List<Replay>? = null
+    val liveList: List<MultiplyViewItem>? = null,
+    val replayList: List<MultiplyViewItem>? = null
 ) : Serializable

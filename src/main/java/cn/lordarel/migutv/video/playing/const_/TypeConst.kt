@@ -9,4 +9,27 @@ object TypeConst {
         LIVE(2),
         PLAYBACK(3),
     }
+
+    /** The tips and error overlays over the video (ErrorDisplayImpl). */
+    enum class VideoPlayingTipsType {
+        AUTO_NEXT_PLAY_ACTIVITY,
+        NEXT_EPISODE,
+        REPLAY,
+        FEATURE_FILM_START,
+        LOGIN_TIP,
+        PREVIEW,
+        INTERNET_ERROR,
+        URL_GET_ERROR,
+        VIP_TRAIL_TIPS,
+        NO_VIP_TRAIL_TIPS,
+        MEMBER_ORDER,
+        SERVER_REQUEST_ERROR,
+    }
+
+    /** Which pay-guide request failed: the full-screen or half-screen trial end, or the play guide. */
+    enum class ServerRequestType {
+        BIG_END,
+        SMALL_END,
+        NO_TRIAL,
+    }
 }

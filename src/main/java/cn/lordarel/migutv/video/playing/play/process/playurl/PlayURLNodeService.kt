@@ -378,9 +378,9 @@ class PlayURLNodeService : ANodeService<Any>() {
                     for (index in liveList.indices) {
                         val multiplyViewItem = liveList[index]
                         LogUtils.d(
-                            "getFlvEnable pid is " + pid + " , multiplyViewItem.pID is " + multiplyViewItem.pid,
+                            "getFlvEnable pid is " + pid + " , multiplyViewItem.pID is " + multiplyViewItem.pID,
                         )
-                        if (pid == multiplyViewItem.pid) {
+                        if (pid == multiplyViewItem.pID) {
                             val lowDelayCode = multiplyViewItem.lowdelayCode
                             LogUtils.d("getFlvEnable lowDelayCode is $lowDelayCode")
                             return "FLV" == lowDelayCode
@@ -446,7 +446,7 @@ class PlayURLNodeService : ANodeService<Any>() {
                     val trySeeDurationStr = model.videoPlayModel?.playParam?.treSeeDuration
                     val trySeeDuration = (
                         if (trySeeDurationStr != null) {
-                            trySeeDurationStr.toLong()
+                            trySeeDurationStr.toLongOrNull() ?: 0L
                         } else {
                             0L
                         }
@@ -570,7 +570,7 @@ class PlayURLNodeService : ANodeService<Any>() {
                         if (liveList != null) {
                             for (index in liveList.indices) {
                                 val multiplyViewItem = liveList[index]
-                                if (programBean.contentId == multiplyViewItem.pid) {
+                                if (programBean.contentId == multiplyViewItem.pID) {
                                     visualTime = multiplyViewItem.startTime
                                     break
                                 }
@@ -621,7 +621,7 @@ class PlayURLNodeService : ANodeService<Any>() {
                             if (replayList != null) {
                                 for (index in replayList.indices) {
                                     val multiplyViewItem = replayList[index]
-                                    if (programBean.contentId == multiplyViewItem.pid) {
+                                    if (programBean.contentId == multiplyViewItem.pID) {
                                         val startTime = multiplyViewItem.startTime
                                         val endTime = multiplyViewItem.endTime
                                         visualTime = endTime - startTime

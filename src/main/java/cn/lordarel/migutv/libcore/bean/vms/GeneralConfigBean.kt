@@ -19,19 +19,19 @@ data class GeneralConfigBean(
         val sysdate: Long = 0
     ) : Serializable
 
+    /** The configs for each play state: before the match, live, replay. */
+    data class Configs(
+        val preConfig: StateConfig? = null,
+        val liveConfig: StateConfig? = null,
+        val replayConfig: StateConfig? = null
+    ) : Serializable
+
+    /** "1" in showCodeLinkSwitch shows the code-link entry; "2" also plays nothing at the start. */
+    data class StateConfig(val showCodeLinkSwitch: String? = null) : Serializable
+
     data class Switches(
         val preSwitches: PreSwitches? = null,
         val liveSwitches: PreSwitches? = null,
         val replaySwitches: ReplaySwitches? = null
     ) : Serializable
-
-    /** The configs of each play state. */
-    data class Configs(
-        val preConfig: Config? = null,
-        val liveConfig: Config? = null,
-        val replayConfig: Config? = null
-    ) : Serializable
-
-    /** showCodeLinkSwitch "1": the watch-together (code link) entry shows. */
-    data class Config(val showCodeLinkSwitch: String? = null) : Serializable
 }

@@ -2,15 +2,13 @@ package cn.lordarel.migutv.video.playing.widget
 
 import android.app.Activity
 import android.content.Context
-import android.view.Gravity
 import android.view.KeyEvent
 import android.widget.FrameLayout
-import android.widget.TextView
 import cn.lordarel.migutv.libcore.sever.loginService
 
 /**
- * The player's tip that the video needs a signed-in user ([tips]): OK opens the app's sign-in;
- * the other keys go on to the player ([freshCallback]).
+ * The player's tip that the video needs a signed-in user ([tips], or a default): OK opens the
+ * app's sign-in; the other keys go on to the player ([freshCallback]).
  */
 class LoginTipWidget(
     context: Context,
@@ -19,11 +17,8 @@ class LoginTipWidget(
 ) : FrameLayout(context) {
 
     init {
+        addTipText(tips.ifEmpty { "登录后即可观看，按OK键登录" })
         isFocusable = true
-        addView(TextView(context).apply {
-            text = tips
-            gravity = Gravity.CENTER
-        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -34,3 +29,9 @@ class LoginTipWidget(
         return freshCallback?.invoke(keyCode) == true || super.onKeyDown(keyCode, event)
     }
 }
+
+/** An OK (centre or enter) press, handed to [callback] with its key code; true when it took it. */
+internal fun okPressed(event: KeyEvent, callback: ((keyCode: Int) -> Boolean)?): Boolean =
+    event.action == KeyEvent.ACTION_DOWN &&
+        (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER) &&
+        callback?.invoke(event.keyCode) == true

@@ -188,7 +188,8 @@ public class LocalServer {
         }
         String text = data(call.path);
         return text == null ? new Answer(404, "{\"code\":404,\"message\":\"no data for " + call.path + "\"}")
-                : new Answer(200, fill(text, call));
+                : new Answer(200, fill(text, call)).header("Content-Type",
+                        call.path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
     }
 
     /** Text of the data file for path (stubs/data/<path>.json, or <path> itself), or null. */

@@ -42,6 +42,7 @@ import cn.lordarel.migutv.libcore.provider.IPayGuideService
 import cn.lordarel.migutv.libcore.provider.IPayProvider
 import cn.lordarel.migutv.libpay.PayProviderImpl
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import cn.lordarel.migutv.libpay.payguide.PayGuideServiceImpl
 import com.zendarel.uem.comm.AgentEngine
 
@@ -79,6 +80,8 @@ class App : BaseApplication() {
         ArouterServiceManager.register(ICollectProvider::class.java, CollectProviderImpl::class.java)
         // Screens inject their routed extras through ARouter (no route tables here: ArouterServiceManager and ARouterManager route).
         ARouter.init(this)
+        // ARouter's own services (the injector of @Autowired fields), which its dex scan finds in an APK only.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         // Analytics SDK, as SplashInitHelper.initAmber starts it (a second start is a no-op): here too,
         // so that its crash store is in place before CrashHunter.
         AgentEngine.start(this, "YOUR_AMBER_APP_KEY", "0173_" + GlobalBridge.getInstance().channelConfig().channelId)

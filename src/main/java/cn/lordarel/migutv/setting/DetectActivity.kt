@@ -226,7 +226,7 @@ class DetectActivity : NormalActivity() {
                     // The id comes from the second item, so at least two items are needed. With
                     // two items, data[1].pid is requested; with one item, nothing is.
                     if (it.data?.size!! >1) {
-                        contentId = it.data!![1].pid
+                        contentId = it.data!![1].pID
                         contentId?.let { contentId ->
                             getPlayUrl(contentId)
                         }
@@ -248,9 +248,9 @@ class DetectActivity : NormalActivity() {
             true
         )
         pair.first?.observe(this) {
-            // videoUrl changes only when the response has URL entries; otherwise the previous
-            // value is kept.
-            if (it?.body?.urlInfos?.isNotEmpty() == true) {
+            // videoUrl changes only when the response has a URL; otherwise the previous value is
+            // kept.
+            if (it?.body?.urlInfo?.url?.isNotEmpty() == true) {
                 videoUrl = it?.body?.urlInfo?.url ?: ""
                 LogUtils.d(TAG, videoUrl)
             }
@@ -310,12 +310,15 @@ class DetectActivity : NormalActivity() {
                 log("onBufferingUpdate", TAG)
             }
 
-            // On a play error, playback stops and a toast is shown; the play screen stays visible.
+            // On a play error, playback stops, a toast is shown and the error screen offers a retry.
             override fun onError(errorCode: String) {
                 log("onError", TAG)
                 //播放错误时，提示不支持播放4K
                 UniformToast.showMessage("检测到您的终端不支持播放4K，您可选择非4K节目观看", 5000)
                 removeThis()
+                invisibleAll()
+                binding.icDetectError.root.visibility = View.VISIBLE
+                binding.icDetectError.stRest.requestFocus()
             }
 
             override fun onVideoSizeChanged(

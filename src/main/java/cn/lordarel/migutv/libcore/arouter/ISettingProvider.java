@@ -24,4 +24,9 @@ public interface ISettingProvider extends IProvider {
     boolean getSkipIntroAndOutro();
 
     void setSkipIntroAndOutro(boolean skip);
+
+    /** The last 4K self-test's answer: "true" (sharp), "false" (blurry), or "" before any test. */
+    String get4KDetect();
+
+    void set4KDetect(String detected);
 }

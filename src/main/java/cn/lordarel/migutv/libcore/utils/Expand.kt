@@ -1,6 +1,8 @@
 package cn.lordarel.migutv.libcore.utils
 
+import android.content.Context
 import android.view.View
+import android.widget.Toast
 import cn.lordarel.migutv.libcore.Log.LogUtils
 
 /** Shows this view. */
@@ -22,3 +24,9 @@ fun View.toInvisible() {
 fun d(tag: String, msg: String) {
     if (LogUtils.openLogManual) LogUtils.d(tag, msg)
 }
+
+/** A debug log line under [tag], written only while logs are switched on. */
+fun log(msg: String, tag: String) = d(tag, msg)
+
+/** A short toast of [msg] from this context. */
+fun Context.toast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

@@ -29,10 +29,15 @@ class SettingProviderImpl : ISettingProvider {
 
     override fun setSkipIntroAndOutro(skip: Boolean) = SPHelper.put(KEY_SKIP_INTRO, skip)
 
+    override fun get4KDetect(): String = SPHelper.getString(KEY_4K_DETECT, "")
+
+    override fun set4KDetect(detected: String) = SPHelper.put(KEY_4K_DETECT, detected)
+
     companion object {
         const val KEY_SUPPORT_DRM = "isSupportDrm"
         private const val KEY_PLAY_ASPECT = "play_setting_aspect"
         private const val KEY_RATE_TYPE_CHANGE = "play_setting_rate_type_change"
         private const val KEY_SKIP_INTRO = "play_setting_skip_intro"
+        private const val KEY_4K_DETECT = "setting_4k_detect"
     }
 }

@@ -17,6 +17,8 @@ class UserInfo {
     var userNum: String? = null
     var carrierCode: String? = null
     var blurMobile: String? = null
+    /** The app's client id, set when the user info is handed to an H5 page. */
+    var clientId: String? = null
 }
 
 /** The sign-in server's token answer, which the app keeps as the stored login (with the profile merged in). */

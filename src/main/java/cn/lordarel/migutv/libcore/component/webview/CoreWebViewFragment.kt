@@ -35,7 +35,7 @@ import com.valrerex.capability.custom.IProtocolWebProcessor
 import com.valrerex.capability.custom.ProtocolWebView
 import com.valrerex.capability.router.ArouterServiceManager
 import com.valrerex.foundation.bean.arouter.Action
-import com.valrerex.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.valrerex.iconfigcenter.service.ConfigCenterModule
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -381,7 +381,7 @@ class CoreWebViewFragment : BaseFragment() {
                                 dataMap[AmberEventConst.AmberParamKey.PAGE_SESSIONID] =
                                     CommonParamUtil.getPageSessionId()
                             }
-                            AnalyticsHelper.getSingleton()?.amberEventAction(jsonElement.getString("eventName"), dataMap)
+                            AnalyticsHelper.getSingleton()?.amberEventAction(jsonElement.getString("eventName"), dataMap.mapValues { "${it.value}" })
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -399,7 +399,7 @@ class CoreWebViewFragment : BaseFragment() {
                                 dataMap["sessionId"] = SDKConfig.uuid + System.currentTimeMillis()
                             }
 
-                            AnalyticsHelper.getSingleton()?.amberLogQualityEvent(dataMap)
+                            AnalyticsHelper.getSingleton()?.amberLogQualityEvent(dataMap.mapValues { "${it.value}" })
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -36,7 +36,7 @@ class MineAssetsTicketToast {
     }
 
     fun show(textResId: Int) {
-        toastView.findViewById<TextView>(R.id.tv_content).text = textResId.toString()
+        toastView.findViewById<TextView>(R.id.tv_content).text = contextThemeWrapper.getString(textResId)
         showInternal()
     }
 

@@ -35,7 +35,7 @@ class MineListCenterToast {
     }
 
     fun show(textResId: Int) {
-        toastView.findViewById<TextView>(R.id.tv_content).text = textResId.toString()
+        toastView.findViewById<TextView>(R.id.tv_content).text = contextThemeWrapper.getString(textResId)
         showInternal()
     }
 

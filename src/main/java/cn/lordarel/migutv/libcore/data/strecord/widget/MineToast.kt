@@ -34,7 +34,7 @@ class MineToast {
     }
 
     fun show(textResId: Int) {
-        toastView.findViewById<TextView>(R.id.tv_content).text = textResId.toString()
+        toastView.findViewById<TextView>(R.id.tv_content).text = contextThemeWrapper.getString(textResId)
         showInternal()
     }
 

@@ -1,0 +1,136 @@
+package cn.lordarel.migutv.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.lordarel.migutv.HomeActivity;
+import cn.lordarel.migutv.libcore.arouter.ARouterManager;
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider;
+
+import com.valrerex.capability.router.ArouterServiceManager;
+import com.valrerex.foundation.bean.arouter.Action;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+/** T2: the 4K playback self-test (DetectActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class DetectTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Waits until the page has asked for [contentId]'s play URL and the answer has had time to arrive. */
+    private static void waitForClip(LocalServer server, String contentId) throws InterruptedException {
+        waitFor(() -> asked(server, contentId));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static boolean asked(LocalServer server, String contentId) {
+        for (LocalServer.Call call : server.calls()) {
+            if (call.path.equals("/playurl/v1/play/playurl") && contentId.equals(call.query.get("contId"))) return true;
+        }
+        return false;
+    }
+
+    /** The self-test as its route opens it: the page's action under MG_BUNDLE_KEY. */
+    private static DetectActivity open(String contentId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Action action = new Action();
+        action.type = "JUMP_INNER_NEW_PAGE";
+        action.params.pageID = "ABOUT_US_AND_4K_PAGE_ID";
+        action.params.contentId = contentId;
+        ARouterManager.router(home, action);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DetectActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DetectActivity.class, next).setup().get();
+    }
+
+    private static boolean shown(DetectActivity page, int view) {
+        return page.findViewById(view).isShown();
+    }
+
+    private static String text(DetectActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Start plays the clip of the about-us-and-4K page; once it ends, "clear" shows success and is stored. */
+    @Test
+    public void selfTestPlaysThePagesClipAndStoresASharpAnswer() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        ArouterServiceManager.provide(ISettingProvider.class).set4KDetect("");
+        DetectActivity page = open(null);
+        waitForClip(server, "detect4k");
+        assertEquals("开始检测", text(page, R.id.st_detectTv));
+
+        page.findViewById(R.id.st_detect).performClick();
+        assertTrue(shown(page, R.id.icDetectOver));
+        assertFalse(shown(page, R.id.icDetectStart));
+        View over = page.findViewById(R.id.icDetectOver);
+        waitFor(() -> over.findViewById(R.id.st_over_img).isShown());
+        assertFalse(shown(page, R.id.st_video));
+
+        page.findViewById(R.id.st_playOk).performClick();
+        assertTrue(shown(page, R.id.icDetectSuccess));
+        assertEquals("true", ArouterServiceManager.provide(ISettingProvider.class).get4KDetect());
+    }
+
+    /** An action's own clip skips the page; "blurry" shows the fail panel, and the next visit reads the answer. */
+    @Test
+    public void blurryAnswerShowsTheFailPanelAndIsReadNextTime() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        DetectActivity page = open("clip4k");
+        waitForClip(server, "clip4k");
+        page.findViewById(R.id.st_detect).performClick();
+        waitFor(() -> page.findViewById(R.id.icDetectOver).findViewById(R.id.st_over_img).isShown());
+        page.findViewById(R.id.st_playNo).performClick();
+        assertTrue(shown(page, R.id.icDetectFail));
+        for (LocalServer.Call call : server.calls()) assertFalse(call.path.endsWith("ABOUT_US_AND_4K_PAGE_ID"));
+
+        DetectActivity again = open("clip4k");
+        assertEquals("重新检测", text(again, R.id.st_detectTv));
+        assertEquals("上次检测结果：不支持4K", text(again, R.id.st_lastDetected));
+    }
+
+    /** A clip that fails to load shows the error panel; its retry plays the clip again. */
+    @Test
+    public void failedClipShowsTheErrorPanelWhoseRetryPlaysAgain() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.clearCalls();
+        DetectActivity page = open("clip4k");
+        waitForClip(server, "clip4k");
+        server.failNext("/player/vod/720/index.m3u8", 1);
+        page.findViewById(R.id.st_detect).performClick();
+        waitFor(() -> shown(page, R.id.icDetectError));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("不支持播放4K"));
+
+        page.findViewById(R.id.st_rest).performClick();
+        assertTrue(shown(page, R.id.icDetectOver));
+        waitFor(() -> page.findViewById(R.id.icDetectOver).findViewById(R.id.st_over_img).isShown());
+    }
+}

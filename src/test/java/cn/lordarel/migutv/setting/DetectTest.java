@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.lordarel.migutv.HomeActivity;
@@ -56,8 +55,9 @@ public class DetectTest {
         return false;
     }
 
-    /** The self-test as its route opens it: the page's action under MG_BUNDLE_KEY. */
-    private static DetectActivity open(String contentId) {
+    /** The self-test as its route opens it (the page's action under MG_BUNDLE_KEY), once it has [clip]'s play URL. */
+    private static DetectActivity open(LocalServer server, String contentId, String clip) throws InterruptedException {
+        server.clearCalls();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Action action = new Action();
         action.type = "JUMP_INNER_NEW_PAGE";
@@ -66,7 +66,14 @@ public class DetectTest {
         ARouterManager.router(home, action);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DetectActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DetectActivity.class, next).setup().get();
+        DetectActivity page = Robolectric.buildActivity(DetectActivity.class, next).setup().get();
+        waitForClip(server, clip);
+        return page;
+    }
+
+    /** Whether the clip has played to its end (the end mark instead of the video). */
+    private static boolean ended(DetectActivity page) {
+        return page.findViewById(R.id.icDetectOver).findViewById(R.id.st_over_img).isShown();
     }
 
     private static boolean shown(DetectActivity page, int view) {
@@ -80,18 +87,14 @@ public class DetectTest {
     /** Start plays the clip of the about-us-and-4K page; once it ends, "clear" shows success and is stored. */
     @Test
     public void selfTestPlaysThePagesClipAndStoresASharpAnswer() throws Exception {
-        LocalServer server = LocalServer.start();
-        server.clearCalls();
         ArouterServiceManager.provide(ISettingProvider.class).set4KDetect("");
-        DetectActivity page = open(null);
-        waitForClip(server, "detect4k");
+        DetectActivity page = open(LocalServer.start(), null, "detect4k");
         assertEquals("开始检测", text(page, R.id.st_detectTv));
 
         page.findViewById(R.id.st_detect).performClick();
         assertTrue(shown(page, R.id.icDetectOver));
         assertFalse(shown(page, R.id.icDetectStart));
-        View over = page.findViewById(R.id.icDetectOver);
-        waitFor(() -> over.findViewById(R.id.st_over_img).isShown());
+        waitFor(() -> ended(page));
         assertFalse(shown(page, R.id.st_video));
 
         page.findViewById(R.id.st_playOk).performClick();
@@ -103,16 +106,14 @@ public class DetectTest {
     @Test
     public void blurryAnswerShowsTheFailPanelAndIsReadNextTime() throws Exception {
         LocalServer server = LocalServer.start();
-        server.clearCalls();
-        DetectActivity page = open("clip4k");
-        waitForClip(server, "clip4k");
+        DetectActivity page = open(server, "clip4k", "clip4k");
         page.findViewById(R.id.st_detect).performClick();
-        waitFor(() -> page.findViewById(R.id.icDetectOver).findViewById(R.id.st_over_img).isShown());
+        waitFor(() -> ended(page));
         page.findViewById(R.id.st_playNo).performClick();
         assertTrue(shown(page, R.id.icDetectFail));
         for (LocalServer.Call call : server.calls()) assertFalse(call.path.endsWith("ABOUT_US_AND_4K_PAGE_ID"));
 
-        DetectActivity again = open("clip4k");
+        DetectActivity again = open(server, "clip4k", "clip4k");
         assertEquals("重新检测", text(again, R.id.st_detectTv));
         assertEquals("上次检测结果：不支持4K", text(again, R.id.st_lastDetected));
     }
@@ -121,9 +122,7 @@ public class DetectTest {
     @Test
     public void failedClipShowsTheErrorPanelWhoseRetryPlaysAgain() throws Exception {
         LocalServer server = LocalServer.start();
-        server.clearCalls();
-        DetectActivity page = open("clip4k");
-        waitForClip(server, "clip4k");
+        DetectActivity page = open(server, "clip4k", "clip4k");
         server.failNext("/player/vod/720/index.m3u8", 1);
         page.findViewById(R.id.st_detect).performClick();
         waitFor(() -> shown(page, R.id.icDetectError));
@@ -131,6 +130,6 @@ public class DetectTest {
 
         page.findViewById(R.id.st_rest).performClick();
         assertTrue(shown(page, R.id.icDetectOver));
-        waitFor(() -> page.findViewById(R.id.icDetectOver).findViewById(R.id.st_over_img).isShown());
+        waitFor(() -> ended(page));
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the records id server (API.Domain.RECORDS_HC_SERVER_MIDS): POST /recommend/v2/data-list
 // (form: recommendType 6 = watch history, 7 = favourites; reqNum, pageNum from 1) answers that page
 // of the records the server keeps (Records: state "recordHistory" / "recordFavourites"), each with
-// its id, kind and the address of its details (dataVoUrl, on the host the request named).
+// its id, kind and the address of its details (dataVoUrl, on the host the request named);
+// recommendType 9 is the short-video feed (FeedVideos).
 package localserver.endpoints;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +28,9 @@ public class RecordMids implements LocalServer.Endpoint {
         for (String pair : call.body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        if (FeedVideos.RECOMMEND_TYPE.equals(form.get("recommendType"))) {
+            return FeedVideos.page(call, form, server);
         }
         boolean history = "6".equals(form.get("recommendType"));
         if (!history && !"7".equals(form.get("recommendType"))) {

@@ -71,7 +71,7 @@ import cn.lordarel.migutv.libdisplay.presenter.Ranking14Presenter
 import cn.lordarel.migutv.libdisplay.presenter.Recommend01Presenter
 import cn.lordarel.migutv.libdisplay.presenter.TopImgBottomTxt04Presenter
 import cn.lordarel.migutv.libdisplay.shortvideofloor.Recommend02Presenter
-// import cn.lordarel.migutv.libfeed.presenter.ShortWithLong04Presenter (not in the build yet: floors part)
+import cn.lordarel.migutv.libfeed.presenter.ShortWithLong04Presenter
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool
 import cn.lordarel.migutv.libpay.marketing.page.component.presenter.mine.MineSigninPresenter
 import cn.lordarel.migutv.libpay.paychannel.presenter.MemberCardExchangeButton01Presenter
@@ -156,9 +156,9 @@ object SplashInitHelper {
     }
 
     private fun specialPresenter() {
-        // PresenterPool.register("SHORT_WITH_LONG-04", ShortWithLong04Presenter::class.java)
+        PresenterPool.register("SHORT_WITH_LONG-04", ShortWithLong04Presenter::class.java)
         // SHORT_WITH_LONG-02 shares the presenter class used for SHORT_WITH_LONG-04.
-        // PresenterPool.register("SHORT_WITH_LONG-02", ShortWithLong04Presenter::class.java)
+        PresenterPool.register("SHORT_WITH_LONG-02", ShortWithLong04Presenter::class.java)
         PresenterPool.register("dynamic-01", Dynamic01Presenter::class.java)
         PresenterPool.register("RANKING-02", Ranking02Presenter::class.java)
         PresenterPool.register("RANKING-03", Ranking03Presenter::class.java)

@@ -34,7 +34,7 @@ import cn.lordarel.migutv.liblegodisplay.presenter.BasePresenter
 import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolder
 import cn.lordarel.migutv.liblegodisplay.presenter.BaseViewHolderInterface
 import com.cmcc.migux.util.JsonUtil
-import com.valrerex.gson.internal.LinkedTreeMap
+import com.google.gson.internal.LinkedTreeMap
 import kotlin.math.abs
 
 class ShortWithLong04Presenter: BasePresenter<ShortWithLong04Presenter.ItemViewHolder, CompBody>() {

@@ -17,6 +17,7 @@ import cn.lordarel.migutv.libcore.Log.LogUtils
 import cn.lordarel.migutv.libcore.bean.display.CompBody
 import cn.lordarel.migutv.libcore.bean.display.CompData
 import cn.lordarel.migutv.libcore.bean.display.CompExpose
+import cn.lordarel.migutv.libcore.bean.display.DataSourceRequest
 import cn.lordarel.migutv.libcore.bean.display.GroupExpose
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
 import cn.lordarel.migutv.libcore.viewmodel.API
@@ -96,7 +97,8 @@ class DisplayFragment : Fragment() {
                 }
                 bodies += CompBody(
                     page.pageId ?: pageId, group.id ?: "", comp.compId ?: "", comp.compType ?: "",
-                    comp.compStyle!!, comp.data, groupIndex, compIndex, sessionId, null, comp.yingshizongShowTv ?: "", null, null
+                    comp.compStyle!!, comp.data, groupIndex, compIndex, sessionId, null, comp.yingshizongShowTv ?: "", null,
+                    comp.dataSourceRequest
                 ).apply {
                     isFirstComp = bodies.isEmpty()
                     compExpose = CompExpose(pageId, groupId, compId, sessionId)
@@ -136,7 +138,7 @@ class DisplayFragment : Fragment() {
 
     class Component(
         val compId: String?, val compType: String?, val compStyle: String?, val data: List<CompData>?,
-        val yingshizongShowTv: String? = null
+        val yingshizongShowTv: String? = null, val dataSourceRequest: List<DataSourceRequest>? = null
     )
 
     companion object {

@@ -2,8 +2,10 @@ package cn.lordarel.migutv.libcore.bean.shortvideo
 
 import java.io.Serializable
 
-/** The long video a short one belongs to. */
+/** The long video a short one belongs to: its name, pictures, actors and the route to it. */
 data class LongInfo(
-    val pID: String? = "",
-    val name: String? = ""
+    var name: String? = "",
+    var pics: Pics? = null,
+    var action: Action? = null,
+    var actor: String? = ""
 ) : Serializable

@@ -54,6 +54,7 @@ public class FeedTest {
     private static final String PLAY_URL = "/playurl/v1/play/playurl";
 
     private LocalServer server;
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -64,8 +65,15 @@ public class FeedTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: the remote moves the focus
     }
 
+    /** The home screen, left at the test's end (its players released). */
+    private HomeActivity home() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        return home.get();
+    }
+
     @After
     public void tearDown() {
+        if (home != null) home.pause().stop().destroy();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
@@ -127,7 +135,7 @@ public class FeedTest {
     /** The home page's feed row shows the recommended short videos; the one the focus rests on plays in the row, its long video beside it. */
     @Test
     public void homeFeedRowPlaysTheFocusedShortVideo() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home();
         HorizontalGridView row = feedRow(home);
         assertEquals(12, row.getAdapter().getItemCount());
         ShrotWithLong04ItemView focused = item(row, 1); // three or more: the second is selected first
@@ -142,7 +150,7 @@ public class FeedTest {
     /** Moving along: the item left stops and the next plays; near the end the next page is added; a video's end moves on by itself. */
     @Test
     public void oneVideoPlaysAlongTheRow() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home();
         HorizontalGridView row = feedRow(home);
         ShrotWithLong04ItemView first = item(row, 1);
         waitFor("first plays", () -> playing(first));
@@ -169,14 +177,13 @@ public class FeedTest {
     /** Leaving the page pauses the short video that plays; coming back resumes it. */
     @Test
     public void pageLeftPausesAndResumes() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HorizontalGridView row = feedRow(controller.get());
+        HorizontalGridView row = feedRow(home());
         ShrotWithLong04ItemView focused = item(row, 1);
         waitFor("plays", () -> playing(focused));
-        controller.pause();
+        home.pause();
         waitFor("paused", () -> !playing(focused));
         assertTrue(focused.getController() != null);
-        controller.resume();
+        home.resume();
         waitFor("resumed", () -> playing(focused));
     }
 
@@ -194,7 +201,7 @@ public class FeedTest {
     @Test
     public void firstFloorPreloadsAndPlaysOnResume() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // no focus comes to the floor by itself
-        Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity activity = home();
         Map<String, Integer> served = new HashMap<>();
         served.put(SDKConfig.uuid, 12); // the feed's second dozen: played by no other test
         server.state.put("feed.served", served);
@@ -221,7 +228,7 @@ public class FeedTest {
     /** A failed list leaves the row empty; a SHORT_WITH_LONG-02 floor makes its items from the display data instead. */
     @Test
     public void failedListAndDisplayDataFloor() throws Exception {
-        Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity activity = home();
         server.failNext(FEED, 1);
         HorizontalGridView failed = bind(activity, "{\"compStyle\":\"SHORT_WITH_LONG-04\","
                 + "\"dataSourceRequest\":[{\"paramter\":{\"recommendType\":\"9\",\"reqNum\":\"5\"}}]}").view.findViewById(R.id.recyclerView);

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.login.ActivityStack;
 import app.login.KeyboardDialogController;
 import app.login.LoadingDialog;
+import app.login.LoginView2;
 import app.login.MessageDialog;
 import app.login.SdkConfig;
 import app.login.SsoResultJson;
@@ -59,6 +60,23 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
 
     /** Reads the settings and creates the screen's helpers; runs in onCreate before the screen's own body. */
     public void initData() {
+        initConfig();
+        initServices();
+        loadIntentParams();
+        initFields();
+    }
+
+    /** initData under the names that some screens give it. */
+    public void initConfig() {
+    }
+
+    public void initServices() {
+    }
+
+    public void loadIntentParams() {
+    }
+
+    public void initFields() {
     }
 
     /** After setContentView: the background set by setBackgroundId, if any. */
@@ -82,6 +100,22 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
     }
 
     public void handleAsyncResult(JSONObject result) {
+        handleResult(result);
+        handleLoginResponse(result);
+    }
+
+    /** handleAsyncResult under the names that some screens give it. */
+    public void handleResult(JSONObject result) {
+    }
+
+    public void handleLoginResponse(JSONObject result) {
+    }
+
+    /** Hooks that some screens declare; nothing calls them. */
+    public void onLoginSuccess() {
+    }
+
+    public void onLoadingStarted() {
     }
 
     @Override
@@ -99,6 +133,47 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
     /** A short message; type 2 marks an error and stays longer. */
     public void showMessage(String message, int type) {
         Toast.makeText(this, message, type == 2 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String message) {
+        showMessage(message, 1);
+    }
+
+    public void showAlert(String title, String message) {
+        showMessageDialog(title, message);
+    }
+
+    public void showErrorCode(String message, int code) {
+        showMessage(String.format("%s(%d)", message, code), 2);
+    }
+
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading();
+        } else {
+            dismissLoading();
+        }
+    }
+
+    public void goBack() {
+        onBackPressed();
+    }
+
+    /** The login screens' phone field (LoginView2.getSessionId). */
+    public String getPhoneNumber() {
+        return this instanceof LoginView2 ? ((LoginView2) this).getSessionId() : null;
+    }
+
+    /** The login screens' SMS code (LoginView2.getPhoneNumber2). */
+    public String getSmsCode() {
+        return this instanceof LoginView2 ? ((LoginView2) this).getPhoneNumber2() : null;
+    }
+
+    /** The seconds left before a new code may be asked for (LoginView2.setStatus). */
+    public void showCountdown(String time) {
+        if (this instanceof LoginView2) {
+            ((LoginView2) this).setStatus(Integer.parseInt(time));
+        }
     }
 
     public void showMessageDialog(String message) {
@@ -183,18 +258,13 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
         return super.dispatchKeyEvent(event);
     }
 
-    /** The keyboard closed: with next, focus goes on to the next field; else its dialog goes. */
+    /**
+     * The keyboard closed: with next (its 完成 key), focus has already gone on to the field's next
+     * view (HomeKeyboardView.performImeAction); else its dialog goes.
+     */
     public void onKeyboardClosed(boolean next) {
         if (!next) {
             setKeyboardVisible(false);
-            return;
-        }
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            View following = focus.focusSearch(View.FOCUS_DOWN);
-            if (following != null) {
-                following.requestFocus();
-            }
         }
     }
 }

@@ -4,13 +4,22 @@
 // GET /ad/v1/track/<kind>?... records each tracking hit in the server's state under "ad_tracks";
 // /ad/v1/landing/<unit> is a landing page, /ad/v1/gdt/<unit> a GDT click answer naming the file,
 // /ad/v1/apk/<name> the APK file itself, /ad/v1/media/<name> a media file (text bytes made from
-// the name, to be cached, not decoded).
+// the name, to be cached, not decoded), /ad/v1/img/<name> the image material (a PNG of one colour
+// made from the name).
 // A request without a unit id or without the device's mac answers rc 70400 with no material.
 package localserver.endpoints;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -46,6 +55,21 @@ public class AdServer implements LocalServer.Endpoint {
             }
             return new LocalServer.Answer(200, apk.substring(0, size))
                     .header("Content-Type", "application/vnd.android.package-archive");
+        }
+        if (call.path.startsWith("/ad/v1/img/")) {
+            BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0x204060 | (call.path.hashCode() & 0x3F3F3F)));
+            g.fillRect(0, 0, 320, 180);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                return new LocalServer.Answer(500, "");
+            }
+            return new LocalServer.Answer(200, new String(png.toByteArray(), StandardCharsets.ISO_8859_1))
+                    .header("Content-Type", "image/png");
         }
         if (call.path.startsWith("/ad/v1/gdt/")) {
             // A GDT-style click: the real file and a click id, as JSON.

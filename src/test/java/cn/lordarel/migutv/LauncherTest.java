@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.lordarel.migutv.libcore.application.BaseApplication;
 
+import com.cmcc.migux.localStorage.SPHelper;
 import com.valrerex.capability.mgkit.util.BaseApplicationContext;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class LauncherTest {
     @Test
     public void launcherOpensHome() throws Exception {
         LocalServer.start();
+        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true);
         PackageManager pm = InstrumentationRegistry.getInstrumentation().getTargetContext().getPackageManager();
         List<ResolveInfo> launchers = pm.queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)

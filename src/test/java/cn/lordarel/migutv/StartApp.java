@@ -50,8 +50,10 @@ public class StartApp {
         bindServices();
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         long seconds = Long.getLong("start.seconds", 3);
-        open(new Intent().setClassName("cn.lordarel.migutv", name));
-        follow(seconds);
+        for (int launch = Integer.getInteger("start.launches", 1); launch > 0; launch--) {
+            open(new Intent().setClassName("cn.lordarel.migutv", name));
+            follow(seconds);
+        }
         String input = System.getProperty("start.input", "").trim();
         for (String step : input.isEmpty() ? new String[0] : input.split("\\s+")) {
             if (step.startsWith("text:")) {
@@ -97,13 +99,20 @@ public class StartApp {
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets looper time pass, then opens each Activity that the current one started. */
-    private void follow(long seconds) throws ClassNotFoundException {
-        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+    /** Lets time pass (the looper's in step with the clock), then opens each Activity that the current one started. */
+    private void follow(long seconds) throws Exception {
+        pass(seconds);
         Intent next;
         while ((next = shadowOf(current).getNextStartedActivity()) != null && next.getComponent() != null) {
             open(next);
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            pass(seconds);
+        }
+    }
+
+    private static void pass(long seconds) throws InterruptedException {
+        for (long i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
     }
 

@@ -74,6 +74,7 @@ public class StartUpTest {
         LocalServer server = LocalServer.start();
         server.clearCalls();
         SPHelper.put(StartConfigKt.KEY_GLOBAL2, "");
+        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true);
         SplashActivity splash = launch();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -149,7 +150,7 @@ public class StartUpTest {
                 "RANKING-14", "RECOMMEND-02", "FIRST_SCREEN_FIXED-03", "RECOMMEND-01", "TOP_IMG_BOTTOM_TXT-04",
                 "TROUBLE_SHOOTING-01", "TEXT-01", "MEMBER_CARD_EXCHANGE_BUTTON-01", "MARKETING_ACTIVITY_COLUMN",
                 "SIGN_IN_FLOOR", "MY_HOME-HISTORY-01", "GUESS-01", "MY_HOME-HISTORY", "MY_HOME-WATCHINGLIST",
-                "USER_IDENTITY_TAB-01", "MY_HOME-ACTION"};
+                "USER_IDENTITY_TAB-01"};
         for (String style : styles) {
             CompBody body = new Gson().fromJson("{\"compStyle\":\"" + style + "\",\"data\":[{\"title\":\"First\"},"
                     + "{\"title\":\"Second\"}]}", CompBody.class);

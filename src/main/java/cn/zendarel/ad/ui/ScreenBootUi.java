@@ -582,6 +582,7 @@ public class ScreenBootUi extends FrameLayout {
             String videoTime = "";
             if (screenDataList != null && screenDataList.size() > 0) {
                 for (int i = 0; i < screenDataList.size(); i++) {
+                    videoTime = "";
                     int materialStyle = screenDataList.get(i).getMaterialStyle();
                     if (curDataState == AD_TYPE.AD_TYPE_IMG) {
                         if (materialStyle == 0 || materialStyle == 1) {

@@ -59,9 +59,15 @@ public class AdCommonUtils {
         void setPlayListener(int state);
     }
 
+    /** Told, on the loading thread, when a boot-screen fetch has ended (with ads or none). */
+    public interface ScreenDataListener {
+        void onScreenData();
+    }
+
     private volatile int frontCurState = 1;
     private FrontAdStateListener frontAdStateListener;
     private PlayListener playListener;
+    private volatile ScreenDataListener screenDataListener;
 
     public int getFrontCurState() {
         return frontCurState;
@@ -87,6 +93,10 @@ public class AdCommonUtils {
         playListener = listener;
     }
 
+    public void setScreenDataListener(ScreenDataListener listener) {
+        screenDataListener = listener;
+    }
+
     /** Calls off the posted work, if any. */
     public void clearThreadPoolUtils(Cancelable cancelable) {
         if (cancelable != null) {
@@ -100,6 +110,7 @@ public class AdCommonUtils {
         screenBootDuration = 0;
         playListener = null;
         frontAdStateListener = null;
+        screenDataListener = null;
     }
 
     public void init() {
@@ -161,6 +172,11 @@ public class AdCommonUtils {
             Logger.d(TAG, "screen boot rc=" + response.rc + " ads=" + data.size() + " duration=" + total);
         } catch (MIGUAdError | JSONException | java.io.IOException e) {
             CatchLog.sendLog(1, TAG + e.getMessage(), SCREEN_BOOT_UNIT);
+        } finally {
+            ScreenDataListener listener = screenDataListener;
+            if (listener != null) {
+                listener.onScreenData();
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import cn.lordarel.migutv.setting.record.model.TeamConfront;
 import cn.lordarel.migutv.setting.record.model.TeamMatch;
 import cn.lordarel.migutv.setting.record.presenter.mine.presenter.appointment.MineAppointmentItemPresenter;
 import cn.lordarel.migutv.setting.record.presenter.teamdetail.TeamMatchPresenter;
+import cn.lordarel.migutv.setting.record.ui.actviity.RecordHistoryListActivity;
 import cn.lordarel.migutv.setting.record.ui.actviity.MessageCenterActivity;
 
 import com.alibaba.fastjson.JSONArray;
@@ -224,7 +225,8 @@ public class SettingTest {
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.view_more_group).getVisibility());
         holder.view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RecordHistoryListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RecordHistoryListActivity.RESERVATIONS, next.getIntExtra(RecordHistoryListActivity.EXTRA_TAB_INDEX, -1));
     }
 
     /** T8: a team schedule card shows the match state by server time; a click opens the match detail. */

@@ -3,21 +3,40 @@ package cn.lordarel.migutv.libcore.arouter
 import android.content.Context
 import android.content.Intent
 import cn.lordarel.migutv.HomeActivity
+import cn.lordarel.migutv.libcore.Log.LogUtils
 import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity
+import cn.lordarel.migutv.libpay.ui.orderpage.OrderPageActivity
+import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity
+import cn.lordarel.migutv.setting.MineActivity
+import cn.lordarel.migutv.setting.record.ui.actviity.RecordHistoryListActivity
+import cn.lordarel.migutv.setting.record.ui.actviity.TeamDetailActivity
 import com.valrerex.foundation.bean.arouter.Action
 
 /**
- * Opens the screen that an [Action] names, by its type. A type with no screen in the app does
- * nothing.
+ * Opens the screen that an [Action] names, by its type, with the action's params. A type with no
+ * screen in the app is logged and does nothing.
  */
 class ARouterManager {
 
     companion object {
+        private const val TAG = "ARouterManager"
         const val JUMP_HOME_PAGE = "JUMP_HOME_PAGE"
         const val JUMP_INNER_NEW_PAGE = "JUMP_INNER_NEW_PAGE"
+        const val JUMP_DETAIL_PAGE = "JUMP_DETAIL_PAGE"
+        const val JUMP_UNICAST_PAGE = "JUMP_UNICAST_PAGE"
+        const val JUMP_ALL_MATCH_PAGE = "JUMP_ALL_MATCH_PAGE"
+        const val JUMP_SPECIAL_ROTATION_PAGE = "JUMP_SPECIAL_ROTATION_PAGE"
+        const val JUMP_COMPOSITE_PAGE = "JUMP_COMPOSITE_PAGE"
 
         /** The display page the home screen shows (its pageID). */
         const val EXTRA_PAGE_ID = "pageID"
+
+        /** The detail page's extras: the content and its page type (the Parameter's field names). */
+        const val EXTRA_CONTENT_ID = "contentID"
+        const val EXTRA_DETAIL_PAGE_TYPE = "detailPageType"
+
+        /** The match detail page (detailPageType "6", by the extra's mgdbID). */
+        const val MATCH_DETAIL_PAGE_ID = "WORLDCUP_DETAIL"
 
         @JvmStatic
         fun router(context: Context?, action: Action?) {
@@ -26,18 +45,44 @@ class ARouterManager {
                 JUMP_HOME_PAGE -> Intent(context, HomeActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 JUMP_INNER_NEW_PAGE -> innerPage(context, action)
-                else -> return
+                JUMP_DETAIL_PAGE -> Intent(context, ImmersiveVodDetailActivity::class.java)
+                    .putExtra(EXTRA_CONTENT_ID, action.params?.contentID)
+                    .putExtra(EXTRA_DETAIL_PAGE_TYPE, action.params?.detailPageType)
+                JUMP_UNICAST_PAGE -> Intent(context, OrderPageActivity::class.java)
+                JUMP_ALL_MATCH_PAGE -> MajorSportsCompetitionsActivity.intent(context, action.params?.extra)
+                JUMP_SPECIAL_ROTATION_PAGE, JUMP_COMPOSITE_PAGE -> displayPage(context, action.params?.pageID)
+                else -> {
+                    LogUtils.w(TAG, "no screen for ${action?.type}")
+                    return
+                }
             }
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
-        /** An inner page: the whole schedule (extra detail_type all_schedule_detail), else a display page. */
-        private fun innerPage(context: Context, action: Action): Intent =
-            if (action.params?.extra?.getString("detail_type") == MajorSportsCompetitionsActivity.DETAIL_TYPE) {
-                MajorSportsCompetitionsActivity.intent(context, action.params?.extra)
-            } else {
-                Intent(context, HomeActivity::class.java).putExtra(EXTRA_PAGE_ID, action.params?.pageID)
+        /**
+         * An inner page by its extra's detail_type (the whole schedule, the record lists), a
+         * team's page (extra teamID), the user centre (its pageID), a match detail (detailPageType
+         * "6"), else the display page it names.
+         */
+        private fun innerPage(context: Context, action: Action): Intent {
+            val params = action.params
+            val extra = params?.extra
+            return when {
+                extra?.getString("detail_type") == MajorSportsCompetitionsActivity.DETAIL_TYPE ->
+                    MajorSportsCompetitionsActivity.intent(context, extra)
+                extra?.getString("detail_type") == RecordHistoryListActivity.DETAIL_TYPE ->
+                    RecordHistoryListActivity.intent(context, (extra["tabIndex"] as? Number)?.toInt() ?: 0)
+                !extra?.getString("teamID").isNullOrEmpty() ->
+                    TeamDetailActivity.intent(context, extra?.getString("teamID"), extra?.getString("title"))
+                params?.pageID == MineActivity.PAGE_ID -> Intent(context, MineActivity::class.java)
+                params?.detailPageType == "6" ->
+                    displayPage(context, params.detailPageID ?: params.pageID ?: MATCH_DETAIL_PAGE_ID)
+                else -> displayPage(context, params?.pageID)
             }
+        }
+
+        private fun displayPage(context: Context, pageId: String?): Intent =
+            Intent(context, HomeActivity::class.java).putExtra(EXTRA_PAGE_ID, pageId)
     }
 }

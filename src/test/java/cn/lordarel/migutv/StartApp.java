@@ -60,12 +60,14 @@ public class StartApp {
         bindServices();
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         long seconds = Long.getLong("start.seconds", 3);
-        Intent intent = new Intent().setClassName("cn.lordarel.migutv", name);
-        for (String extra : System.getProperty("start.extras", "").split(",")) {
-            if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        for (int launch = Integer.getInteger("start.launches", 1); launch > 0; launch--) {
+            Intent intent = new Intent().setClassName("cn.lordarel.migutv", name);
+            for (String extra : System.getProperty("start.extras", "").split(",")) {
+                if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+            open(intent);
+            follow(seconds);
         }
-        open(intent);
-        follow(seconds);
         String input = System.getProperty("start.input", "").trim();
         for (String step : input.isEmpty() ? new String[0] : input.split("\\s+")) {
             step = phoneSide(step);
@@ -157,11 +159,11 @@ public class StartApp {
         }
     }
 
-    /** Looper time in steps of 100 ms, each with 10 ms of real time for the servers' answers to come in. */
+    /** Looper time in steps of 100 ms, in step with the clock, so that the servers' answers come in. */
     private static void idle(long seconds) throws InterruptedException {
         for (long i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
+            Thread.sleep(100);
         }
     }
 

@@ -82,6 +82,7 @@ public class StartUpTest {
         LocalServer server = LocalServer.start();
         server.clearCalls();
         SPHelper.put(StartConfigKt.KEY_GLOBAL2, "");
+        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true);
         Activity splash = launch();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 // Stand-in for the pay-guide service (GET /pay-guide/v1/guide): what to show a user who has not
 // bought the program (billing answers unpaid), by scene: "trialing" (a trial playing), "trial_end",
-// "play" (a program that may not be played); its title and one button to open membership.
+// "play" (a program that may not be played); its title, one button to open membership and the
+// members' rights (an out button: the detail page's ribbon shows it).
 package localserver.endpoints;
 
 import com.alibaba.fastjson.JSONArray;
@@ -35,11 +36,14 @@ public class PayGuide implements LocalServer.Endpoint {
         JSONObject font = new JSONObject().fluentPut("color", "#FFFFFF").fluentPut("asize", "16");
         JSONObject button = new JSONObject().fluentPut("texts", new JSONArray().fluentAdd("开通会员"))
                 .fluentPut("textStyles", new JSONObject().fluentPut("font", font)
-                        .fluentPut("fontFocus", new JSONObject().fluentPut("color", "#FFC940").fluentPut("asize", "16")))
+                        .fluentPut("fontFocus", new JSONObject().fluentPut("color", "#202020").fluentPut("asize", "16")))
                 .fluentPut("info", new JSONObject().fluentPut("action", new JSONObject().fluentPut("guideActionType", "jumpPage")));
+        JSONObject rights = new JSONObject().fluentPut("texts", new JSONArray().fluentAdd("会员权益").fluentAdd("开通享4K"))
+                .fluentPut("info", new JSONObject().fluentPut("action", new JSONObject()
+                        .fluentPut("guideCustomInfo", new JSONObject().fluentPut("outBtn", "true"))));
         JSONObject layout = new JSONObject().fluentPut("mainTitleText", title)
                 .fluentPut("mainTitleStyle", new JSONObject().fluentPut("color", "#FFFFFF").fluentPut("asize", "18"))
-                .fluentPut("buttons", new JSONArray().fluentAdd(button));
+                .fluentPut("buttons", new JSONArray().fluentAdd(button).fluentAdd(rights));
         JSONObject body = new JSONObject().fluentPut("next", new JSONObject().fluentPut("layout", layout));
         return new LocalServer.Answer(200, new JSONObject().fluentPut("code", 200).fluentPut("body", body).toJSONString());
     }

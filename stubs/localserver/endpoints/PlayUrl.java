@@ -1,7 +1,8 @@
 // Stand-in for the play-URL service (GET /playurl/v1/play/playurl, the path of the data-center
 // config MGDSPlayUrlRequest): for the content id and rate asked, the play URL of the matching HLS
-// playlist under /player/vod/ (rate code 4, FHD: 1080p; any other: 720p), the content's two
-// media files (1080P marked for members) and its opening/ending titles (5 s / 20 s). Billing answers
+// playlist under /player/vod/ (rate code 4, FHD: 1080p; any other: 720p; also as playJidUrl) with
+// its rate code, the content's two media files (1080P marked for members) and its opening/ending
+// titles (5 s / 20 s). Billing answers
 // unpaid: a content id starting with "vip" is refused with 412 and no URL; one starting with
 // "trial" is refused with 412 but given a trial URL of 10 s (trySeeDuration). No content id: 400.
 package localserver.endpoints;
@@ -27,9 +28,9 @@ public class PlayUrl implements LocalServer.Endpoint {
         boolean fhd = "4".equals(call.query.get("rateType"));
         boolean vip = id.startsWith("vip");
         boolean trial = id.startsWith("trial");
-        JSONObject urlInfo = new JSONObject()
-                .fluentPut("url", vip ? "" : server.url() + "/player/vod/" + (fhd && !trial ? "1080" : "720") + "/index.m3u8")
-                .fluentPut("rateDesc", fhd && !trial ? "1080P" : "720P")
+        String url = vip ? "" : server.url() + "/player/vod/" + (fhd && !trial ? "1080" : "720") + "/index.m3u8";
+        JSONObject urlInfo = new JSONObject().fluentPut("url", url).fluentPut("playJidUrl", vip ? null : url)
+                .fluentPut("rateDesc", fhd && !trial ? "1080P" : "720P").fluentPut("rateType", fhd && !trial ? "4" : "3")
                 .fluentPut("urlType", trial ? "trial" : "normal").fluentPut("trySeeDuration", trial ? "10" : null);
         JSONArray mediaFiles = new JSONArray()
                 .fluentAdd(new JSONObject().fluentPut("rateDesc", "720P").fluentPut("rateType", "HD").fluentPut("needAuth", false))

@@ -11,6 +11,7 @@ import cn.lordarel.migutv.libcore.commoncls.BaseWeakHandler
 import cn.lordarel.migutv.libcore.provider.IVideoProvider
 import cn.lordarel.migutv.libcore.utils.PlaySettingOptions
 import cn.lordarel.migutv.libmediaplayer.databinding.PlayDetailVideoManagerViewBinding
+import com.belvavex.MGUMPConstValue
 import com.valrerex.capability.belvavex.mediacontext.MGMediaContext
 import com.valrerex.capability.belvavex.mediacontext.MGMediaContextImpl
 import com.valrerex.capability.belvavex.mediacontext.source.MediaItem
@@ -156,6 +157,8 @@ class MGPlayerVideoViewManager @JvmOverloads constructor(
 
     /** Where (ms) the next setVideoPath starts playing. */
     fun seekWhenPlay(position: Long) = mediaContext.seekWhenPlay(position)
+
+    fun changeScaleMode(scaleMode: MGUMPConstValue.MGUScaleMode) = mediaContext.changeScaleMode(scaleMode)
 
     /** The next buffering comes from the user's seek, not from the network. */
     fun updateStuckReason() {

@@ -1,5 +1,6 @@
 package cn.lordarel.migutv.libplaydetail;
 
+import static com.ixvevik.player.PlayerEngineTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,10 +28,8 @@ import cn.lordarel.migutv.libplaydetail.bean.DetailsPageButtonBean;
 import cn.lordarel.migutv.libplaydetail.controller.RibbonViewController;
 import cn.lordarel.migutv.libplaydetail.immersive.bean.Menus;
 import cn.lordarel.migutv.libplaydetail.immersive.player.presenter.MorePresenter;
-import cn.lordarel.migutv.libplaydetail.listener.StCollectListener;
 import cn.lordarel.migutv.libplaydetail.longshortvideo.view.LongShortEpisodeTvListPresenter;
 import cn.lordarel.migutv.libplaydetail.widget.order.OrderView;
-import cn.lordarel.migutv.libplaydetail.widget.playseting.presenter.EpisodeTvListPresenter;
 import com.belvavex.MGUMPConstValue;
 import com.cmcc.migux.localStorage.SPHelper;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -93,13 +92,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer;
+import cn.lordarel.migutv.libcore.provider.IAccountProvider;
+import cn.lordarel.migutv.libmediaplayer.MGPlayerVideoViewManager;
+import cn.lordarel.migutv.libplaydetail.widget.sports.widget.recommend.RecommendMatchItemView;
+import com.valrerex.capability.belvavex.mediacontext.MGMediaContext;
+import com.valrerex.capability.router.ArouterServiceManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 /** Play detail (D1–D11): analytics, the immersive list, pickers, cards, buttons and headers. */
 @RunWith(RobolectricTestRunner.class)
@@ -522,9 +529,9 @@ public class PlayDetailTest {
         assertEquals(List.of(paid), picked);
     }
 
-    /** D10: full screen goes to the page, the favourite button to its listener, the order button shows the pay guide's button and opens its page. */
+    /** D10: full screen goes to the page; an order button whose pay-guide button names a page opens that page. */
     @Test
-    public void buttonRowHandsEachButtonOn() {
+    public void buttonRowHandsFullScreenOnAndOrderOpensItsPage() {
         FragmentActivity page = (FragmentActivity) page();
         List<String> tokens = new ArrayList<>();
         new ViewModelProvider(page).get(PlayUrlViewModel.class).setVodSlideToastClickCallback((token, button) -> {
@@ -534,19 +541,6 @@ public class PlayDetailTest {
         OrderView row = new OrderView(page);
         page.setContentView(row);
         row.setFullScreenBtn(new Gson().fromJson("{\"tabName\":\"Full\"}", DetailsPageButtonBean.class));
-        int[] favourites = {0};
-        row.setOnCollectclickListener(new StCollectListener() {
-            @Override
-            public void onFocusListener(View v, boolean hasFocus) {
-            }
-
-            @Override
-            public void onClickListener() {
-                favourites[0]++;
-            }
-        });
-        row.setCollectButtonUI(false, false);
-        row.setCollectBtn(new Gson().fromJson("{}", DetailsPageButtonBean.class));
         row.setOrderText(new Gson().fromJson("{\"texts\":[\"Join VIP\"],\"info\":{\"action\":{\"type\":\"JUMP_INNER_NEW_PAGE\","
                 + "\"params\":{\"pageID\":\"VIP_PAGE\"}}}}", MGPayGuideButtonBean.class));
         assertEquals("Join VIP", row.getOrderText());
@@ -556,9 +550,6 @@ public class PlayDetailTest {
         assertEquals("Full", text(row, R.id.full_btn_focus_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.full_btn_focus).getVisibility());
         assertEquals(List.of("30"), tokens);
-        press(row.findViewById(R.id.collect_Relative));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.collect_btn_focus).getVisibility());
-        assertEquals(1, favourites[0]);
         press(row.findViewById(R.id.order_Relative));
         assertEquals(View.VISIBLE, row.findViewById(cn.lordarel.migutv.libpay.R.id.order_btn_focus).getVisibility());
         assertEquals("VIP_PAGE", shadowOf(page).getNextStartedActivity().getStringExtra("pageID"));
@@ -631,35 +622,118 @@ public class PlayDetailTest {
         settings.setSkipIntroAndOutro(false);
     }
 
-    /** D7: on both TV episode lists focus on an episode reports it, ENTER plays it, and a playing episode shows as playing. */
+    /** D7: on the long/short episode list focus on an episode reports it, ENTER plays it, and a playing episode shows as playing. */
     @Test
-    public void tvEpisodeListsPlayTheEpisodeEnterPicks() {
+    public void longShortEpisodeListPlaysTheEpisodeEnterPicks() {
         Activity page = page();
         List<Object[]> reports = new ArrayList<>();
-        kotlin.jvm.functions.Function2<DataX, Boolean, kotlin.Unit> report = (data, focus) -> {
+        Presenter presenter = new LongShortEpisodeTvListPresenter((data, focus) -> {
             reports.add(new Object[]{data, focus});
             return kotlin.Unit.INSTANCE;
-        };
-        for (Presenter presenter : List.of(new EpisodeTvListPresenter(report), new LongShortEpisodeTvListPresenter(report))) {
-            reports.clear();
-            FrameLayout parent = new FrameLayout(page);
-            page.setContentView(parent);
-            Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
-            parent.addView(holder.view);
-            DataX second = new Gson().fromJson("{\"index\":\"2\"}", DataX.class);
-            presenter.onBindViewHolder(holder, second);
-            assertEquals("2", text(holder.view, R.id.tv_episode_num_center));
-            View cell = holder.view.findViewById(R.id.cl_container);
-            press(cell);
-            assertSame(second, reports.get(0)[0]);
-            assertEquals(true, reports.get(0)[1]);
-            assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_focus).getVisibility());
-            assertEquals(false, reports.get(1)[1]);
-            assertTrue(second.isPlaying());
-            presenter.onBindViewHolder(holder, second);
-            assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_playing_focus).getVisibility());
-            presenter.onUnbindViewHolder(holder);
+        });
+        FrameLayout parent = new FrameLayout(page);
+        page.setContentView(parent);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        parent.addView(holder.view);
+        DataX second = new Gson().fromJson("{\"index\":\"2\"}", DataX.class);
+        presenter.onBindViewHolder(holder, second);
+        assertEquals("2", text(holder.view, R.id.tv_episode_num_center));
+        press(holder.view.findViewById(R.id.cl_container));
+        assertSame(second, reports.get(0)[0]);
+        assertEquals(true, reports.get(0)[1]);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_focus).getVisibility());
+        assertEquals(false, reports.get(1)[1]);
+        assertTrue(second.isPlaying());
+        presenter.onBindViewHolder(holder, second);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_playing_focus).getVisibility());
+        presenter.onUnbindViewHolder(holder);
+    }
+
+    /** D7/D9/D10 on the page: a series shows its buttons, ribbon and episodes and plays its first episode; ENTER on another plays that one. */
+    @Test
+    public void seriesPageShowsItsFloorsAndEnterPlaysAnEpisode() throws Exception {
+        LocalServer server = LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series1");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("episode 1 asked", () -> "series1-1".equals(lastPlayUrl(server, "contId")));
+        waitUntil("ribbon", () -> texts(page.gridView, R.id.tv_content_play_detail_item_square).contains("会员权益"));
+        waitUntil("episodes", () -> views(page.gridView, v -> v.getId() == R.id.cl_container).size() == 6);
+        assertEquals("全屏", text(page.gridView, R.id.full_btn_title));
+        assertEquals(List.of("1"), texts(page.gridView, R.id.tv_episode_num_right)); // playing
+        assertEquals(List.of("2", "3", "4", "5", "6"), texts(page.gridView, R.id.tv_episode_num_center));
+
+        View third = views(page.gridView, v -> v.getId() == R.id.cl_container && "3".equals(text(v, R.id.tv_episode_num_center))).get(0);
+        press(third);
+        waitUntil("episode 3 asked", () -> "series1-3".equals(lastPlayUrl(server, "contId")));
+        MGPlayerVideoViewManager player = page.findViewById(R.id.player_manager);
+        waitUntil("episode 3 playing", () -> player.getPlayerState() == MGMediaContext.PlayState.STARTED
+                && "series1-3".equals(new ViewModelProvider(page).get(PlayVM.class).getVideoPlayModel().getPlayParam().getProgramId()));
+        controller.pause().stop().destroy();
+    }
+
+    /** D10 on the page: the favourite button adds the content to the signed-in user's favourites on the records server. */
+    @Test
+    public void favouriteButtonAddsTheContentToFavourites() throws Exception {
+        LocalServer server = LocalServer.start();
+        IAccountProvider account = ArouterServiceManager.provide(IAccountProvider.class);
+        account.setLoginInfo("{\"uname\":\"小咪\",\"userInfo\":{\"userId\":\"u-1\",\"userToken\":\"tk\"}}");
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series2");
+        try {
+            waitUntil("buttons", () -> controller.get().findViewById(R.id.collect_Relative) != null);
+            press(controller.get().findViewById(R.id.collect_Relative));
+            waitUntil("favourite kept", () -> String.valueOf(server.state.get("recordFavourites")).contains("\"series2\""));
+        } finally {
+            controller.pause().stop().destroy();
+            account.setLoginInfo(null);
         }
+    }
+
+    /** D10 on the page: the order button shows the pay guide's button and opens the pay guide over the video. */
+    @Test
+    public void orderButtonOpensThePayGuide() throws Exception {
+        LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series3");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("order button", () -> texts(page.gridView, cn.lordarel.migutv.libpay.R.id.order_amount_txt).contains("开通会员"));
+        press(page.findViewById(R.id.order_Relative));
+        View tips = page.findViewById(cn.lordarel.migutv.video.playing.R.id.all_tips_container);
+        waitUntil("pay guide", () -> tips.getVisibility() == View.VISIBLE && allTexts(tips).contains("本节目为会员专享，开通会员即可观看"));
+        controller.pause().stop().destroy();
+    }
+
+    /** D7 on the page: the menu key opens the more menu over the video; a definition pick switches the player's rate. */
+    @Test
+    public void moreMenuDefinitionPickSwitchesTheRate() throws Exception {
+        LocalServer server = LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series4");
+        ImmersiveVodDetailActivity page = controller.get();
+        MGPlayerVideoViewManager player = page.findViewById(R.id.player_manager);
+        waitUntil("playing", () -> player.getPlayerState() == MGMediaContext.PlayState.STARTED);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        View menu = page.getWindow().getDecorView();
+        waitUntil("definitions", () -> texts(menu, R.id.definition_type_txt).contains("1080P"));
+        press((View) views(menu, v -> v.getId() == R.id.definition_type_txt && "1080P".equals(((TextView) v).getText().toString()))
+                .get(0).getParent().getParent());
+        waitUntil("1080P asked", () -> "4".equals(lastPlayUrl(server, "rateType")));
+        PlayVM vm = new ViewModelProvider(page).get(PlayVM.class);
+        waitUntil("1080P playing", () -> "4".equals(vm.getVideoPlayModel().getPlayParam().getRateType())
+                && player.getPlayerState() == MGMediaContext.PlayState.STARTED);
+        controller.pause().stop().destroy();
+    }
+
+    /** D8/D11 on the page: a match shows its header, home side left, and the matches recommended beside it. */
+    @Test
+    public void matchPageShowsItsHeaderAndRecommendedMatches() throws Exception {
+        LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("1501");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("header", () -> texts(page.gridView, R.id.left_name).contains("红队"));
+        assertEquals("蓝队", text(page.gridView, R.id.right_name));
+        assertEquals("赛事1501", text(page.gridView, R.id.top_name));
+        waitUntil("cards", () -> views(page.gridView, v -> v instanceof RecommendMatchItemView).size() == 3);
+        assertEquals(List.of("回放", "进行中", "未开始"), texts(page.gridView, R.id.txt_antagonistic_action_status));
+        controller.pause().stop().destroy();
     }
 
     /** Focus on [view], then ENTER pressed and let go, as the remote does. */
@@ -684,6 +758,45 @@ public class PlayDetailTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The detail page opened on [contentId] as its route opens it, on a TV (no touch mode). */
+    private static ActivityController<ImmersiveVodDetailActivity> detail(String contentId) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Intent intent = new Intent().putExtra("contentID", contentId).putExtra("detailPageType", "1");
+        ActivityController<ImmersiveVodDetailActivity> page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class, intent).setup();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(page.get());
+        return page;
+    }
+
+    /** A query value of the last play-URL request. */
+    private static String lastPlayUrl(LocalServer server, String key) {
+        String value = null;
+        for (LocalServer.Call call : server.calls()) if ("/playurl/v1/play/playurl".equals(call.path)) value = call.query.get(key);
+        return value;
+    }
+
+    /** The shown views under [root] that [match] takes, in order. */
+    private static List<View> views(View root, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (match.test(root)) found.add(root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), match));
+        }
+        return found;
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, v -> v.getId() == id)) texts.add(((TextView) view).getText().toString());
+        return texts;
+    }
+
+    private static String allTexts(View root) {
+        StringBuilder all = new StringBuilder();
+        for (View view : views(root, v -> v instanceof TextView)) all.append(((TextView) view).getText()).append('|');
+        return all.toString();
     }
 
     /** The EK → EV pairs of the uploaded event [eid] whose [key] is [value], waited for. */

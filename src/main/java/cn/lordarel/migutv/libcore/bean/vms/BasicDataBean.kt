@@ -1,12 +1,14 @@
 package cn.lordarel.migutv.libcore.bean.vms
 
 import cn.lordarel.migutv.libcore.bean.play.ProgramUrlBeanKT
+import cn.lordarel.migutv.libcore.bean.record.DataX
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * A match's basic data (VMS): its title and the two sides, its times (ms), the program to play
- * (pId) among its live and replay views, its trailers; the local* values are the page's own.
+ * (pId) among its live and replay views, its trailers, the detail page's floors (a series'
+ * episodes, narrators, recommended matches); the local* values are the page's own.
  */
 class BasicDataBean : Serializable {
     var mgdbId: String? = ""
@@ -25,6 +27,14 @@ class BasicDataBean : Serializable {
     var competitionId: String? = null
     var competitionType: String? = null
     var interactLink: String? = null
+
+    /** A series' episodes, and how its list shows them ("LONG_SHORT": the long/short video list). */
+    var datas: List<DataX>? = null
+    var displayType: String? = null
+
+    /** The match's narrators, and the matches recommended beside it. */
+    var narratorInfo: List<NarratorInfoBean>? = null
+    var matchList: List<MatchList>? = null
     var localPendantState = 0
 
     /** The program that the local history resumes. */

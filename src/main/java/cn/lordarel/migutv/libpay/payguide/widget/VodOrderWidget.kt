@@ -4,9 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.lifecycle.ViewModelProvider
 import cn.lordarel.migutv.libcore.arouter.ARouterManager
 import cn.lordarel.migutv.libcore.image4Fresco
 import cn.lordarel.migutv.libcore.setOnlineTextColor
+import cn.lordarel.migutv.libcore.utils.ResUtil
+import cn.lordarel.migutv.libcore.viewmodel.PlayUrlViewModel
 import cn.lordarel.migutv.libpay.databinding.PlayDetailOrderBtnWidgetBinding
 import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView
 import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean
@@ -14,7 +17,7 @@ import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean
 /**
  * The order button of a detail page's button row: the pay guide's button (its first text, a
  * second one below, its pictures and colours), one layer unfocused and one focused; a click opens
- * the button's route (the pay page).
+ * the button's route, or hands the button to the page.
  */
 class VodOrderWidget(context: Context) : RelativeLayout(context) {
 
@@ -50,8 +53,15 @@ class VodOrderWidget(context: Context) : RelativeLayout(context) {
         binding.orderBtnFocus.visibility = if (hasFocus) View.VISIBLE else View.GONE
     }
 
+    /** The button's route, or, for a guide's button that names no page, the page's member guide ("31"). */
     fun onClick() {
-        button?.info?.action?.let { ARouterManager.router(context, it) }
+        val action = button?.info?.action
+        if (!action?.type.isNullOrEmpty()) {
+            ARouterManager.router(context, action)
+        } else {
+            ResUtil.scanForActivity(context)?.let { ViewModelProvider(it)[PlayUrlViewModel::class.java] }
+                ?.vodSlideToastClickCallback?.invoke("31", button)
+        }
     }
 
     private fun show(view: MGSimpleDraweeView, url: String?) {

@@ -9,6 +9,8 @@ import cn.lordarel.migutv.libcore.viewmodel.API
 import cn.lordarel.migutv.setting.record.data.RecordHttpManager
 import cn.lordarel.migutv.setting.record.model.CollectCancelBean
 import cn.lordarel.migutv.setting.record.model.CollectCancelResultBean
+import cn.lordarel.migutv.setting.record.model.VideoCollectRecordUploadBean
+import cn.lordarel.migutv.setting.record.model.VideoHistoryRecordUploadResult
 import com.valrerex.capability.network.NetworkManager
 import com.valrerex.capability.network.NetworkSession
 import com.valrerex.capability.router.ArouterServiceManager
@@ -17,27 +19,33 @@ import java.lang.reflect.Type
 /** Favourites on the records server (RECORDS_HC_ADV), sent for the signed-in account. */
 class CollectProviderImpl : ICollectProvider {
 
-    override fun cancelCollect(body: CollectCancelBean, callback: HttpCallback<CollectCancelResultBean>) {
-        val host = CDNConfig.generateHost(API.Domain.RECORDS_HC_ADV, PATH_CANCEL)
+    override fun cancelCollect(body: CollectCancelBean, callback: HttpCallback<CollectCancelResultBean>) =
+        post(PATH_CANCEL, body, CollectCancelResultBean::class.java, callback)
+
+    override fun addCollect(body: VideoCollectRecordUploadBean, callback: HttpCallback<VideoHistoryRecordUploadResult>) =
+        post(PATH_ADD, body, VideoHistoryRecordUploadResult::class.java, callback)
+
+    private fun <T> post(path: String, body: Any, type: Type, callback: HttpCallback<T>) {
+        val host = CDNConfig.generateHost(API.Domain.RECORDS_HC_ADV, path)
         val headers = HashMap<String, String?>()
         headers["userId"] = RecordHttpManager.getInstance().userId ?: iAccountProvider?.userId
         headers["clientId"] = RecordHttpManager.getInstance().clientId ?: iAccountProvider?.clientId
         headers["userToken"] = RecordHttpManager.getInstance().userShortToken
         headers["appId"] = "lordarelTV"
-        HttpManager.getInstance().api(host).postBody(host + PATH_CANCEL, headers, GsonUtil.objToJson(body), 0,
-            object : NetworkManager.Callback<CollectCancelResultBean?> {
-                override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, r: CollectCancelResultBean?) =
-                    callback.onSuccess(r)
+        HttpManager.getInstance().api(host).postBody(host + path, headers, GsonUtil.objToJson(body), 0,
+            object : NetworkManager.Callback<T?> {
+                override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, r: T?) = callback.onSuccess(r)
 
                 override fun onFailure(m: NetworkManager?, s: NetworkSession?, tag: Int, e: Exception?) =
-                    callback.onFailed(-1, "cancelCollect failed ${e?.message}")
+                    callback.onFailed(-1, "$path failed ${e?.message}")
 
-                override fun getResponseType(): Type = CollectCancelResultBean::class.java
+                override fun getResponseType(): Type = type
             })
     }
 
     companion object {
         const val PATH_CANCEL = "/records/v1/favourite/cancel"
+        const val PATH_ADD = "/records/v1/favourite/add"
 
         val iAccountProvider: IAccountProvider?
             get() = ArouterServiceManager.provide(IAccountProvider::class.java)

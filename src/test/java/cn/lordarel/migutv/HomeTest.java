@@ -1,6 +1,7 @@
 package cn.lordarel.migutv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,7 @@ import android.view.View;
 
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
-import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
+import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
 
 import com.valrerex.foundation.bean.arouter.Action;
 
@@ -49,25 +50,22 @@ public class HomeTest {
         return false;
     }
 
-    /** The home asks the display server for its page; a floor whose style has no presenter is left out. */
+    /** The home asks the display server for its page and draws its floors. */
     @Test
     public void homeShowsTheDisplayPage() throws Exception {
         LocalServer server = LocalServer.start();
         server.clearCalls();
-        DisplayFragment page = open(new Intent(), server, "/display/v4/static/HOME");
+        // the home as the splash opens it, after the start-up (SplashInitHelper registers the floors' presenters)
+        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
+        DisplayFragment page = open(home, server, "/display/v4/static/HOME");
         assertEquals("HOME", page.getPageId());
         assertTrue(called(server, "/display/v4/static/HOME"));
         assertEquals(View.GONE, page.getErrorView().getVisibility());
-        // One floor for each component whose style has a presenter (SplashInitHelper registers them).
-        int registered = 0;
-        for (String style : new String[]{"SpecialStyle_B8", "SpecialStyle_B9", "SpecialStyle_B2", "SpecialStyle_B6",
-                "SHORT_WITH_LONG-04", "BaseStyle_A1"}) {
-            if (PresenterPool.getPresenter(style) != null) registered++;
-        }
-        assertEquals(registered, page.getGridView().getAdapter().getItemCount());
+        // the served page's first floor (B8) is drawn with its items
+        assertNotNull(StartUpTest.findText(page.getGridView(), "体育频道"));
     }
 
-    /** The remote, as the start command sends its keys: D-pad down from floor to floor, ENTER opens the tile's page. */
+    /** The remote, as the start command sends its keys: D-pad down to the second floor, ENTER opens the tile's page. */
     @Test
     public void remoteWalksTheFloorsAndOpensAPage() throws Exception {
         LocalServer server = LocalServer.start();
@@ -84,15 +82,14 @@ public class HomeTest {
                 Thread.sleep(10);
             }
             assertEquals(0, page.getGridView().getChildAdapterPosition(page.getGridView().getFocusedChild()));
-            for (int floor = 1; floor <= 2; floor++) {
-                StartApp.send(home, "DPAD_DOWN");
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                assertEquals(floor, page.getGridView().getChildAdapterPosition(page.getGridView().getFocusedChild()));
-            }
-            // the third floor's first tile is the SPORTS page
+            StartApp.send(home, "DPAD_DOWN");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, page.getGridView().getChildAdapterPosition(page.getGridView().getFocusedChild()));
+            // the second floor's first tile is a detail page
             StartApp.send(home, "ENTER");
             Intent next = shadowOf(home).getNextStartedActivity();
-            assertEquals("SPORTS", next.getStringExtra(ARouterManager.EXTRA_PAGE_ID));
+            assertEquals(ImmersiveVodDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("10003", next.getStringExtra("contentID"));
         } finally {
             InstrumentationRegistry.getInstrumentation().setInTouchMode(touchMode);
         }

@@ -1,5 +1,6 @@
 package cn.lordarel.migutv.libplaydetail;
 
+import static com.ixvevik.player.PlayerEngineTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +18,22 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.VerticalGridView;
+import cn.lordarel.migutv.libcore.arouter.ISettingProvider;
+import cn.lordarel.migutv.libcore.bean.vms.MenuTabInfo;
+import cn.lordarel.migutv.libcore.ext.SettingExtKt;
+import cn.lordarel.migutv.libcore.viewmodel.PlayUrlViewModel;
+import cn.lordarel.migutv.libplaydetail.bean.DetailsPageButtonBean;
+import cn.lordarel.migutv.libplaydetail.controller.RibbonViewController;
+import cn.lordarel.migutv.libplaydetail.immersive.bean.Menus;
+import cn.lordarel.migutv.libplaydetail.immersive.player.presenter.MorePresenter;
+import cn.lordarel.migutv.libplaydetail.longshortvideo.view.LongShortEpisodeTvListPresenter;
+import cn.lordarel.migutv.libplaydetail.widget.order.OrderView;
+import com.belvavex.MGUMPConstValue;
+import com.cmcc.migux.localStorage.SPHelper;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean;
 
 import cn.lordarel.migutv.HomeActivity;
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
@@ -75,13 +92,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer;
+import cn.lordarel.migutv.libcore.provider.IAccountProvider;
+import cn.lordarel.migutv.libmediaplayer.MGPlayerVideoViewManager;
+import cn.lordarel.migutv.libplaydetail.widget.sports.widget.recommend.RecommendMatchItemView;
+import com.valrerex.capability.belvavex.mediacontext.MGMediaContext;
+import com.valrerex.capability.router.ArouterServiceManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 /** Play detail (D1–D11): analytics, the immersive list, pickers, cards, buttons and headers. */
 @RunWith(RobolectricTestRunner.class)
@@ -504,6 +529,222 @@ public class PlayDetailTest {
         assertEquals(List.of(paid), picked);
     }
 
+    /** D10: full screen goes to the page; an order button whose pay-guide button names a page opens that page. */
+    @Test
+    public void buttonRowHandsFullScreenOnAndOrderOpensItsPage() {
+        FragmentActivity page = (FragmentActivity) page();
+        List<String> tokens = new ArrayList<>();
+        new ViewModelProvider(page).get(PlayUrlViewModel.class).setVodSlideToastClickCallback((token, button) -> {
+            tokens.add(token);
+            return kotlin.Unit.INSTANCE;
+        });
+        OrderView row = new OrderView(page);
+        page.setContentView(row);
+        row.setFullScreenBtn(new Gson().fromJson("{\"tabName\":\"Full\"}", DetailsPageButtonBean.class));
+        row.setOrderText(new Gson().fromJson("{\"texts\":[\"Join VIP\"],\"info\":{\"action\":{\"type\":\"JUMP_INNER_NEW_PAGE\","
+                + "\"params\":{\"pageID\":\"VIP_PAGE\"}}}}", MGPayGuideButtonBean.class));
+        assertEquals("Join VIP", row.getOrderText());
+
+        View full = row.findViewById(R.id.full_Relative);
+        press(full);
+        assertEquals("Full", text(row, R.id.full_btn_focus_title));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.full_btn_focus).getVisibility());
+        assertEquals(List.of("30"), tokens);
+        press(row.findViewById(R.id.order_Relative));
+        assertEquals(View.VISIBLE, row.findViewById(cn.lordarel.migutv.libpay.R.id.order_btn_focus).getVisibility());
+        assertEquals("VIP_PAGE", shadowOf(page).getNextStartedActivity().getStringExtra("pageID"));
+    }
+
+    /** D9: a live match's ribbon shows its side tabs that are switched on, the member tab as the pay guide's out button; a click hands the tab to the page. */
+    @Test
+    public void ribbonShowsSwitchedOnTabsAndHandsAClickOn() throws Exception {
+        LocalServer.start();
+        FragmentActivity page = (FragmentActivity) page();
+        SPHelper.put("multiMatcheView", false); // the device's abilities (start-up) switch the multi-screen tab
+        List<MenuTabInfo> clicked = new ArrayList<>();
+        new ViewModelProvider(page).get(PlayUrlViewModel.class).setSlideToastClickCallback(tab -> {
+            clicked.add(tab);
+            return kotlin.Unit.INSTANCE;
+        });
+        new ViewModelProvider(page).get(PlayVM.class).getDataCacheRepository().setMGeneralConfigBean(new Gson().fromJson(
+                "{\"code\":200,\"body\":{\"configs\":{\"liveConfig\":{\"showCodeLinkSwitch\":\"1\"}}}}", GeneralConfigBean.class));
+        BasicDataBean match = new Gson().fromJson("{\"interactLink\":\"https://phone.example/room\"}", BasicDataBean.class);
+        MGPayGuideResponseBean guide = new Gson().fromJson("{\"next\":{\"layout\":{\"buttons\":[{\"texts\":[\"Buy\"],\"info\":{\"action\":{}}},"
+                + "{\"texts\":[\"VIP rights\",\"see all\"],\"info\":{\"action\":{\"guideCustomInfo\":{\"outBtn\":\"true\"}}}}]}}}", MGPayGuideResponseBean.class);
+        RibbonViewController ribbon = new RibbonViewController(page, false);
+        FrameLayout root = new FrameLayout(page);
+        root.addView(ribbon.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 120));
+        page.setContentView(root);
+        ribbon.showRibbonView(TypeConst.PendantState.LIVE.getPendantState(), "M100", guide, match);
+        HorizontalGridView grid = (HorizontalGridView) ribbon.getView();
+        for (int i = 0; i < 500 && grid.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) titles.add(text(grid.getChildAt(i), R.id.tv_content_play_detail_item_square));
+        assertEquals(List.of("赛况", "全屏观看", "VIP rights", "热门活动", "手机看"), titles);
+        assertEquals("see all", text(grid.getChildAt(2), R.id.tv_content_play_detail_item_square_tips));
+
+        grid.getChildAt(2).performClick();
+        assertEquals("31", clicked.get(0).getTabType());
+        grid.getChildAt(4).performClick();
+        assertEquals("https://phone.example/room", clicked.get(1).getInteractLinkUrl());
+    }
+
+    /** D7: the more menu's skip entry turns skipping on and tells the player; a picture entry hands the player its mode. */
+    @Test
+    public void moreMenuTogglesSkipAndHandsOnThePictureMode() {
+        Activity page = page();
+        ISettingProvider settings = SettingExtKt.getSettingProvider();
+        settings.setSkipIntroAndOutro(false);
+        List<Object> posted = new ArrayList<>();
+        LiveEventBus.get("click_processor_skip_btn", Boolean.class).observeForever(posted::add);
+        LiveEventBus.get("click_processor_scale_btn", MGUMPConstValue.MGUScaleMode.class).observeForever(posted::add);
+        MorePresenter presenter = new MorePresenter();
+        VerticalGridView menu = new VerticalGridView(page);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(menu);
+        Menus skip = new Gson().fromJson("{\"title\":\"Intro\",\"seriesTabType\":\"skip\"}", Menus.class);
+        presenter.onBindViewHolder(holder, skip);
+        assertEquals("跳过", text(holder.view, R.id.more_type_txt));
+        holder.view.findViewById(R.id.more_type_container1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSkipIntroAndOutro());
+        presenter.onBindViewHolder(holder, skip);
+        assertEquals("已跳过", text(holder.view, R.id.more_type_txt));
+
+        presenter.onBindViewHolder(holder, new Gson().fromJson("{\"title\":\"Picture\",\"seriesTabType\":\"scale\","
+                + "\"playerScaleMode\":\"MG_SCALE_MODE_FILL\"}", Menus.class));
+        assertEquals("强制全屏", text(holder.view, R.id.more_type_txt));
+        holder.view.findViewById(R.id.more_type_container1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, MGUMPConstValue.MGUScaleMode.MG_SCALE_MODE_FILL), posted);
+        settings.setSkipIntroAndOutro(false);
+    }
+
+    /** D7: on the long/short episode list focus on an episode reports it, ENTER plays it, and a playing episode shows as playing. */
+    @Test
+    public void longShortEpisodeListPlaysTheEpisodeEnterPicks() {
+        Activity page = page();
+        List<Object[]> reports = new ArrayList<>();
+        Presenter presenter = new LongShortEpisodeTvListPresenter((data, focus) -> {
+            reports.add(new Object[]{data, focus});
+            return kotlin.Unit.INSTANCE;
+        });
+        FrameLayout parent = new FrameLayout(page);
+        page.setContentView(parent);
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        parent.addView(holder.view);
+        DataX second = new Gson().fromJson("{\"index\":\"2\"}", DataX.class);
+        presenter.onBindViewHolder(holder, second);
+        assertEquals("2", text(holder.view, R.id.tv_episode_num_center));
+        press(holder.view.findViewById(R.id.cl_container));
+        assertSame(second, reports.get(0)[0]);
+        assertEquals(true, reports.get(0)[1]);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_focus).getVisibility());
+        assertEquals(false, reports.get(1)[1]);
+        assertTrue(second.isPlaying());
+        presenter.onBindViewHolder(holder, second);
+        assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_playing_focus).getVisibility());
+        presenter.onUnbindViewHolder(holder);
+    }
+
+    /** D7/D9/D10 on the page: a series shows its buttons, ribbon and episodes and plays its first episode; ENTER on another plays that one. */
+    @Test
+    public void seriesPageShowsItsFloorsAndEnterPlaysAnEpisode() throws Exception {
+        LocalServer server = LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series1");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("episode 1 asked", () -> "series1-1".equals(lastPlayUrl(server, "contId")));
+        waitUntil("ribbon", () -> texts(page.gridView, R.id.tv_content_play_detail_item_square).contains("会员权益"));
+        waitUntil("episodes", () -> views(page.gridView, v -> v.getId() == R.id.cl_container).size() == 6);
+        assertEquals("全屏", text(page.gridView, R.id.full_btn_title));
+        assertEquals(List.of("1"), texts(page.gridView, R.id.tv_episode_num_right)); // playing
+        assertEquals(List.of("2", "3", "4", "5", "6"), texts(page.gridView, R.id.tv_episode_num_center));
+
+        View third = views(page.gridView, v -> v.getId() == R.id.cl_container && "3".equals(text(v, R.id.tv_episode_num_center))).get(0);
+        press(third);
+        waitUntil("episode 3 asked", () -> "series1-3".equals(lastPlayUrl(server, "contId")));
+        MGPlayerVideoViewManager player = page.findViewById(R.id.player_manager);
+        waitUntil("episode 3 playing", () -> player.getPlayerState() == MGMediaContext.PlayState.STARTED
+                && "series1-3".equals(new ViewModelProvider(page).get(PlayVM.class).getVideoPlayModel().getPlayParam().getProgramId()));
+        controller.pause().stop().destroy();
+    }
+
+    /** D10 on the page: the favourite button adds the content to the signed-in user's favourites on the records server. */
+    @Test
+    public void favouriteButtonAddsTheContentToFavourites() throws Exception {
+        LocalServer server = LocalServer.start();
+        IAccountProvider account = ArouterServiceManager.provide(IAccountProvider.class);
+        account.setLoginInfo("{\"uname\":\"小咪\",\"userInfo\":{\"userId\":\"u-1\",\"userToken\":\"tk\"}}");
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series2");
+        try {
+            waitUntil("buttons", () -> controller.get().findViewById(R.id.collect_Relative) != null);
+            press(controller.get().findViewById(R.id.collect_Relative));
+            waitUntil("favourite kept", () -> String.valueOf(server.state.get("recordFavourites")).contains("\"series2\""));
+        } finally {
+            controller.pause().stop().destroy();
+            account.setLoginInfo(null);
+        }
+    }
+
+    /** D10 on the page: the order button shows the pay guide's button and opens the pay guide over the video. */
+    @Test
+    public void orderButtonOpensThePayGuide() throws Exception {
+        LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series3");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("order button", () -> texts(page.gridView, cn.lordarel.migutv.libpay.R.id.order_amount_txt).contains("开通会员"));
+        press(page.findViewById(R.id.order_Relative));
+        View tips = page.findViewById(cn.lordarel.migutv.video.playing.R.id.all_tips_container);
+        waitUntil("pay guide", () -> tips.getVisibility() == View.VISIBLE && allTexts(tips).contains("本节目为会员专享，开通会员即可观看"));
+        controller.pause().stop().destroy();
+    }
+
+    /** D7 on the page: the menu key opens the more menu over the video; a definition pick switches the player's rate. */
+    @Test
+    public void moreMenuDefinitionPickSwitchesTheRate() throws Exception {
+        LocalServer server = LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series4");
+        ImmersiveVodDetailActivity page = controller.get();
+        MGPlayerVideoViewManager player = page.findViewById(R.id.player_manager);
+        waitUntil("playing", () -> player.getPlayerState() == MGMediaContext.PlayState.STARTED);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        View menu = page.getWindow().getDecorView();
+        waitUntil("definitions", () -> texts(menu, R.id.definition_type_txt).contains("1080P"));
+        press((View) views(menu, v -> v.getId() == R.id.definition_type_txt && "1080P".equals(((TextView) v).getText().toString()))
+                .get(0).getParent().getParent());
+        waitUntil("1080P asked", () -> "4".equals(lastPlayUrl(server, "rateType")));
+        PlayVM vm = new ViewModelProvider(page).get(PlayVM.class);
+        waitUntil("1080P playing", () -> "4".equals(vm.getVideoPlayModel().getPlayParam().getRateType())
+                && player.getPlayerState() == MGMediaContext.PlayState.STARTED);
+        controller.pause().stop().destroy();
+    }
+
+    /** D8/D11 on the page: a match shows its header, home side left, and the matches recommended beside it. */
+    @Test
+    public void matchPageShowsItsHeaderAndRecommendedMatches() throws Exception {
+        LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("1501");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("header", () -> texts(page.gridView, R.id.left_name).contains("红队"));
+        assertEquals("蓝队", text(page.gridView, R.id.right_name));
+        assertEquals("赛事1501", text(page.gridView, R.id.top_name));
+        waitUntil("cards", () -> views(page.gridView, v -> v instanceof RecommendMatchItemView).size() == 3);
+        assertEquals(List.of("回放", "进行中", "未开始"), texts(page.gridView, R.id.txt_antagonistic_action_status));
+        controller.pause().stop().destroy();
+    }
+
+    /** Focus on [view], then ENTER pressed and let go, as the remote does. */
+    private static void press(View view) {
+        assertTrue(view.requestFocus());
+        shadowOf(Looper.getMainLooper()).idle();
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <T extends VoiceCmd> T voice(T cmd, Object data) {
         cmd.cmdId().setData(data);
         return cmd;
@@ -517,6 +758,45 @@ public class PlayDetailTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The detail page opened on [contentId] as its route opens it, on a TV (no touch mode). */
+    private static ActivityController<ImmersiveVodDetailActivity> detail(String contentId) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Intent intent = new Intent().putExtra("contentID", contentId).putExtra("detailPageType", "1");
+        ActivityController<ImmersiveVodDetailActivity> page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class, intent).setup();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(page.get());
+        return page;
+    }
+
+    /** A query value of the last play-URL request. */
+    private static String lastPlayUrl(LocalServer server, String key) {
+        String value = null;
+        for (LocalServer.Call call : server.calls()) if ("/playurl/v1/play/playurl".equals(call.path)) value = call.query.get(key);
+        return value;
+    }
+
+    /** The shown views under [root] that [match] takes, in order. */
+    private static List<View> views(View root, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (match.test(root)) found.add(root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), match));
+        }
+        return found;
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, v -> v.getId() == id)) texts.add(((TextView) view).getText().toString());
+        return texts;
+    }
+
+    private static String allTexts(View root) {
+        StringBuilder all = new StringBuilder();
+        for (View view : views(root, v -> v instanceof TextView)) all.append(((TextView) view).getText()).append('|');
+        return all.toString();
     }
 
     /** The EK → EV pairs of the uploaded event [eid] whose [key] is [value], waited for. */

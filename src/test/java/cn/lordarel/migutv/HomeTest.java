@@ -13,6 +13,7 @@ import android.view.View;
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
 
+import com.cmcc.migux.localStorage.SPHelper;
 import com.valrerex.foundation.bean.arouter.Action;
 
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class HomeTest {
     public void homeShowsTheDisplayPage() throws Exception {
         LocalServer server = LocalServer.start();
         server.clearCalls();
+        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true); // a first launch opens home at once
         // the home as the splash opens it, after the start-up (SplashInitHelper registers the floors' presenters)
         Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
         DisplayFragment page = open(home, server, "/display/v4/static/HOME");

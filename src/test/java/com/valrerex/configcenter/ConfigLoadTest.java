@@ -11,6 +11,7 @@ import cn.lordarel.migutv.libcore.utils.MGConfigCenterSDKUtils;
 import com.cmcc.migux.localStorage.SPHelper;
 import com.valrerex.capability.mgkit.util.DeviceUtil;
 import com.valrerex.capability.network.NetworkManager;
+import com.valrerex.capability.networkimpl.OkHttpClientBuilder;
 import com.valrerex.capability.router.ArouterServiceManager;
 import com.valrerex.configcenter.configuration.legao.LegaoConfiguration;
 import com.valrerex.iconfigcenter.service.ConfigCenterInit;
@@ -27,6 +28,7 @@ import org.robolectric.Shadows;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
+import okhttp3.ConnectionPool;
 
 /** N8 global settings and N9 init params, loaded from the Application's start against the local server; N16 channel. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +59,14 @@ public class ConfigLoadTest {
     @Test
     public void launchLoadsConfigs() throws Exception {
         SPHelper.remove("com.valrerex.capability:Config");
+        // a first launch: a later one would leave the splash waiting for its boot ad after this test
+        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true);
         LocalServer server = LocalServer.start();
+        // a launch starts with no open connection: one that earlier tests left in a pool may since have
+        // been closed by the server, and the launch's config requests are sent once, without retry
+        synchronized (OkHttpClientBuilder.connectionPoolMap) {
+            OkHttpClientBuilder.connectionPoolMap.values().forEach(ConnectionPool::evictAll);
+        }
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> SPHelper.getString("com.valrerex.capability:Config").contains("search-pack-online")
                 && "search-pack-online".equals(center().getConfigurationString(ConfigCenterModule.MODULE_LEGAO, "SEARCH_PACK_ID")));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.VideoView;
 
+import cn.lordarel.migutv.bsp.resolver.ContentIdResolver;
 import cn.lordarel.migutv.bsp_manager.listener.BspPlayerPlayListener;
 import cn.lordarel.migutv.bsp_manager.processor.BspSwitchPlayRateTypeProcessor;
 import cn.lordarel.migutv.libcore.utils.PlayConfig;
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +62,11 @@ public class BspPlayerManagerTest {
     public void setUp() throws Exception {
         server = LocalServer.start();
         server.clearCalls();
+        // play-URL answers are kept for five minutes of SystemClock time, which Robolectric starts
+        // again in each test: an earlier test's answer for the same content would stand in for the request
+        Field cache = ContentIdResolver.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,21 @@ import java.util.concurrent.CountDownLatch;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextureSurfaceRendererTest {
+    private static Thread.UncaughtExceptionHandler processHandler;
+
+    /**
+     * Native graphics run this class in a sandbox of its own, whose App installs its crash handlers
+     * as the JVM's default; the other tests' sandbox would chain to them (and back): the JVM's is restored.
+     */
+    @BeforeClass
+    public static void keepCrashHandler() {
+        processHandler = Thread.getDefaultUncaughtExceptionHandler();
+    }
+
+    @AfterClass
+    public static void restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(processHandler);
+    }
 
     @Test
     public void adjustsLevelsAndTakesOneSnapshotAtATime() throws Exception {

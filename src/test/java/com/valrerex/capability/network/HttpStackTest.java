@@ -33,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
+import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -43,12 +44,17 @@ import okhttp3.Response;
 public class HttpStackTest {
 
     private static final String DNS_API = "/httpdns/httpdns/v2/all";
+    private static final String HOST = "a.streamapp.example";
     private LocalServer server;
 
     @Before
     public void setUp() throws Exception {
         server = LocalServer.start();
         server.clearCalls();
+        // calls sent without retry must not meet a pooled connection that the server has closed since an earlier test
+        synchronized (OkHttpClientBuilder.connectionPoolMap) {
+            OkHttpClientBuilder.connectionPoolMap.values().forEach(ConnectionPool::evictAll);
+        }
     }
 
     /** Collects what a NetworkManager.Callback hears, and on which thread. */
@@ -78,6 +84,15 @@ public class HttpStackTest {
         }
     }
 
+    /** The calls to path (from host, if given): the shared server may meanwhile hear other tests' work in the background, as the analytics uploads. */
+    private List<LocalServer.Call> sent(String path, String host) {
+        List<LocalServer.Call> out = new ArrayList<>();
+        for (LocalServer.Call call : server.calls()) {
+            if (call.path.equals(path) && (host == null || host.equals(call.header(ServerRedirect.HEADER_HOST)))) out.add(call);
+        }
+        return out;
+    }
+
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +117,7 @@ public class HttpStackTest {
         Map<String, Object> body = (Map<String, Object>) result.values.get(0);
         assertEquals(200.0, body.get("code"));
         assertTrue(result.onMain);
-        LocalServer.Call call = server.calls().get(0);
+        LocalServer.Call call = sent(DNS_API, null).get(0);
         assertEquals("app2-sc.media.example", call.header(ServerRedirect.HEADER_HOST));
         assertEquals("streamapp", call.header("appId"));
         assertEquals("127.0.0.1", NetworkManager.getLatestClientIp());
@@ -126,7 +141,7 @@ public class HttpStackTest {
         Result<Map<String, Object>> second = new Result<>(mapType());
         manager.get(DNS_API, null, null, 0, second);
         await(() -> !second.values.isEmpty());
-        assertEquals(2, server.calls().size());
+        assertEquals(2, sent(DNS_API, HOST).size());
         assertEquals(first.values.get(0), second.values.get(0));
     }
 
@@ -144,7 +159,7 @@ public class HttpStackTest {
         Result<Map<String, Object>> result = new Result<>(mapType());
         manager.get(DNS_API, null, null, 0, result);
         await(() -> !result.values.isEmpty());
-        assertEquals(2, server.calls().size());
+        assertEquals(2, sent(DNS_API, HOST).size());
         assertTrue(result.values.get(0) instanceof Map);
     }
 
@@ -162,7 +177,7 @@ public class HttpStackTest {
         server.clearCalls();
         Result<String> second = new Result<>(new NetworkManager.StringType());
         manager.get(DNS_API, Collections.singletonMap("v", "1"), null, 0, second);
-        await(() -> server.calls().size() == 1);
+        await(() -> sent(DNS_API, HOST).size() == 1);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, second.values.size());
@@ -181,7 +196,7 @@ public class HttpStackTest {
         manager.get("/no/such/data", null, null, 0, result);
         await(() -> !result.values.isEmpty());
         assertTrue(result.values.get(0) instanceof Exception);
-        assertEquals(1, server.calls().size());
+        assertEquals(1, sent("/no/such/data", HOST).size());
     }
 
     /** N2: equal requests in flight share one call and one answer. */
@@ -196,7 +211,7 @@ public class HttpStackTest {
             manager.get(DNS_API, params, null, 0, a);
             manager.get(DNS_API, params, null, 0, b);
             await(() -> !a.values.isEmpty() && !b.values.isEmpty());
-            assertEquals(1, server.calls().size());
+            assertEquals(1, sent(DNS_API, HOST).size());
             assertSame(a.values.get(0), b.values.get(0));
         } finally {
             RequestDispatcher.getInstance().setEnable(false);
@@ -260,7 +275,7 @@ public class HttpStackTest {
         try (Response r = preload.newCall(new Request.Builder().url("https://display.media.example:8443" + DNS_API + "?a=1").build()).execute()) {
             assertEquals(200, r.code());
         }
-        LocalServer.Call call = server.calls().get(0);
+        LocalServer.Call call = sent(DNS_API, null).get(0);
         assertEquals("display.media.example:8443", call.header(ServerRedirect.HEADER_HOST));
         assertEquals("1", call.query.get("a"));
     }

@@ -14,6 +14,7 @@ import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
 
+import com.cmcc.migux.localStorage.SPHelper;
 import com.valrerex.foundation.bean.arouter.Action;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -55,6 +56,7 @@ public class HomeTest {
     public void homeShowsTheDisplayPage() throws Exception {
         LocalServer server = LocalServer.start();
         server.clearCalls();
+        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true); // a first launch opens home at once
         // the home as the splash opens it, after the start-up (SplashInitHelper registers the floors' presenters)
         Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
         DisplayFragment page = open(home, server, "/display/v4/static/HOME");

@@ -114,8 +114,8 @@ public class OrderCentreTest {
         assertEquals("6元", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
         assertEquals("Final, single match", ((TextView) row.findViewById(R.id.no_vip_icon_name_tx)).getText().toString());
 
-        selectTab(page, 3);
-        assertTrue(shown(page) instanceof OrderRecordFragment);
+        // the reload after the payment may reopen the paid tab's page: the records tab is picked once it has
+        waitFor(() -> { selectTab(page, 3); return shown(page) instanceof OrderRecordFragment; });
         controller.destroy();
     }
 

@@ -222,9 +222,10 @@ public class AnalyticsPushTest {
     @Test
     public void aFailedUploadKeepsTheEventsForTheNextOne() throws Exception {
         new UploadConfig().setEventCount(app, 0);
+        // the upload address is wrong before the event is stored: an upload that the app's start runs meanwhile fails too
+        app.getSharedPreferences("uem_sdk2", Context.MODE_PRIVATE).edit().putString("upload_url", "/uem/v1/missing").commit();
         MGEvent.logCustomEvent(app, "kept", new HashMap<>());
         await(() -> stored(404) == 1);
-        app.getSharedPreferences("uem_sdk2", Context.MODE_PRIVATE).edit().putString("upload_url", "/uem/v1/missing").commit();
         UploadManager.getInstance().upload(app, 15, false);
         assertEquals(1, stored(404));
         app.getSharedPreferences("uem_sdk2", Context.MODE_PRIVATE).edit().remove("upload_url").commit();

@@ -92,6 +92,14 @@ public class HomeTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(ImmersiveVodDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("10003", next.getStringExtra("contentID"));
+            // on down through A1 and B2 to B6, whose third item is a match card
+            for (int floor = 2; floor <= 4; floor++) {
+                StartApp.send(home, "DPAD_DOWN");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(floor, page.getGridView().getChildAdapterPosition(page.getGridView().getFocusedChild()));
+            }
+            for (String key : new String[]{"DPAD_RIGHT", "DPAD_RIGHT", "ENTER"}) StartApp.send(home, key);
+            assertEquals("M1002", shadowOf(home).getNextStartedActivity().getStringExtra("contentID"));
         } finally {
             InstrumentationRegistry.getInstrumentation().setInTouchMode(touchMode);
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lordarel.migutv.HomeActivity;
 import cn.lordarel.migutv.libcore.bean.display.SubTxt;
 import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_OpenContent;
+import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity;
 import cn.lordarel.migutv.libdisplay.presenter.CompB5Presenter;
 import cn.lordarel.migutv.libdisplay.presenter.FirstScreenFixed03Presenter2;
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
@@ -52,7 +53,7 @@ public class MatchCardsTest {
         return row.getChildAt(i);
     }
 
-    /** The cards show both sides, state and (once over) the score; the "more" card routes to the page. */
+    /** The cards show both sides, state and (once over) the score; the "more" card opens the whole schedule. */
     @Test
     public void sportsPageShowsMatchCards() throws Exception {
         HomeActivity home = FloorTestSupport.page("SPORTS").get();
@@ -80,7 +81,7 @@ public class MatchCardsTest {
         assertEquals(View.VISIBLE, more.findViewById(R.id.view_more_group).getVisibility());
         more.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals("SPORTS", next.getStringExtra("pageID"));
+        assertEquals(MajorSportsCompetitionsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A score that is no whole number, or a match with one side, shows VS and blanks instead of failing. */

@@ -45,12 +45,11 @@ public class Records implements LocalServer.Endpoint {
     public LocalServer.Answer answer(LocalServer.Call call, LocalServer server) {
         if (call.path.startsWith(DATA_VO)) {
             String id = call.path.substring(DATA_VO.length());
-            if (!id.matches("[hf][0-9]+")) {
-                return new LocalServer.Answer(200, "{\"code\":404,\"message\":\"no such title\"}");
-            }
-            boolean live = id.startsWith("h") ? Integer.parseInt(id.substring(1)) % 5 == 0 : id.equals("f3");
+            // a kept record's title, else the content's as its basic data names it (one added on the detail page)
+            boolean record = id.matches("[hf][0-9]+");
+            boolean live = record && (id.startsWith("h") ? Integer.parseInt(id.substring(1)) % 5 == 0 : id.equals("f3"));
             return new LocalServer.Answer(200, new JSONObject().fluentPut("code", 200).fluentPut("body", new JSONObject()
-                    .fluentPut("pID", id).fluentPut("name", (live ? "直播 " : "节目 ") + id)
+                    .fluentPut("pID", id).fluentPut("name", record ? (live ? "直播 " : "节目 ") + id : VmsBasicData.title(id))
                     .fluentPut("dataType", live ? 3 : 1)).toJSONString());
         }
         String user = call.header("userId");

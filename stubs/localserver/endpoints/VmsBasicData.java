@@ -30,19 +30,24 @@ public class VmsBasicData implements LocalServer.Endpoint {
         return new LocalServer.Answer(200, new JSONObject().fluentPut("code", 200).fluentPut("body", body).toJSONString());
     }
 
+    /** A content's title: a series' or a match's. */
+    static String title(String id) {
+        return (id.startsWith("series") ? "剧集" : "赛事") + id;
+    }
+
     private static JSONObject series(String id) {
         JSONArray episodes = new JSONArray();
         for (int i = 1; i <= 6; i++) {
             episodes.add(new JSONObject().fluentPut("index", String.valueOf(i)).fluentPut("pID", id + "-" + i).fluentPut("name", "第" + i + "集"));
         }
-        return new JSONObject().fluentPut("mgdbId", id).fluentPut("title", "剧集" + id).fluentPut("datas", episodes);
+        return new JSONObject().fluentPut("mgdbId", id).fluentPut("title", title(id)).fluentPut("datas", episodes);
     }
 
     private static JSONObject match(String id) {
         long now = System.currentTimeMillis();
         boolean preview = id.startsWith("preview");
         long start = preview ? now + HOUR : now - 3 * HOUR;
-        JSONObject body = new JSONObject().fluentPut("mgdbId", id).fluentPut("title", "赛事" + id)
+        JSONObject body = new JSONObject().fluentPut("mgdbId", id).fluentPut("title", title(id))
                 .fluentPut("startTime", start).fluentPut("endTime", start + 2 * HOUR).fluentPut("competitionId", "c1")
                 .fluentPut("confrontTeams", teams("红队", "2", "蓝队", "1"));
         if (!preview) {

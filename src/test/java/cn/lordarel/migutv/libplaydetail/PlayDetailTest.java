@@ -36,6 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean;
 
 import cn.lordarel.migutv.HomeActivity;
+import cn.lordarel.migutv.setting.record.ui.actviity.RecordHistoryListActivity;
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
 import cn.lordarel.migutv.libplaydetail.immersive.helper.ImmersiveAmberEventHelper;
 import cn.lordarel.migutv.libplaydetail.immersive.widget.ImmersiveVerticalGridView;
@@ -671,7 +672,7 @@ public class PlayDetailTest {
         controller.pause().stop().destroy();
     }
 
-    /** D10 on the page: the favourite button adds the content to the signed-in user's favourites on the records server. */
+    /** D10 on the page: the favourite button adds the content to the signed-in user's favourites; the favourites page lists it. */
     @Test
     public void favouriteButtonAddsTheContentToFavourites() throws Exception {
         LocalServer server = LocalServer.start();
@@ -682,6 +683,9 @@ public class PlayDetailTest {
             waitUntil("buttons", () -> controller.get().findViewById(R.id.collect_Relative) != null);
             press(controller.get().findViewById(R.id.collect_Relative));
             waitUntil("favourite kept", () -> String.valueOf(server.state.get("recordFavourites")).contains("\"series2\""));
+            RecordHistoryListActivity favourites = Robolectric.buildActivity(RecordHistoryListActivity.class,
+                    RecordHistoryListActivity.intent(controller.get(), RecordHistoryListActivity.FAVOURITES)).setup().get();
+            waitUntil("listed", () -> allTexts(favourites.getRecordsView()).contains("剧集series2|"));
         } finally {
             controller.pause().stop().destroy();
             account.setLoginInfo(null);

@@ -10,6 +10,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -191,9 +192,7 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
             tips.showOrHideVideoPlayingTips(VideoPlayingTipsType.MEMBER_ORDER, true)
         }
         player.setVideoListener(object : IVideoProvider.PlayerCallBack {
-            override fun onPlayStateChanged(newState: MGMediaContext.PlayState, originState: MGMediaContext.PlayState) {
-                if (newState == MGMediaContext.PlayState.STARTED) delegate.iPlayRepository[PROCESS_POLICY] = ProcessPolicy.NORMAL
-            }
+            override fun onPlayStateChanged(newState: MGMediaContext.PlayState, originState: MGMediaContext.PlayState) {}
 
             /** The player's one retry: the URL asked for again, without ads, from where it stood. */
             override fun onError(errorCode: String) {
@@ -209,7 +208,10 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
 
             override fun onVideoComplete() = tips.showOrHideVideoPlayingTips(VideoPlayingTipsType.AUTO_NEXT_PLAY_ACTIVITY, true)
             override fun onBufferingUpdate(percent: Int) {}
-            override fun onInfo(what: Int, extra: Bundle) {}
+            /** The first frame (4): the stream plays, so a later error gets its one retry again. */
+            override fun onInfo(what: Int, extra: Bundle) {
+                if (what == 4) delegate.iPlayRepository[PROCESS_POLICY] = ProcessPolicy.NORMAL
+            }
             override fun onVideoSizeChanged(width: Int, height: Int, sarNum: Int, sarDen: Int) {}
             override fun onSeekComplete() {}
             override fun onPlayPercentChanged(percent: Int, currentPosition: Long, totalDuration: Long) {}
@@ -372,7 +374,24 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
         )
         val binding = PlayDetailImmersivePlayControllerPlayerFunctionBinding.inflate(layoutInflater)
         binding.root.setBackgroundColor(Color.argb(0xCC, 0, 0, 0))
-        binding.playerFunctionTabGridview.adapter = ItemBridgeAdapter(ArrayObjectAdapter(MorePresenter()).apply {
+        // a picker's entry shows what is chosen now
+        val chosen = mapOf(
+            "definition" to param?.programUrlBean?.body?.mediaFiles?.firstOrNull { it.isViewSelected }?.rateDesc,
+            "ratio" to if (aspect == PlayConfig.VideoAspectRation.MODE_FIT.aspectRatio) "原画幅" else "强制全屏",
+            "narrator" to basic?.narratorInfo?.firstOrNull { it.pID == param?.programId }?.portraitName,
+            "replay" to basic?.multiPlayList?.replayList?.firstOrNull { it.pID == param?.programId }?.name,
+        )
+        val entries = object : Presenter() {
+            private val more = MorePresenter()
+            override fun onCreateViewHolder(parent: ViewGroup) = more.onCreateViewHolder(parent)
+            override fun onUnbindViewHolder(holder: ViewHolder) = more.onUnbindViewHolder(holder)
+            override fun onBindViewHolder(holder: ViewHolder, item: Any?) {
+                more.onBindViewHolder(holder, item)
+                val type = (item as Menus).seriesTabType
+                if (type in chosen) holder.view.findViewById<TextView>(R.id.more_type_txt).text = chosen[type] ?: "选择"
+            }
+        }
+        binding.playerFunctionTabGridview.adapter = ItemBridgeAdapter(ArrayObjectAdapter(entries).apply {
             addAll(0, pickers.map { it.first } + Menus("跳过片头片尾", "skip") + Menus("收藏", "collect", if (collected) 1 else 0))
         })
         binding.playerFunctionTabGridview.setOnChildSelectedListener { _, _, position, _ ->

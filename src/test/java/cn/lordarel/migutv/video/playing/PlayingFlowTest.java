@@ -109,7 +109,7 @@ public class PlayingFlowTest {
         assertNotEquals(MGMediaContext.PlayState.STARTED, none.getPlayerState());
     }
 
-    /** D3: a play-URL service that can't be reached shows the error tip over the video. */
+    /** D3: a play-URL service that can't be reached shows the error tip over the video; so does a stream that fails again on its one retry. */
     @Test
     public void unreachablePlayUrlShowsTheErrorTip() throws Exception {
         LocalServer server = LocalServer.start();
@@ -118,6 +118,16 @@ public class PlayingFlowTest {
             tips(open("1301").get(), "节目获取失败，请稍后再试");
         } finally {
             server.failNext(PLAY_URL, 0);
+        }
+        String stream = "/player/vod/720/index.m3u8";
+        server.failNext(stream, 10);
+        server.clearCalls();
+        try {
+            tips(open("1302").get(), "节目获取失败，请稍后再试");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(2, server.calls().stream().filter(call -> stream.equals(call.path)).count());
+        } finally {
+            server.failNext(stream, 0);
         }
     }
 

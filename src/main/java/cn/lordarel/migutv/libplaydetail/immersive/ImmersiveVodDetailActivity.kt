@@ -388,7 +388,18 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
             override fun onBindViewHolder(holder: ViewHolder, item: Any?) {
                 more.onBindViewHolder(holder, item)
                 val type = (item as Menus).seriesTabType
-                if (type in chosen) holder.view.findViewById<TextView>(R.id.more_type_txt).text = chosen[type] ?: "选择"
+                if (type !in chosen) return
+                val text = holder.view.findViewById<TextView>(R.id.more_type_txt)
+                val colors = getColorStateList(R.color.play_detail_more_txt_color)
+                text.text = chosen[type] ?: "选择"
+                text.setTextColor(colors)
+                // the entry's focus listener darkens the text on focus and, for a picker's entry, leaves it so
+                val container = holder.view.findViewById<View>(R.id.more_type_container1)
+                val focus = container.onFocusChangeListener
+                container.setOnFocusChangeListener { v, hasFocus ->
+                    focus?.onFocusChange(v, hasFocus)
+                    if (!hasFocus) text.setTextColor(colors)
+                }
             }
         }
         binding.playerFunctionTabGridview.adapter = ItemBridgeAdapter(ArrayObjectAdapter(entries).apply {

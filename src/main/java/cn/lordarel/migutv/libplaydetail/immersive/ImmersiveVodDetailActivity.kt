@@ -374,6 +374,8 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
         )
         val binding = PlayDetailImmersivePlayControllerPlayerFunctionBinding.inflate(layoutInflater)
         binding.root.setBackgroundColor(Color.argb(0xCC, 0, 0, 0))
+        // no episode groups here: their empty row would take UP from the entries instead of the picker above
+        binding.playerFunctionEpisodeGroupGridview.visibility = View.GONE
         // a picker's entry shows what is chosen now
         val chosen = mapOf(
             "definition" to param?.programUrlBean?.body?.mediaFiles?.firstOrNull { it.isViewSelected }?.rateDesc,

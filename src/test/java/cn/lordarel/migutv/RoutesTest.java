@@ -26,6 +26,7 @@ import cn.lordarel.migutv.libcore.bean.display.CompBody;
 import cn.lordarel.migutv.libcore.provider.IAccountProvider;
 import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
+import cn.lordarel.migutv.libpay.ui.ContractManagerActivity;
 import cn.lordarel.migutv.libpay.ui.orderpage.OrderPageActivity;
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
 import cn.lordarel.migutv.setting.MineActivity;
@@ -192,7 +193,7 @@ public class RoutesTest {
         return null;
     }
 
-    /** The user centre opens from home; its floors open the history, favourites and order pages and show the reservations. */
+    /** The user centre opens from home; its floors open the history, favourites, order and contracts pages and show the reservations. */
     @Test
     public void theUserCentreOpensFromHomeAndLeadsToItsPages() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -206,6 +207,7 @@ public class RoutesTest {
         Intent favourites = click(mine, floor(mine, "MY_HOME-WATCHINGLIST"), "我的收藏");
         assertEquals(1, favourites.getIntExtra(RecordHistoryListActivity.EXTRA_TAB_INDEX, -1));
         assertEquals(OrderPageActivity.class.getName(), screen(click(mine, floor(mine, "USER_IDENTITY_TAB-01"), "我的订单")));
+        assertEquals(ContractManagerActivity.class.getName(), screen(click(mine, floor(mine, "USER_IDENTITY_TAB-01"), "自动续费")));
 
         // the reservation floor: the server's reservations as cards, then the card to all of them
         View reservations = floor(mine, "MY_HOME-ACTION");

@@ -97,25 +97,31 @@ public class StartApp {
         System.out.println("== screenshot: " + png);
     }
 
-    /** One step of start.input; a D-pad key that the screen leaves unused moves the focus, as the view root does. */
+    /**
+     * One step of start.input, to the window on top (a dialog that shows over the screen, else the
+     * screen); a D-pad key that it leaves unused moves the focus, as the view root does.
+     */
     static void send(Activity activity, String step) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        boolean onDialog = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
+        android.view.Window.Callback window = onDialog ? dialog : activity;
         if (step.startsWith("text:")) {
             for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(step.substring(5).toCharArray())) {
-                activity.dispatchKeyEvent(e);
+                window.dispatchKeyEvent(e);
             }
             return;
         }
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + step);
         int direction = step.equals("DPAD_UP") ? View.FOCUS_UP : step.equals("DPAD_DOWN") ? View.FOCUS_DOWN
                 : step.equals("DPAD_LEFT") ? View.FOCUS_LEFT : step.equals("DPAD_RIGHT") ? View.FOCUS_RIGHT : 0;
-        boolean used = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        View focused = activity.getWindow().getDecorView().findFocus();
+        boolean used = window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        View focused = (onDialog ? dialog.getWindow() : activity.getWindow()).getDecorView().findFocus();
         View next = used || focused == null || direction == 0 ? null : focused.focusSearch(direction);
         if (next != null) {
             next.requestFocus(direction);
         }
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
     /** As the system would: each service that the manifest declares answers bindService. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +21,13 @@ import cn.lordarel.migutv.libcore.bean.SaleCenterOrderRequestBean;
 import cn.lordarel.migutv.libpay.bean.StopSubscriptionResultEvent;
 import cn.lordarel.migutv.libpay.dataprovide.callback.SaleCenterOrderCallBack;
 import cn.lordarel.migutv.libpay.dataprovide.repository.impl.MgPayRepositoryImpl;
+import cn.lordarel.migutv.libcore.arouter.ARouterManager;
+import cn.lordarel.migutv.libpay.ui.ContractManagerActivity;
 import cn.lordarel.migutv.libpay.ui.ContractManagerFragment;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import com.valrerex.foundation.bean.arouter.Action;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -80,13 +82,15 @@ public class ContractManagerTest {
         orders.get(((CreatedOrder) made[0]).getOrderId()).put("status", "SUCCESS");
     }
 
+    /** The contracts page as the user centre's item routes to it (an inner page naming its contract_manager_url). */
     private ContractManagerFragment open() {
-        ContractManagerFragment fragment = new ContractManagerFragment();
-        Bundle args = new Bundle();
-        args.putString("contract_manager_url", "https://help.page.example/contract");
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        Action action = new Action();
+        action.type = "JUMP_INNER_NEW_PAGE";
+        action.params.extra.put("contract_manager_url", "https://help.page.example/contract");
+        ARouterManager.router(host, action);
+        ContractManagerActivity page = Robolectric.buildActivity(ContractManagerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        return (ContractManagerFragment) page.getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Y2: a paid monthly member's contract is listed with its amount and pay type; unsubscribing cancels it. */

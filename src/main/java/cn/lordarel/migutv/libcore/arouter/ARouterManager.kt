@@ -6,6 +6,7 @@ import android.os.Bundle
 import cn.lordarel.migutv.HomeActivity
 import cn.lordarel.migutv.libcore.Log.LogUtils
 import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity
+import cn.lordarel.migutv.libpay.ui.ContractManagerActivity
 import cn.lordarel.migutv.libpay.ui.orderpage.OrderPageActivity
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity
 import cn.lordarel.migutv.setting.DetectActivity
@@ -70,7 +71,8 @@ class ARouterManager {
 
         /**
          * An inner page: the 4K self-test (its pageID), by its extra's detail_type (the whole
-         * schedule, the record lists), a team's page (extra teamID), the user centre (its pageID),
+         * schedule, the record lists), a team's page (extra teamID), the contracts page (extra
+         * contract_manager_url), the user centre (its pageID),
          * a match detail (detailPageType "6"), else the display page it names.
          */
         private fun innerPage(context: Context, action: Action): Intent {
@@ -85,6 +87,9 @@ class ARouterManager {
                     RecordHistoryListActivity.intent(context, (extra["tabIndex"] as? Number)?.toInt() ?: 0)
                 !extra?.getString("teamID").isNullOrEmpty() ->
                     TeamDetailActivity.intent(context, extra?.getString("teamID"), extra?.getString("title"))
+                !extra?.getString(ContractManagerActivity.EXTRA_CONTRACT_MANAGER_URL).isNullOrEmpty() ->
+                    Intent(context, ContractManagerActivity::class.java).putExtra(ContractManagerActivity.EXTRA_CONTRACT_MANAGER_URL,
+                        extra?.getString(ContractManagerActivity.EXTRA_CONTRACT_MANAGER_URL))
                 params?.pageID == MineActivity.PAGE_ID -> Intent(context, MineActivity::class.java)
                 params?.detailPageType == "6" ->
                     displayPage(context, params.detailPageID ?: params.pageID ?: MATCH_DETAIL_PAGE_ID)

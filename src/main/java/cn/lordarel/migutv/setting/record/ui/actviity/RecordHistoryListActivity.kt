@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import cn.lordarel.migutv.libcore.NormalActivity
 import cn.lordarel.migutv.libcore.arouter.ARouterManager
+import cn.lordarel.migutv.setting.R
 import cn.lordarel.migutv.setting.record.adapter.PersonHistoryContentListAdapter
 import cn.lordarel.migutv.setting.record.data.RecordDeleteOperationModeEnum
 import cn.lordarel.migutv.setting.record.model.CollectRecommendListBean
@@ -60,7 +61,9 @@ class RecordHistoryListActivity : NormalActivity() {
         super.onCreate(savedInstanceState)
         tab = intent.getIntExtra(EXTRA_TAB_INDEX, HISTORY)
         titleView = TextView(this).apply { textSize = 24f; gravity = Gravity.CENTER_VERTICAL }
-        recordsView = HorizontalNoTopGridView(this).apply { setRowHeight(-2) }
+        // bottom-aligned, with room above: the first items' title (GridItemDecoration) lies above the row's tiles
+        recordsView = HorizontalNoTopGridView(this).apply { setRowHeight(-2); setGravity(Gravity.BOTTOM)
+            setPadding(0, resources.getDimensionPixelSize(R.dimen.qb_px_28), 0, 0) }
         recommendView = HorizontalGridView(this).apply { setRowHeight(-2) }
         val recommendTitle = TextView(this).apply { text = "为你推荐"; textSize = 20f }
         setContentView(LinearLayout(this).apply {

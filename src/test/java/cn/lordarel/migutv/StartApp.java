@@ -103,7 +103,11 @@ public class StartApp {
      */
     static void send(Activity activity, String step) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        boolean onDialog = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
+        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && owner != activity) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        boolean onDialog = dialog != null && dialog.isShowing() && owner == activity;
         android.view.Window.Callback window = onDialog ? dialog : activity;
         if (step.startsWith("text:")) {
             for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)

@@ -77,7 +77,7 @@ public class OrderCentreTest {
         return orders.values().stream().filter(o -> ext.equals(o.get("externalOrderId"))).findFirst().orElse(null);
     }
 
-    /** Y1: the page shows its tabs and member rights; the purchased-titles tab lists a paid title and reloads on PAY_SUCCESS. */
+    /** Y1: the page shows its tabs and member rights; the purchased-titles tab lists a paid title, reloads on PAY_SUCCESS and RIGHT reaches it. */
     @Test
     public void orderCentreShowsTabsAndPurchasedTitles() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -113,6 +113,10 @@ public class OrderCentreTest {
         assertNotNull(row);
         assertEquals("6元", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
         assertEquals("Final, single match", ((TextView) row.findViewById(R.id.no_vip_icon_name_tx)).getText().toString());
+        // the remote: RIGHT from the tab column reaches the filled list
+        tabs.requestFocus();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertTrue(list.hasFocus());
 
         // the reload after the payment may reopen the paid tab's page: the records tab is picked once it has
         waitFor(() -> { selectTab(page, 3); return shown(page) instanceof OrderRecordFragment; });

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.pm.PackageInfo;
@@ -16,6 +17,9 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -29,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.cmcc.migusso.service.SsoService;
@@ -80,16 +86,21 @@ public class StartApp {
         View root = current.getWindow().getDecorView();
         printTexts(root);
         View focus = root.findFocus();
-        System.out.println("== focus: " + (focus == null ? "none" : focus.getClass().getSimpleName()
-                + (focus.getId() > 0xFFFFFF ? " " + focus.getResources().getResourceEntryName(focus.getId()) : "")));
+        System.out.println("== focus: " + describe(focus));
         if (focus != null) {
             printTexts(focus);
         }
+        for (Dialog dialog : dialogs(current)) {
+            View decor = dialog.getWindow().getDecorView();
+            System.out.println("== dialog " + dialog.getClass().getSimpleName() + ", focus: " + describe(decor.findFocus()));
+            printTexts(decor);
+        }
+        System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap)); // a first frame starts the drawables' fades, as the display's frames would
+        draw(current, root, bitmap); // a first frame starts the drawables' fades, as the display's frames would
         idle(1);
-        root.draw(new Canvas(bitmap));
+        draw(current, root, bitmap);
         String png = System.getProperty("start.png", "target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -99,23 +110,67 @@ public class StartApp {
 
     /** One step of start.input; a D-pad key that the screen leaves unused moves the focus, as the view root does. */
     static void send(Activity activity, String step) {
+        // the keys go to the newest dialog that takes focus, else to the screen
+        Window window = activity.getWindow();
+        for (Dialog dialog : dialogs(activity)) {
+            if ((dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                window = dialog.getWindow();
+            }
+        }
+        Window.Callback target = window.getCallback();
         if (step.startsWith("text:")) {
             for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(step.substring(5).toCharArray())) {
-                activity.dispatchKeyEvent(e);
+                target.dispatchKeyEvent(e);
             }
             return;
         }
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + step);
         int direction = step.equals("DPAD_UP") ? View.FOCUS_UP : step.equals("DPAD_DOWN") ? View.FOCUS_DOWN
                 : step.equals("DPAD_LEFT") ? View.FOCUS_LEFT : step.equals("DPAD_RIGHT") ? View.FOCUS_RIGHT : 0;
-        boolean used = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        View focused = activity.getWindow().getDecorView().findFocus();
+        boolean used = target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        View focused = window.getDecorView().findFocus();
         View next = used || focused == null || direction == 0 ? null : focused.focusSearch(direction);
         if (next != null) {
             next.requestFocus(direction);
         }
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** The dialogs on the screen of activity, oldest first. */
+    private static java.util.List<Dialog> dialogs(Activity activity) {
+        java.util.List<Dialog> showing = new java.util.ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    /** The screen, then each dialog over it where its gravity puts it. */
+    private static void draw(Activity activity, View root, Bitmap bitmap) {
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog dialog : dialogs(activity)) {
+            View decor = dialog.getWindow().getDecorView();
+            int gravity = dialog.getWindow().getAttributes().gravity;
+            int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? root.getHeight() - decor.getHeight()
+                    : (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? 0 : (root.getHeight() - decor.getHeight()) / 2;
+            canvas.save();
+            canvas.translate((root.getWidth() - decor.getWidth()) / 2f, y);
+            decor.draw(canvas);
+            canvas.restore();
+        }
+    }
+
+    private static String describe(View view) {
+        return view == null ? "none" : view.getClass().getSimpleName()
+                + (view.getId() > 0xFFFFFF ? " " + view.getResources().getResourceEntryName(view.getId()) : "");
     }
 
     /** As the system would: each service that the manifest declares answers bindService. */

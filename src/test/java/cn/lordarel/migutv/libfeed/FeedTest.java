@@ -212,6 +212,7 @@ public class FeedTest {
         waitFor("short videos", () -> row.getChildCount() > 0);
         waitFor("preloaded " + server.calls(), () -> calls(PLAY_URL, null) == 12);
         for (String pid : new String[]{"60401", "60402", "60704"}) assertEquals(pid, 1, calls(PLAY_URL, pid));
+        Thread.sleep(500); // the server has the requests: their answers reach the play-URL cache in the background
 
         holder.onBindDataUpdate(State.RESUME);
         ShrotWithLong04ItemView selected = item(row, 1);

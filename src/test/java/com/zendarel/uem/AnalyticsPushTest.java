@@ -24,6 +24,9 @@ import com.zendarel.uem.comm.CommonConfig2;
 import com.zendarel.uem.crash.database.CrashDatabaseHelper;
 import com.zendarel.uem.statistics.lordarel.MGAnalitics;
 import com.zendarel.uem.statistics.lordarel.MGEvent;
+import com.zendarel.uem.task.EventQueue;
+import com.zendarel.uem.task.QueueTask;
+import com.zendarel.uem.task.SecondaryEventQueue;
 import com.zendarel.uem.task.upload.UploadManager;
 import com.zendarel.uem.task.upload.UploadPayloadBuilder;
 import com.zendarel.uem.util.PrefStore;
@@ -46,6 +49,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -219,10 +224,26 @@ public class AnalyticsPushTest {
         assertEquals("imConnectStateChanged[3]", heard.get(0));
     }
 
+    /** A queue task that counts down once it runs, after the tasks queued before it. */
+    private QueueTask marker(CountDownLatch ran) {
+        return new QueueTask(app) {
+            @Override
+            public void execute() {
+                ran.countDown();
+            }
+        };
+    }
+
     @Test
     public void aFailedUploadKeepsTheEventsForTheNextOne() throws Exception {
         new UploadConfig().setEventCount(app, 0);
-        // the upload address is wrong before the event is stored: an upload that the app's start runs meanwhile fails too
+        // the uploads that the app's start queued have run: none takes the kept event with the right address
+        CountDownLatch events = new CountDownLatch(1);
+        EventQueue.getInstance().enqueue(marker(events));
+        assertTrue(events.await(5, TimeUnit.SECONDS));
+        CountDownLatch uploads = new CountDownLatch(1);
+        SecondaryEventQueue.getInstance().enqueue(marker(uploads));
+        assertTrue(uploads.await(5, TimeUnit.SECONDS));
         app.getSharedPreferences("uem_sdk2", Context.MODE_PRIVATE).edit().putString("upload_url", "/uem/v1/missing").commit();
         MGEvent.logCustomEvent(app, "kept", new HashMap<>());
         await(() -> stored(404) == 1);

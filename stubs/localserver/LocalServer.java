@@ -74,6 +74,18 @@ public class LocalServer {
             headers.put(name, value);
             return this;
         }
+
+        /** The image as a PNG body. */
+        public static Answer png(java.awt.image.BufferedImage image) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                return new Answer(500, "{\"code\":500}");
+            }
+            return new Answer(200, new String(png.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1))
+                    .header("Content-Type", "image/png");
+        }
     }
 
     /** One endpoint: a class in localserver.endpoints with a public no-argument constructor. */

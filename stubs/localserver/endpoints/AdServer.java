@@ -12,14 +12,9 @@ package localserver.endpoints;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.imageio.ImageIO;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -62,14 +57,7 @@ public class AdServer implements LocalServer.Endpoint {
             g.setColor(new Color(0x204060 | (call.path.hashCode() & 0x3F3F3F)));
             g.fillRect(0, 0, 320, 180);
             g.dispose();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                return new LocalServer.Answer(500, "");
-            }
-            return new LocalServer.Answer(200, new String(png.toByteArray(), StandardCharsets.ISO_8859_1))
-                    .header("Content-Type", "image/png");
+            return LocalServer.Answer.png(image);
         }
         if (call.path.startsWith("/ad/v1/gdt/")) {
             // A GDT-style click: the real file and a click id, as JSON.

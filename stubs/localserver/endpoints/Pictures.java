@@ -5,11 +5,6 @@ package localserver.endpoints;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 import localserver.LocalServer;
 
@@ -30,13 +25,6 @@ public class Pictures implements LocalServer.Endpoint {
                 image.setRGB(x, y, colour.getRGB());
             }
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            return new LocalServer.Answer(500, "{\"code\":500}");
-        }
-        return new LocalServer.Answer(200, new String(png.toByteArray(), StandardCharsets.ISO_8859_1))
-                .header("Content-Type", "image/png");
+        return LocalServer.Answer.png(image);
     }
 }

@@ -7,11 +7,6 @@ import com.cmcc.migusso.service.SsoService;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 import localserver.LocalServer;
 
@@ -47,13 +42,6 @@ public class SsoCaptcha implements LocalServer.Endpoint {
             }
         }
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            return new LocalServer.Answer(500, "{\"code\":500}");
-        }
-        return new LocalServer.Answer(200, new String(png.toByteArray(), StandardCharsets.ISO_8859_1))
-                .header("Content-Type", "image/png");
+        return LocalServer.Answer.png(image);
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for the play-URL service (GET /playurl/v1/play/playurl, the path of the data-center
 // config MGDSPlayUrlRequest): for the content id and rate asked, the play URL of the matching HLS
 // playlist under /player/vod/ (rate code 4, FHD: 1080p; any other: 720p; also as playJidUrl) with
-// its rate code, the content's two media files (1080P marked for members) and its opening/ending
-// titles (5 s / 20 s). Billing answers
-// unpaid: a content id starting with "vip" is refused with 412 and no URL; one starting with
-// "trial" is refused with 412 but given a trial URL of 10 s (trySeeDuration). No content id: 400.
+// its rate code (urlInfo, and as the one entry of urlInfos, empty without a URL), the content's
+// two media files (1080P marked for members) and its opening/ending titles (5 s / 20 s). Billing
+// answers unpaid: a content id starting with "vip" is refused with 412 and no URL; one starting
+// with "trial" is refused with 412 but given a trial URL of 10 s (trySeeDuration). No content
+// id: 400.
 package localserver.endpoints;
 
 import com.alibaba.fastjson.JSONArray;
@@ -37,7 +38,8 @@ public class PlayUrl implements LocalServer.Endpoint {
                 .fluentAdd(new JSONObject().fluentPut("rateDesc", "1080P").fluentPut("rateType", "FHD").fluentPut("needAuth", true));
         JSONObject content = new JSONObject().fluentPut("contId", id).fluentPut("contName", "节目" + id)
                 .fluentPut("titleValue", 5).fluentPut("endValue", 20).fluentPut("needAuth", vip || trial).fluentPut("hasAudio", true);
-        JSONObject body = new JSONObject().fluentPut("urlInfo", urlInfo).fluentPut("content", content)
+        JSONObject body = new JSONObject().fluentPut("urlInfo", urlInfo).fluentPut("urlInfos", vip ? new JSONArray() : new JSONArray().fluentAdd(urlInfo.clone()))
+                .fluentPut("content", content)
                 .fluentPut("mediaFiles", mediaFiles).fluentPut("advertInfo", new JSONObject().fluentPut("isAdvert", "0"));
         return new LocalServer.Answer(200, new JSONObject().fluentPut("code", vip || trial ? 412 : 200)
                 .fluentPut("message", vip || trial ? "开通会员观看完整节目" : "").fluentPut("body", body).toJSONString())

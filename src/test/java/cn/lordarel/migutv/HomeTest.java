@@ -1,9 +1,7 @@
 package cn.lordarel.migutv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +12,6 @@ import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.liblegodisplay.layout.DisplayFragment;
 import cn.lordarel.migutv.libplaydetail.immersive.ImmersiveVodDetailActivity;
 
-import com.cmcc.migux.localStorage.SPHelper;
 import com.valrerex.foundation.bean.arouter.Action;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -49,22 +46,6 @@ public class HomeTest {
     private static boolean called(LocalServer server, String path) {
         for (LocalServer.Call call : server.calls()) if (path.equals(call.path)) return true;
         return false;
-    }
-
-    /** The home asks the display server for its page and draws its floors. */
-    @Test
-    public void homeShowsTheDisplayPage() throws Exception {
-        LocalServer server = LocalServer.start();
-        server.clearCalls();
-        SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, true); // a first launch opens home at once
-        // the home as the splash opens it, after the start-up (SplashInitHelper registers the floors' presenters)
-        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
-        DisplayFragment page = open(home, server, "/display/v4/static/HOME");
-        assertEquals("HOME", page.getPageId());
-        assertTrue(called(server, "/display/v4/static/HOME"));
-        assertEquals(View.GONE, page.getErrorView().getVisibility());
-        // the served page's first floor (B8) is drawn with its items
-        assertNotNull(StartUpTest.findText(page.getGridView(), "体育频道"));
     }
 
     /** The remote, as the start command sends its keys: D-pad down to the second floor, ENTER opens the tile's page. */

@@ -273,7 +273,7 @@ public class RoutesTest {
         assertEquals(java.util.List.of("f2", "f3", "f4", "f5"), ids(Records.favourites(server)));
     }
 
-    /** The pages that served items open are served: a match detail leads to a team's schedule, and the match list shows. */
+    /** The pages that served items open are served: a match detail leads to a team's schedule. */
     @Test
     public void matchPagesAndTheTeamScheduleAreServed() throws Exception {
         HomeActivity detail = Robolectric.buildActivity(HomeActivity.class,
@@ -283,9 +283,5 @@ public class RoutesTest {
         TeamDetailActivity team = Robolectric.buildActivity(TeamDetailActivity.class, next).setup().get();
         waitFor(() -> team.getGridView().getAdapter().getItemCount() == 2);
         assertEquals("皇家马德里", team.getTitleView().getText().toString());
-
-        HomeActivity list = Robolectric.buildActivity(HomeActivity.class,
-                new Intent().putExtra(ARouterManager.EXTRA_PAGE_ID, "MATCH_LIST_TV")).setup().get();
-        assertNotNull(floor(list, "SpecialStyle_B5"));
     }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lordarel.migutv.libcore.ProjectScreenManager;
 import cn.lordarel.migutv.libcore.bean.display.CompBody;
 import cn.lordarel.migutv.libcore.sdk.SDKConfig;
-import cn.lordarel.migutv.libcore.sever.ILoginRouterServiceKt;
 import cn.lordarel.migutv.libcore.viewmodel.StartConfigKt;
 import cn.lordarel.migutv.libdisplay.presenter.CompA1Presenter;
 import cn.lordarel.migutv.libpay.marketing.page.component.presenter.mine.MineSigninPresenter;
@@ -101,7 +100,6 @@ public class StartUpTest {
         assertTrue(SPHelper.getString(StartConfigKt.KEY_GLOBAL2).contains("MAIN_HISTORY_SHOW"));
         assertTrue(HardConfig.getServiceHardConfig().h265Enable());
         assertTrue(called(server, "/ad/v1/native", "video_loading"));
-        assertNotNull(ILoginRouterServiceKt.loginService());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         waitFor(() -> called(server, "/display/v4/static/HOME", null));

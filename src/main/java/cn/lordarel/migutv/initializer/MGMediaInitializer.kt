@@ -8,12 +8,14 @@ import cn.lordarel.migutv.libcore.jetpack.ResponseResult
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
 import cn.lordarel.migutv.libcore.utils.MGConfigCenterSDKUtils
 import cn.lordarel.migutv.libcore.viewmodel.API
+import com.alibaba.fastjson.JSON
 import com.cmcc.migux.localStorage.SPHelper
 import com.google.gson.reflect.TypeToken
 import com.valrerex.capability.api.IHardConfig
 import com.valrerex.capability.network.NetworkManager
 import com.valrerex.capability.network.NetworkSession
 import com.valrerex.capability.request.config.HardConfig
+import com.valrerex.iconfigcenter.service.ConfigCenterModule
 import java.lang.reflect.Type
 
 /**
@@ -57,10 +59,13 @@ class MGMediaInitializer : Initializer<MGMediaInitializer> {
         SPHelper.put(KEY_PLAYER_CORE, core)
     }
 
-    /** Keeps the script that H5 pages get injected (config center: WEBVIEW_PROVIDE_SDK / gateway-crypto). */
+    /**
+     * Keeps the gateway-crypto settings of the H5 pages that get the app's script (config center:
+     * WEBVIEW_PROVIDE_SDK in MGWebView, as CoreWebViewFragment asks), for the page's fallback.
+     */
     fun initH5JsData() {
-        val js = MGConfigCenterSDKUtils.getConfigurationString("gateway-crypto", "WEBVIEW_PROVIDE_SDK")
-        if (!js.isNullOrEmpty()) SPHelper.put(KEY_H5_JS, js)
+        val json = MGConfigCenterSDKUtils.getConfigurationString("WEBVIEW_PROVIDE_SDK", ConfigCenterModule.MODULE_MGWEBVIEW)
+        JSON.parseObject(json)?.getJSONObject("gateway-crypto")?.let { SPHelper.put(KEY_H5_JS, it.toJSONString()) }
     }
 
     /** The HCDN (P2P delivery) SDK is not part of this build: play URLs are used as the server gives them. */

@@ -226,7 +226,7 @@ class DetectActivity : NormalActivity() {
                     // The id comes from the second item, so at least two items are needed. With
                     // two items, data[1].pid is requested; with one item, nothing is.
                     if (it.data?.size!! >1) {
-                        contentId = it.data!![1].pID
+                        contentId = it.data!![1].pid
                         contentId?.let { contentId ->
                             getPlayUrl(contentId)
                         }
@@ -248,9 +248,9 @@ class DetectActivity : NormalActivity() {
             true
         )
         pair.first?.observe(this) {
-            // videoUrl changes only when the response has a URL; otherwise the previous value is
-            // kept.
-            if (it?.body?.urlInfo?.url?.isNotEmpty() == true) {
+            // videoUrl changes only when the response has URL entries; otherwise the previous
+            // value is kept.
+            if (it?.body?.urlInfos?.isNotEmpty() == true) {
                 videoUrl = it?.body?.urlInfo?.url ?: ""
                 LogUtils.d(TAG, videoUrl)
             }

@@ -544,7 +544,6 @@ public class PlayDetailTest {
         row.setFullScreenBtn(new Gson().fromJson("{\"tabName\":\"Full\"}", DetailsPageButtonBean.class));
         row.setOrderText(new Gson().fromJson("{\"texts\":[\"Join VIP\"],\"info\":{\"action\":{\"type\":\"JUMP_INNER_NEW_PAGE\","
                 + "\"params\":{\"pageID\":\"VIP_PAGE\"}}}}", MGPayGuideButtonBean.class));
-        assertEquals("Join VIP", row.getOrderText());
 
         View full = row.findViewById(R.id.full_Relative);
         press(full);

@@ -1,18 +1,10 @@
 package cn.lordarel.migutv.libcore.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import cn.lordarel.migutv.bsp.vm.PlayUrlBspViewModel
 import cn.lordarel.migutv.libcore.bean.vms.MenuTabInfo
-import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
-import com.valrerex.capability.network.NetworkManager
-import com.valrerex.capability.network.NetworkSession
-import com.valrerex.capability.request.bean.param.BusinessRequestParamX
-import com.valrerex.foundation.datasource.play.playurl.PlayUrlResponse
 import com.zendarel.pay.dataservice.bean.common.MGPayGuideButtonBean
-import valrerex.cmcc.com.configuration.ConfigBids
-import valrerex.cmcc.com.configuration.DataCenterConfig
-import java.lang.reflect.Type
 
 /** A play screen's shared state: whether the video has focus, its prompts' clicks, and play URLs. */
 class PlayUrlViewModel : ViewModel() {
@@ -26,29 +18,9 @@ class PlayUrlViewModel : ViewModel() {
     var slideToastClickCallback: ((MenuTabInfo) -> Unit)? = null
 
     /**
-     * Asks the play-URL service (data-center config MGDSPlayUrlRequest) for [contentId] at
-     * [rateType]: first the answer, second the failure's message.
+     * Asks the play-URL service for [contentId] at [rateType], as the playing page does (no FLV,
+     * no DRM): first an answer with a URL to play, second every other answer or the failure.
      */
-    fun getVideoUrInfoAes(contentId: String, rateType: String, startPlay: Boolean): Pair<LiveData<PlayUrlResponse?>, LiveData<String?>> {
-        val answer = MutableLiveData<PlayUrlResponse?>()
-        val failure = MutableLiveData<String?>()
-        val path = DataCenterConfig.init(ConfigBids.BID_PLAY_URL)?.path
-        if (path.isNullOrEmpty()) {
-            failure.value = "no play-url request config"
-            return answer to failure
-        }
-        val params = BusinessRequestParamX.Builder().setContentId(contentId)
-            .setRateType_2(rateType.toIntOrNull() ?: 0).setStartPlay(startPlay).build().getParamMap()
-        val host = API.Domain.PLAY_URL
-        HttpManager.getInstance().api(host).get("$host$path", null, params, object : NetworkManager.Callback<PlayUrlResponse?> {
-            override fun onSuccess(manager: NetworkManager?, session: NetworkSession?, tag: Int, response: PlayUrlResponse?) =
-                answer.postValue(response)
-
-            override fun onFailure(manager: NetworkManager?, session: NetworkSession?, tag: Int, e: Exception?) =
-                failure.postValue("play-url request failed: $e")
-
-            override fun getResponseType(): Type = PlayUrlResponse::class.java
-        })
-        return answer to failure
-    }
+    fun getVideoUrInfoAes(contentId: String, rateType: String, startPlay: Boolean) =
+        PlayUrlBspViewModel().getVideoBspUrInfoAes(contentId, rateType, startPlay, false, false)
 }

@@ -108,6 +108,9 @@ data class CompData(
 
     // Like compExpose, this stays out of equals and copy.
     var dataIndex: Int = 0
+
+    /** pID under the name that DetectActivity reads. */
+    val pid: String get() = pID
     // this() relies on the all-defaults primary constructor. A null isStartHistoryShow is stored
     // as false.
     constructor(isStartHistoryShow: Boolean?,recentlyHistoryData: MutableList<MineHistoryCollectDataVoBean>?) :this(){

@@ -18,6 +18,7 @@ class ProgramUrlBeanKT : Serializable {
 
     class Body : Serializable {
         var urlInfo: UrlInfo? = null
+        var urlInfos: List<UrlInfo>? = null
         var content: Content? = null
         var playBill: PlayBill? = null
         var advertInfo: AdvertInfo? = null

@@ -1,10 +1,15 @@
 package cn.lordarel.migutv.libcore.bean.vms
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** One view (program) of a match's live or replay list: its program id, name and times (ms). */
 class MultiplyViewItem : Serializable {
-    var pID: String = ""
+    @SerializedName("pID") var pid: String = ""
+
+    /** The same id under the server's name, as BasicDataNodeService reads it. */
+    val pID: String get() = pid
+
     var name: String? = null
 
     /** "1": a view of the match itself (its title is the match's); with playContentType "2" it has its own name. */

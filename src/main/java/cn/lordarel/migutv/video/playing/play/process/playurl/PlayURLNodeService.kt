@@ -378,9 +378,9 @@ class PlayURLNodeService : ANodeService<Any>() {
                     for (index in liveList.indices) {
                         val multiplyViewItem = liveList[index]
                         LogUtils.d(
-                            "getFlvEnable pid is " + pid + " , multiplyViewItem.pID is " + multiplyViewItem.pID,
+                            "getFlvEnable pid is " + pid + " , multiplyViewItem.pID is " + multiplyViewItem.pid,
                         )
-                        if (pid == multiplyViewItem.pID) {
+                        if (pid == multiplyViewItem.pid) {
                             val lowDelayCode = multiplyViewItem.lowdelayCode
                             LogUtils.d("getFlvEnable lowDelayCode is $lowDelayCode")
                             return "FLV" == lowDelayCode
@@ -570,7 +570,7 @@ class PlayURLNodeService : ANodeService<Any>() {
                         if (liveList != null) {
                             for (index in liveList.indices) {
                                 val multiplyViewItem = liveList[index]
-                                if (programBean.contentId == multiplyViewItem.pID) {
+                                if (programBean.contentId == multiplyViewItem.pid) {
                                     visualTime = multiplyViewItem.startTime
                                     break
                                 }
@@ -621,7 +621,7 @@ class PlayURLNodeService : ANodeService<Any>() {
                             if (replayList != null) {
                                 for (index in replayList.indices) {
                                     val multiplyViewItem = replayList[index]
-                                    if (programBean.contentId == multiplyViewItem.pID) {
+                                    if (programBean.contentId == multiplyViewItem.pid) {
                                         val startTime = multiplyViewItem.startTime
                                         val endTime = multiplyViewItem.endTime
                                         visualTime = endTime - startTime

@@ -388,7 +388,7 @@ class RecommendMatchItemView : BaseFrameLayoutView {
             posterItemFlag?.visibility = GONE
             val realUrl = getImageInfo(imageUrl)
             if (!TextUtils.isEmpty(realUrl)) {
-                posterItemFlag?.let { image4FrescoWrapContent(it, realUrl!!) }
+                posterItemFlag?.image4FrescoWrapContent(realUrl)
                 if (LogUtils.openLogManual) {
                     LogUtils.e("cj2023 $TAG width:$width height:$height url:$realUrl")
                 }

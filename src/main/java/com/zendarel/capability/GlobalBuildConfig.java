@@ -6,8 +6,17 @@ public final class GlobalBuildConfig {
     /** The app's own build is not a channel build. */
     private boolean forChannel = false;
 
+    /** The companion that the Java callers ask (GlobalBuildConfig.Companion.getInstance()). */
+    public static final Companion Companion = new Companion();
+
     public static GlobalBuildConfig getInstance() {
         return INSTANCE;
+    }
+
+    public static final class Companion {
+        public GlobalBuildConfig getInstance() {
+            return INSTANCE;
+        }
     }
 
     public boolean isForChannel() {

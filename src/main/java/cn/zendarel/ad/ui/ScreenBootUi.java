@@ -905,7 +905,7 @@ public class ScreenBootUi extends FrameLayout {
     }
 
     public void getLogDebug() {
-        isLogWrite = LogUtils.INSTANCE.openLogManual();
+        isLogWrite = LogUtils.INSTANCE.getOpenLogManual();
     }
 
     private void setHandlerListener() {
@@ -962,7 +962,7 @@ public class ScreenBootUi extends FrameLayout {
                     ScreenBootUi.this.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (LogUtils.INSTANCE.openLogManual()) {
+                            if (LogUtils.INSTANCE.getOpenLogManual()) {
                                 LogUtils.INSTANCE.d("newTimers", "post");
                             }
                             if (handlerState) {
@@ -996,7 +996,7 @@ public class ScreenBootUi extends FrameLayout {
      */
     private void setTimerTextView() {
         int stillTime = duractionAll - curStartTime;
-        if (LogUtils.INSTANCE.openLogManual()) {
+        if (LogUtils.INSTANCE.getOpenLogManual()) {
             LogUtils.INSTANCE.d("screenBoot", "setTimerTextView -- duractionAll: " + duractionAll + " -- curStartTime: " + curStartTime);
         }
         if (duractionAll > 0 && stillTime > 0) {

@@ -21,7 +21,7 @@ final class HotLaunchUploadTask extends QueueTask {
 	@Override
 	public final void execute() {
 		long currentTime = System.currentTimeMillis();
-		long startTime = PrefStore.getInstance(context).getLong("AppOpenTime");
+		long startTime = PrefStore.getInstance(context).readLong("AppOpenTime");
 
 		// Skips a launch within 1000 ms of the stored open. For example, an open at 5,000 and now
 		// at 5,600 returns. A stored 0 never skips.

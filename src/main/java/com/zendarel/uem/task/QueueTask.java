@@ -5,12 +5,15 @@ import android.content.Context;
 /** A unit of work run by a queue worker: execute, then onComplete. */
 public abstract class QueueTask {
     protected Context context;
+    /** The same context, under the name EventActionTask reads (its own context field hides this one's). */
+    protected Context taskContext;
 
     public QueueTask() {
     }
 
     public QueueTask(Context context) {
         this.context = context;
+        this.taskContext = context;
     }
 
     public Context getContext() {

@@ -11,4 +11,13 @@ public final class TaskExecutor {
     public boolean addTask(QueueTask task) {
         return EventQueue.getInstance().enqueue(task);
     }
+
+    /** {@link #addTask} under the names the NPS store and the event performer use. */
+    public boolean execute(QueueTask task) {
+        return addTask(task);
+    }
+
+    public boolean submit(QueueTask task) {
+        return addTask(task);
+    }
 }

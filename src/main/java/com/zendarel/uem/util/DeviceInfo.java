@@ -83,8 +83,8 @@ public final class DeviceInfo {
             data.put("SUBAVC", mContext == null ? "0" : AppUtils.getVersionCode(mContext) + "");
             data.put("APN", mContext.getPackageName());
             data.put("AN", AppUtils.getAppLabel(mContext));
-            data.put("AK", PrefStore.getInstance(mContext).getString("ps", ""));
-            data.put("AC", PrefStore.getInstance(mContext).getString("pc", ""));
+            data.put("AK", PrefStore.getInstance(mContext).getValue("ps", ""));
+            data.put("AC", PrefStore.getInstance(mContext).getValue("pc", ""));
             data.put("SDKV", "2.3.34");
             data.put("UDID", PrefStore.getInstance(mContext).getString("udid1",""));
             data.put("AMBERUDID", getOrCreateAmberId(mContext));

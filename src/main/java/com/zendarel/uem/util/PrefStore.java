@@ -24,6 +24,9 @@ public final class PrefStore {
     public String getString(String key, String def) { return prefs.getString(key, def); }
     public void putString(String key, String value) { prefs.edit().putString(key, value).commit(); }
     public long getLong(String key) { return prefs.getLong(key, 0); }
+    /** {@link #getLong} and {@link #getString} under the names the launch task and DeviceInfo use. */
+    public long readLong(String key) { return getLong(key); }
+    public String getValue(String key, String def) { return getString(key, def); }
     public void putLong(String key, long value) { prefs.edit().putLong(key, value).commit(); }
     public int getInt(String key) { return prefs.getInt(key, 0); }
     public void putInt(String key, int value) { prefs.edit().putInt(key, value).commit(); }

@@ -30,10 +30,10 @@ object PosterItemViewHelper {
     fun getPosterItemFlag(tip: Tip?): Int =
         if (tip?.code.isNullOrEmpty()) 0 else R.drawable.poster_item_flag
 
-    /** The corner-mark picture of tip [code] in [set]; null when the set has none for it. */
+    /** The corner-mark picture of tip code [tipStr] in [set]; "" when the set has none for it. */
     @JvmStatic
-    fun getPosterItemFlag(code: String?, set: String): String? =
-        code?.let { flagUrls[set]?.get(it) }
+    fun getPosterItemFlag(tipStr: String?, set: String): String =
+        tipStr?.let { flagUrls[set]?.get(it) } ?: ""
 
     /** The colour of the small text: gold for a score, white otherwise. */
     @JvmStatic

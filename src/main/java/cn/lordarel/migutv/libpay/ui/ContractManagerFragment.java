@@ -323,7 +323,7 @@ public class ContractManagerFragment extends BaseFragment {
         final Dialog dialog = DialogUtil.createPointLoadingDialog(getActivity(), "退订中");
         // Channel builds cancel through the home API with the channel code and the current user
         // id. Other builds go through the pay provider.
-        if (GlobalBuildConfig.getInstance().isForChannel()) {
+        if (GlobalBuildConfig.Companion.getInstance().isForChannel()) {
             ChainProcessor.newChain().add(new Process() {
                 @Override
                 public void execute(int index, @NonNull Process.Chain chain, @NonNull Process.Chain.Callback callback) {
@@ -650,7 +650,7 @@ public class ContractManagerFragment extends BaseFragment {
             }
 
             //渠道版使用chargeEntity作为计费单位
-            if (GlobalBuildConfig.getInstance().isForChannel()) {
+            if (GlobalBuildConfig.Companion.getInstance().isForChannel()) {
                 String chargeEntity= "";
                 // Callers pass currentFullContract as the argument, so reading chargeEntity from
                 // it matches the contract being shown.

@@ -43,7 +43,7 @@ QueueTask
             // Storing happens before the initialization check, so events are kept even before the
             // SDK is initialised. This store uses taskContext, while the config reads and the
             // count use context.
-            NpsEventStore.getInstance(getContext()).insertRecoverable(action.toJson(), getContext());
+            NpsEventStore.getInstance(taskContext).insertRecoverable(action.toJson(), taskContext);
         }
         if (!CommonConfig2.getInstance().isInitialized()) {
             NpsEventStore.logMessage("没有调用SDK初始化");

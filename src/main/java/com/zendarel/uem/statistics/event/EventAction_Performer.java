@@ -85,7 +85,7 @@ public final class EventAction_Performer
         try{
             // The same context is passed as both the task context and the config context. A
             // failure to submit loses the event without notice.
-            TaskExecutor.getInstance().addTask(new EventActionTask(cache, context, context, action));
+            TaskExecutor.getInstance().submit(new EventActionTask(cache, context, context, action));
         }catch(Exception e){
         	
         }

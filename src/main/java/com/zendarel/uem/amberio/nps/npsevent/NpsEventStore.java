@@ -1070,7 +1070,7 @@ public final class NpsEventStore {
 
 				NpsEventTask send = new NpsEventTask(npsEventSession, npsAction,
 						context);
-				TaskExecutor.getInstance().addTask(send);
+				TaskExecutor.getInstance().execute(send);
 			} catch (Exception e) {
 			}
 		}

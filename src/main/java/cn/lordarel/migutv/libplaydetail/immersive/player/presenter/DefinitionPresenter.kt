@@ -147,7 +147,7 @@ class DefinitionPresenter : BasePresenter<DefinitionPresenter.DefinitionViewHold
             // empty string.
             if (data?.needAuth == true) {
                 vipImg?.visibility = View.VISIBLE
-                vipImg?.let { image4FrescoWrapContent(it, data.cornerMarkImgUrl ?: "") }
+                vipImg?.image4FrescoWrapContent(data.cornerMarkImgUrl ?: "")
             } else {
                 vipImg?.visibility = View.GONE
             }

@@ -21,7 +21,7 @@ import cn.lordarel.migutv.libcore.presenter.BaseViewHolder
 import cn.lordarel.migutv.libcore.utils.FocusViewScaleUtil
 import cn.lordarel.migutv.libcore.utils.ResUtil
 import cn.lordarel.migutv.libcore.utils.Tools
-import com.valrerex.ability.thread.ThreadPoolUtils
+import cn.lordarel.migutv.libcore.utils.thredpool.ThreadPoolUtils
 import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchEpisode
 import cn.lordarel.migutv.libcore.voicectrl.cmd.impl.VoiceCmd_SwitchRelativelyEpisode
 import cn.lordarel.migutv.libcore.widget.AutoWrapTextView
@@ -483,7 +483,7 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
             if (!compareStr.isNullOrEmpty()) {
                 val flagData = compareStr?.let {
                     PosterItemViewHelper.getPosterItemFlag(
-                        it,
+                        tipStr = it,
                         "setA"
                     )
                 }
@@ -514,7 +514,7 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
                 val url = getImageInfo(imageUrl)
                 if(!TextUtils.isEmpty(url)){
                     posterFlag?.run {
-                        image4FrescoWrapContent(this, url!!)
+                        this.image4FrescoWrapContent(url!!)
                     }
                     if(LogUtils.openLogManual) LogUtils.e("dbg2023 综艺 updateSingleView  url:" + url)
                     posterFlag?.visibility = View.VISIBLE

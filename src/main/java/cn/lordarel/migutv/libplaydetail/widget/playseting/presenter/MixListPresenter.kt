@@ -145,7 +145,7 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                 posterItemRightTopFlag?.visibility = View.GONE
                 val url = getImageInfo(imageUrl)
                 if (!TextUtils.isEmpty(url)) {
-                    posterItemRightTopFlag?.let { image4FrescoWrapContent(it, url!!) }
+                    posterItemRightTopFlag?.image4FrescoWrapContent(url)
                     if (LogUtils.openLogManual) {
                         LogUtils.e("mk2023 PosterItemView url:$url")
                     }

@@ -128,8 +128,8 @@ class NarrateSpeakersChoosePresenter : BasePresenter<NarrateSpeakersChoosePresen
                 // Clears all four state layers first so a recycled holder starts from a known
                 // state before updateStateView picks one.
                 hideAllStatus()
-                val strUrl: String?
-                val strUrl2: String?
+                val strUrl: String
+                val strUrl2: String
                 // Both flags use the "setA" set. The right flag comes from tip.code and the left
                 // flag from definitionTip.
                 strUrl = PosterItemViewHelper.getPosterItemFlag(bean.tip?.code, "setA")
@@ -416,7 +416,7 @@ class NarrateSpeakersChoosePresenter : BasePresenter<NarrateSpeakersChoosePresen
 
                 var resultUrl: String = getImageInfo(imageUrl) ?: ""
                 if (!TextUtils.isEmpty(resultUrl)) {
-                    image4FrescoWrapContent(view, resultUrl)
+                    view.image4FrescoWrapContent(resultUrl)
                     if (LogUtils.openLogManual) {
                         LogUtils.e("cj2023 speakerMore updateSingleView url:$resultUrl")
                     }

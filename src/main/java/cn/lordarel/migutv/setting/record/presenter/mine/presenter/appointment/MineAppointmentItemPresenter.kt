@@ -811,7 +811,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                 itemBinding?.imgTip?.setVisibility(View.GONE)
                 val url = getImageInfo(imageUrl)
                 if (!TextUtils.isEmpty(url)) {
-                    itemBinding?.imgTip?.let { image4FrescoWrapContent(it, url!!) }
+                    itemBinding?.imgTip?.image4FrescoWrapContent(url);
                     if (LogUtils.openLogManual) {
                         LogUtils.e("zk2023 MineAppointmentItemPresenter url:$url")
                     }

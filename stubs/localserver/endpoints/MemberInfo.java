@@ -1,6 +1,6 @@
 // Stand-in for the pay server's member rights (VMESH host): GET /ability/v2/member-info with
 // request={timestamp, productLine, memberTypes?} lists the memberships that paid member orders
-// give (PayBilling); productLine must be 56.
+// give (PayBilling), every user's: the request names no user; productLine must be 56.
 package localserver.endpoints;
 
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +31,7 @@ public class MemberInfo implements LocalServer.Endpoint {
         if (!(line instanceof Number) || ((Number) line).intValue() != 56) return PayBilling.error(400, "unknown productLine");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("resultCode", "SUCCESS");
-        body.put("validMembers", PayBilling.memberRights(server, (List<String>) req.get("memberTypes")));
+        body.put("validMembers", PayBilling.memberRights(server, (List<String>) req.get("memberTypes"), null));
         return PayBilling.ok(body);
     }
 }

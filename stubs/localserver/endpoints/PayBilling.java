@@ -96,11 +96,12 @@ public final class PayBilling {
         return ok(body);
     }
 
-    /** Paid member orders, as the member rights they give. */
-    static List<Map<String, Object>> memberRights(LocalServer server, List<String> types) {
+    /** Paid member orders (of userId's own; null: every user's), as the member rights they give. */
+    static List<Map<String, Object>> memberRights(LocalServer server, List<String> types, String userId) {
         List<Map<String, Object>> rights = new ArrayList<>();
         for (Map<String, Object> o : orders(server).values()) {
             if (!"SUCCESS".equals(o.get("status"))) continue;
+            if (userId != null && !userId.equals(o.get("userId"))) continue;
             Map<String, Object> good = good(server, (String) o.get("goodsCode"));
             if (good == null || !"MEMBER".equals(good.get("type"))) continue;
             if (types != null && !types.isEmpty() && !types.contains(good.get("memberType"))) continue;

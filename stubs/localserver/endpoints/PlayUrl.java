@@ -4,7 +4,10 @@
 // its rate code, the content's two media files (1080P marked for members) and its opening/ending
 // titles (5 s / 20 s). Billing answers
 // unpaid: a content id starting with "vip" is refused with 412 and no URL; one starting with
-// "trial" is refused with 412 but given a trial URL of 10 s (trySeeDuration). No content id: 400.
+// "trial" is refused with 412 but given a trial URL of 10 s (trySeeDuration). A request for 1080P,
+// which the media files mark needAuth, is refused as a "vip" id is unless the user of its userId
+// header holds a membership: a paid member order of theirs in the pay server's state (PayBilling).
+// No content id: 400.
 package localserver.endpoints;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,8 +31,10 @@ public class PlayUrl implements LocalServer.Endpoint {
         boolean fhd = "4".equals(call.query.get("rateType"));
         boolean vip = id.startsWith("vip");
         boolean trial = id.startsWith("trial");
-        String url = vip ? "" : server.url() + "/player/vod/" + (fhd && !trial ? "1080" : "720") + "/index.m3u8";
-        JSONObject urlInfo = new JSONObject().fluentPut("url", url).fluentPut("playJidUrl", vip ? null : url)
+        String user = call.header("userId");
+        boolean refused = vip || fhd && !trial && (user == null || PayBilling.memberRights(server, null, user).isEmpty());
+        String url = refused ? "" : server.url() + "/player/vod/" + (fhd && !trial ? "1080" : "720") + "/index.m3u8";
+        JSONObject urlInfo = new JSONObject().fluentPut("url", url).fluentPut("playJidUrl", refused ? null : url)
                 .fluentPut("rateDesc", fhd && !trial ? "1080P" : "720P").fluentPut("rateType", fhd && !trial ? "4" : "3")
                 .fluentPut("urlType", trial ? "trial" : "normal").fluentPut("trySeeDuration", trial ? "10" : null);
         JSONArray mediaFiles = new JSONArray()
@@ -39,8 +44,8 @@ public class PlayUrl implements LocalServer.Endpoint {
                 .fluentPut("titleValue", 5).fluentPut("endValue", 20).fluentPut("needAuth", vip || trial).fluentPut("hasAudio", true);
         JSONObject body = new JSONObject().fluentPut("urlInfo", urlInfo).fluentPut("content", content)
                 .fluentPut("mediaFiles", mediaFiles).fluentPut("advertInfo", new JSONObject().fluentPut("isAdvert", "0"));
-        return new LocalServer.Answer(200, new JSONObject().fluentPut("code", vip || trial ? 412 : 200)
-                .fluentPut("message", vip || trial ? "开通会员观看完整节目" : "").fluentPut("body", body).toJSONString())
+        return new LocalServer.Answer(200, new JSONObject().fluentPut("code", refused || trial ? 412 : 200)
+                .fluentPut("message", refused || trial ? "开通会员观看完整节目" : "").fluentPut("body", body).toJSONString())
                 .header("Content-Type", "application/json; charset=utf-8");
     }
 }

@@ -13,9 +13,11 @@ import android.widget.VideoView;
 import cn.lordarel.migutv.bsp.resolver.ContentIdResolver;
 import cn.lordarel.migutv.bsp_manager.listener.BspPlayerPlayListener;
 import cn.lordarel.migutv.bsp_manager.processor.BspSwitchPlayRateTypeProcessor;
+import cn.lordarel.migutv.libcore.provider.IAccountProvider;
 import cn.lordarel.migutv.libcore.utils.PlayConfig;
 
 import com.belvavex.PlaybackState;
+import com.valrerex.capability.router.ArouterServiceManager;
 import com.valrerex.capability.belvavex.player.impl.videoview.ScaledVideoView;
 
 import org.junit.Before;
@@ -27,8 +29,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -112,9 +116,14 @@ public class BspPlayerManagerTest {
         return players.getChildCount() > 0 && players.getChildAt(0) instanceof ScaledVideoView ? (VideoView) players.getChildAt(0) : null;
     }
 
-    /** A rate switch plays the content at the new rate in place, remembers it and tells the host; the next start asks for it. */
+    /** A member's rate switch plays the content at the new rate in place, remembers it and tells the host; the next start asks for it. */
     @Test
+    @SuppressWarnings("unchecked")
     public void switchesRateAndRemembersIt() throws Exception {
+        // 1080P is the members': the signed-in user's paid member order
+        ArouterServiceManager.provide(IAccountProvider.class).setLoginInfo("{\"userInfo\":{\"userId\":\"u-12\"}}");
+        ((Map<String, Object>) server.state.computeIfAbsent("pay.orders", k -> new ConcurrentHashMap<>()))
+                .put("P12", new HashMap<>(Map.of("userId", "u-12", "goodsCode", "VIP_MONTH", "status", "SUCCESS")));
         String[] result = new String[1];
         BspPlayerManager manager = start(new BspPlayerManager.Builder(activity)
                 .setOnSwitchPlayRateTypeResultListener((success, rate) -> result[0] = success + ":" + rate), "650",
@@ -126,6 +135,10 @@ public class BspPlayerManagerTest {
         assertTrue(manager.getFinalVideoUrl(), manager.getFinalVideoUrl().contains("/player/vod/1080/"));
         assertEquals("4", BspPlayRateMemoryHelper.INSTANCE.getRememberedRate());
         manager.releasePlayerView();
+        // the next tests' players: signed out, unpaid, at the default rate
+        ((Map<String, Object>) server.state.get("pay.orders")).remove("P12");
+        ArouterServiceManager.provide(IAccountProvider.class).setLoginInfo(null);
+        BspPlayRateMemoryHelper.INSTANCE.remember("");
     }
 
     /** Content to be bought is not played: the host gets the play-URL answer for its pay guide. */

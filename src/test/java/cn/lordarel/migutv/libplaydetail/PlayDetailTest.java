@@ -705,8 +705,9 @@ public class PlayDetailTest {
         controller.pause().stop().destroy();
     }
 
-    /** D7 on the page: the menu key opens the more menu over the video; a definition pick switches the player's rate. */
+    /** D7 on the page: the menu key opens the more menu over the video; a definition pick switches the player's rate, the members' 1080P only for a member. */
     @Test
+    @SuppressWarnings("unchecked")
     public void moreMenuDefinitionPickSwitchesTheRate() throws Exception {
         LocalServer server = LocalServer.start();
         ActivityController<ImmersiveVodDetailActivity> controller = detail("series4");
@@ -717,13 +718,28 @@ public class PlayDetailTest {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         View menu = page.getWindow().getDecorView();
         waitUntil("definitions", () -> texts(menu, R.id.definition_type_txt).contains("1080P"));
-        press((View) views(menu, v -> v.getId() == R.id.definition_type_txt && "1080P".equals(((TextView) v).getText().toString()))
+        Runnable pick1080 = () -> press((View) views(menu, v -> v.getId() == R.id.definition_type_txt && "1080P".equals(((TextView) v).getText().toString()))
                 .get(0).getParent().getParent());
-        waitUntil("1080P asked", () -> "4".equals(lastPlayUrl(server, "rateType")));
+        pick1080.run();
+        // signed out, nothing bought: refused, the pay guide shows over the video at its rate
+        View tips = page.findViewById(cn.lordarel.migutv.video.playing.R.id.all_tips_container);
+        waitUntil("pay guide", () -> tips.getVisibility() == View.VISIBLE && allTexts(tips).contains("本节目为会员专享，开通会员即可观看"));
         PlayVM vm = new ViewModelProvider(page).get(PlayVM.class);
-        waitUntil("1080P playing", () -> "4".equals(vm.getVideoPlayModel().getPlayParam().getRateType())
-                && player.getPlayerState() == MGMediaContext.PlayState.STARTED);
-        controller.pause().stop().destroy();
+        assertEquals("3", vm.getVideoPlayModel().getPlayParam().getRateType());
+
+        IAccountProvider account = ArouterServiceManager.provide(IAccountProvider.class);
+        account.setLoginInfo("{\"userInfo\":{\"userId\":\"u-7\"}}");
+        Map<String, Object> orders = (Map<String, Object>) server.state.computeIfAbsent("pay.orders", k -> new java.util.concurrent.ConcurrentHashMap<>());
+        orders.put("D7", new HashMap<>(Map.of("userId", "u-7", "goodsCode", "VIP_MONTH", "status", "SUCCESS")));
+        try {
+            pick1080.run();
+            waitUntil("1080P playing", () -> "4".equals(vm.getVideoPlayModel().getPlayParam().getRateType())
+                    && player.getPlayerState() == MGMediaContext.PlayState.STARTED);
+        } finally {
+            orders.remove("D7");
+            account.setLoginInfo(null);
+            controller.pause().stop().destroy();
+        }
     }
 
     /** D8/D11 on the page: a match shows its header, home side left, and the matches recommended beside it. */

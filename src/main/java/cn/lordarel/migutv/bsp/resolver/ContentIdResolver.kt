@@ -2,6 +2,7 @@ package cn.lordarel.migutv.bsp.resolver
 
 import android.os.SystemClock
 import cn.lordarel.migutv.bsp_manager.listener.OnFetchPlayUrlListener
+import cn.lordarel.migutv.libcore.ext.accountProvider
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
 import cn.lordarel.migutv.libcore.utils.PlayConfig
 import cn.lordarel.migutv.libcore.viewmodel.API
@@ -18,9 +19,10 @@ import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Asks the play-URL service for a content id's play URL (at the source's rate) and makes the item
- * from its answer, whatever the answer's code: the auth resolver judges it. An answer is kept for
- * five minutes per content and rate, unless the source forbids the cache or retries a failure.
+ * Asks the play-URL service for a content id's play URL (at the source's rate, for the signed-in
+ * user) and makes the item from its answer, whatever the answer's code: the auth resolver judges
+ * it. An answer is kept for five minutes per content and rate, unless the source forbids the cache
+ * or retries a failure.
  */
 class ContentIdResolver : MediaSourceResolver() {
 
@@ -75,7 +77,7 @@ class ContentIdResolver : MediaSourceResolver() {
             .build().getParamMap()
         val host = API.Domain.PLAY_URL
         val begin = SystemClock.elapsedRealtime()
-        HttpManager.getInstance().api(host).get("$host$path", null, params, object : NetworkManager.Callback<PlayUrlResponse?> {
+        HttpManager.getInstance().api(host).get("$host$path", mapOf("userId" to accountProvider?.userId), params, object : NetworkManager.Callback<PlayUrlResponse?> {
             override fun onSuccess(manager: NetworkManager?, session: NetworkSession?, tag: Int, response: PlayUrlResponse?) {
                 if (response == null) {
                     fail(ERROR_FETCH, "empty play-url answer")

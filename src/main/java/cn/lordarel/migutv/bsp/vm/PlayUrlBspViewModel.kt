@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import cn.lordarel.migutv.libcore.bean.play.ProgramUrlBeanKT
 import cn.lordarel.migutv.libcore.bean.play.ProgramUrlErrorBean
 import cn.lordarel.migutv.libcore.bean.play.UrlType
+import cn.lordarel.migutv.libcore.ext.accountProvider
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
 import cn.lordarel.migutv.libcore.viewmodel.API
 import com.valrerex.capability.network.NetworkManager
@@ -21,8 +22,8 @@ class PlayUrlBspViewModel : ViewModel() {
     var mgdbid = ""
 
     /**
-     * Asks for [contentId]'s play URL at [rateType] (startPlay: the service may pick the start
-     * rate). The first LiveData gets an answer with a URL to play: code 200, or a refusal that
+     * Asks for [contentId]'s play URL at [rateType] for the signed-in user (startPlay: the service
+     * may pick the start rate). The first LiveData gets an answer with a URL to play: code 200, or a refusal that
      * gives a trial URL; the second gets every other answer (its code), or the failed request.
      */
     fun getVideoBspUrInfoAes(
@@ -39,7 +40,7 @@ class PlayUrlBspViewModel : ViewModel() {
             .setRateType_2(rateType.toIntOrNull() ?: 0).setStartPlay(startPlay)
             .setEnableFlv(flvEnable).setEnableDrm(drmEnable).build().getParamMap() + ("mgdbId" to mgdbid)
         val host = API.Domain.PLAY_URL
-        HttpManager.getInstance().api(host).get("$host$path", null, params, object : NetworkManager.Callback<ProgramUrlBeanKT?> {
+        HttpManager.getInstance().api(host).get("$host$path", mapOf("userId" to accountProvider?.userId), params, object : NetworkManager.Callback<ProgramUrlBeanKT?> {
             override fun onSuccess(manager: NetworkManager?, session: NetworkSession?, tag: Int, response: ProgramUrlBeanKT?) {
                 val urlInfo = response?.body?.urlInfo
                 val playable = !urlInfo?.url.isNullOrEmpty() &&

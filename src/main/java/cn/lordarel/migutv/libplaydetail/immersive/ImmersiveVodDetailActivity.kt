@@ -170,7 +170,7 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
                     }
                     12 -> payGuide.request(PayGuideModel.TRIAL_END, true, param) { repository.tvBigTrialEndBean = it }
                     13 -> payGuide.request(PayGuideModel.TRIAL_END, false, param) { repository.tvSmallTrialEndBean = it }
-                    14 -> showPayGuide(node.programUrlErrorBean?.message)
+                    14, 16 -> showPayGuide(node.programUrlErrorBean?.message)
                 }
                 Kind.ERROR -> if (result.code == 8) {
                     tips.getQualityUrlFailedToast(node.playQualityTips)

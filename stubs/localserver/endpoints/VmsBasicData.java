@@ -43,7 +43,7 @@ public class VmsBasicData implements LocalServer.Endpoint {
         return new JSONObject().fluentPut("mgdbId", id).fluentPut("title", title(id)).fluentPut("datas", episodes);
     }
 
-    private static JSONObject match(String id) {
+    static JSONObject match(String id) {
         long now = System.currentTimeMillis();
         boolean preview = id.startsWith("preview");
         long start = preview ? now + HOUR : now - 3 * HOUR;

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.lordarel.migutv.libcore.FunctionKt;
 import cn.lordarel.migutv.libcore.arouter.ARouterManager;
@@ -216,6 +217,27 @@ public class RoutesTest {
         assertEquals(4, cards.getAdapter().getItemCount());
         Intent match = click(mine, reservations, "山东泰山");
         assertEquals("WORLDCUP_DETAIL", match.getStringExtra(ARouterManager.EXTRA_PAGE_ID));
+    }
+
+    /** A preview's 预约 (the bar focused): OK reserves the match for the signed-in user and 我的预约 lists it; OK again cancels it. */
+    @Test
+    public void aPreviewIsReservedAndListedInTheUserCentre() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        for (String[] step : new String[][]{{"预约", "已预约"}, {"已预约", "预约"}}) {
+            ImmersiveVodDetailActivity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class,
+                    new Intent().putExtra("contentID", "preview7").putExtra("detailPageType", "1")).setup().get();
+            View screen = page.findViewById(android.R.id.content);
+            waitFor(() -> screen.findFocus() != null && screen.findFocus().getId() == cn.lordarel.migutv.video.playing.R.id.llAppointment
+                    && findText(screen.findFocus(), step[0]) != null);
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            waitFor(() -> findText(screen.findFocus(), step[1]) != null);
+
+            MineActivity mine = Robolectric.buildActivity(MineActivity.class, route(page, "JUMP_INNER_NEW_PAGE", MineActivity.PAGE_ID)).setup().get();
+            View reservations = floor(mine, "MY_HOME-ACTION");
+            waitFor(() -> findText(reservations, "山东泰山") != null);
+            assertEquals(step[1].equals("已预约"), findText(reservations, "红队") != null);
+        }
     }
 
     private static RecordHistoryListActivity records(int tab) {

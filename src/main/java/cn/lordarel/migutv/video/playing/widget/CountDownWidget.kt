@@ -9,15 +9,24 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.lordarel.migutv.libcore.amber.AnalyticsHelper
 import cn.lordarel.migutv.libcore.image4Fresco
+import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
+import cn.lordarel.migutv.libcore.provider.IAccountProvider
 import cn.lordarel.migutv.libcore.truetime.TrueTimeUtil
 import cn.lordarel.migutv.libcore.utils.ResUtil
+import cn.lordarel.migutv.libcore.viewmodel.API
 import cn.lordarel.migutv.video.playing.R
 import cn.lordarel.migutv.video.playing.play.process.vm.DataCacheRepository
+import com.google.gson.JsonObject
 import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView
+import com.valrerex.capability.network.NetworkManager
+import com.valrerex.capability.network.NetworkSession
+import com.valrerex.capability.router.ArouterServiceManager
+import java.lang.reflect.Type
 
 /**
  * The preview of a match to come: its picture, the time left to its start (counting down each
- * second) and the bar to subscribe to it; OK elsewhere hands its key to the page's callback.
+ * second) and the bar to subscribe to it, which shows and changes the signed-in user's reservation
+ * on the reservation server; OK elsewhere hands its key to the page's callback.
  */
 class CountDownWidget(
     context: Context,
@@ -68,10 +77,11 @@ class CountDownWidget(
         tick.run()
     }
 
-    /** The subscribe bar shows for the match that [repository] holds the basic data of. */
+    /** The subscribe bar shows for the match that [repository] holds the basic data of, with its reservation. */
     fun registerSubBarCallBack(repository: DataCacheRepository?) {
         mgdbId = repository?.mBasicDataBean?.mgdbId ?: ""
         subBar.visibility = if (repository?.mBasicDataBean != null) View.VISIBLE else View.GONE
+        if (isSubscribeShowing()) send(API.Url.appointmentStatus)
     }
 
     /** Takes the focus to the subscribe bar (or leaves it). */
@@ -85,9 +95,30 @@ class CountDownWidget(
     /** Subscribes to the match, or cancels the subscription; false when the bar is not shown. */
     fun callSubscribe(): Boolean {
         if (!isSubscribeShowing()) return false
-        changeSubStatus(!subscribed)
-        AnalyticsHelper.getSingleton()?.amberElementClick(if (subscribed) "subscribe" else "unsubscribe", pageID, mgdbId)
+        send(if (subscribed) API.Url.cancelAppointment else API.Url.addAppointment)
+        AnalyticsHelper.getSingleton()?.amberElementClick(if (subscribed) "unsubscribe" else "subscribe", pageID, mgdbId)
         return true
+    }
+
+    /** Asks the reservation server at [path] for the signed-in user; the bar shows the status it answers. */
+    private fun send(path: String) {
+        val host = API.Domain.FOLLOW
+        val headers = mapOf("userId" to ArouterServiceManager.provide(IAccountProvider::class.java)?.userId)
+        val callback = object : NetworkManager.Callback<JsonObject?> {
+            override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, response: JsonObject?) {
+                val status = (response?.get("data") as? JsonObject)?.get("isSubscribe") ?: return
+                post { changeSubStatus(status.asBoolean) }
+            }
+
+            override fun onFailure(m: NetworkManager?, s: NetworkSession?, tag: Int, e: Exception?) {}
+
+            override fun getResponseType(): Type = JsonObject::class.java
+        }
+        if (path == API.Url.appointmentStatus) {
+            HttpManager.getInstance().api(host).get("$host$path", headers, mapOf("sourceId" to mgdbId), callback)
+        } else {
+            HttpManager.getInstance().api(host).postBody("$host$path", headers, JsonObject().apply { addProperty("sourceId", mgdbId) }.toString(), 0, callback)
+        }
     }
 
     fun changeSubStatus(subscribe: Boolean) {

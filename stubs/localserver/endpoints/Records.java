@@ -3,7 +3,8 @@
 // 14 watched titles and 5 favourites). GET /records/v1/data-vo/<id> answers a title's details;
 // POST /records/v1/history/delete and /records/v1/favourite/cancel ({"mIds":[...]} or
 // {"cleanAll":true}) remove records (none found: FAIL), /records/v1/favourite/add ({"mId",
-// "collectionType"}) adds one. Changes need a signed-in user (userId header).
+// "collectionType"}) adds one. Changes need a signed-in user (userId header). Whether one id is a
+// favourite: RecordCollectVertify.
 package localserver.endpoints;
 
 import com.alibaba.fastjson.JSON;
@@ -89,7 +90,7 @@ public class Records implements LocalServer.Endpoint {
         return found > 0 ? result("SUCCESS", "成功") : result("FAIL", "没有这条记录");
     }
 
-    private static LocalServer.Answer result(String code, String desc) {
+    static LocalServer.Answer result(String code, String desc) {
         return new LocalServer.Answer(200, new JSONObject().fluentPut("resultCode", code)
                 .fluentPut("resultDesc", desc).toJSONString());
     }

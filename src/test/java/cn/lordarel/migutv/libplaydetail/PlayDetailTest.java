@@ -672,13 +672,17 @@ public class PlayDetailTest {
         controller.pause().stop().destroy();
     }
 
-    /** D10 on the page: the favourite button adds the content to the signed-in user's favourites; the favourites page lists it. */
+    /**
+     * D10 on the page: the favourite button adds the content to the signed-in user's favourites; the favourites page lists it.
+     * Opened again, the page shows it as a favourite (the more menu's 已收藏), and pressing it there cancels it.
+     */
     @Test
     public void favouriteButtonAddsTheContentToFavourites() throws Exception {
         LocalServer server = LocalServer.start();
         IAccountProvider account = ArouterServiceManager.provide(IAccountProvider.class);
         account.setLoginInfo("{\"uname\":\"小咪\",\"userInfo\":{\"userId\":\"u-1\",\"userToken\":\"tk\"}}");
         ActivityController<ImmersiveVodDetailActivity> controller = detail("series2");
+        ActivityController<ImmersiveVodDetailActivity> again = null;
         try {
             waitUntil("buttons", () -> controller.get().findViewById(R.id.collect_Relative) != null);
             press(controller.get().findViewById(R.id.collect_Relative));
@@ -686,8 +690,20 @@ public class PlayDetailTest {
             RecordHistoryListActivity favourites = Robolectric.buildActivity(RecordHistoryListActivity.class,
                     RecordHistoryListActivity.intent(controller.get(), RecordHistoryListActivity.FAVOURITES)).setup().get();
             waitUntil("listed", () -> allTexts(favourites.getRecordsView()).contains("剧集series2|"));
+
+            again = detail("series2");
+            ImmersiveVodDetailActivity page = again.get();
+            waitUntil("buttons again", () -> page.findViewById(R.id.collect_Relative) != null);
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+            View menu = page.getWindow().getDecorView();
+            waitUntil("shown as a favourite", () -> texts(menu, R.id.more_type_txt).contains("已收藏"));
+            press((View) views(menu, v -> v.getId() == R.id.more_type_txt && "已收藏".equals(((TextView) v).getText().toString()))
+                    .get(0).getParent());
+            waitUntil("favourite cancelled", () -> !String.valueOf(server.state.get("recordFavourites")).contains("\"series2\""));
         } finally {
             controller.pause().stop().destroy();
+            if (again != null) again.pause().stop().destroy();
             account.setLoginInfo(null);
         }
     }

@@ -119,6 +119,11 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
         })
         gridView.requestFocus()
         contentId = intent.getStringExtra("contentID") ?: return
+        // whether the content is already a favourite, so that the button cancels it
+        ArouterServiceManager.provide(ICollectProvider::class.java)?.isCollection(VideoCollectRecordUploadBean(contentId, "1"),
+            object : HttpCallback<CollectCancelResultBean>() {
+                override fun onSuccess(result: CollectCancelResultBean?) = favouriteShown(result?.resultCode == "SUCCESS")
+            })
         startPlaying(playing, intent.getStringExtra("detailPageType") ?: "")
     }
 
@@ -301,10 +306,7 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
     /** Adds the content to the user's favourites on the records server, or takes it out again. */
     private fun favourite() {
         val records = ArouterServiceManager.provide(ICollectProvider::class.java) ?: return
-        val done: (Boolean) -> Unit = { success ->
-            if (success) collected = !collected
-            buttons?.let { it.setCollectButtonUI(collected, it.collect_Relative.hasFocus()) }
-        }
+        val done: (Boolean) -> Unit = { success -> favouriteShown(if (success) !collected else collected) }
         if (collected) {
             val userId = ArouterServiceManager.provide(IAccountProvider::class.java)?.userId
             records.cancelCollect(CollectCancelBean("0034", userId, listOf(contentId), null, null, false),
@@ -316,6 +318,11 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
                 override fun onSuccess(result: VideoHistoryRecordUploadResult?) = done(result?.resultCodeSuccess == "SUCCESS")
             })
         }
+    }
+
+    private fun favouriteShown(favourite: Boolean) {
+        collected = favourite
+        buttons?.let { it.setCollectButtonUI(collected, it.collect_Relative.hasFocus()) }
     }
 
     /**

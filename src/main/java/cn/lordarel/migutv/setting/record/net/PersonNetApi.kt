@@ -8,6 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 /** The records server: pages of history and favourite ids, adding a favourite, deleting history. */
@@ -46,10 +47,12 @@ interface PersonNetApi {
         @Field("reqType") reqType: String
     ): PersonCollectMidsModel
 
+    /** [headers]: the account's (userId, clientId, userToken, appId), as the collect provider sends them. */
     @POST("records/v1/favourite/add")
     suspend fun addCollectRecord(
         @Header("Content-Type") contentType: String,
-        @Body body: RequestBody
+        @Body body: RequestBody,
+        @HeaderMap headers: Map<String, String> = emptyMap()
     ): VideoHistoryRecordUploadResult
 
     @POST("records/v1/history/delete")

@@ -11,9 +11,14 @@ import cn.lordarel.migutv.setting.record.model.CollectCancelBean
 import cn.lordarel.migutv.setting.record.model.CollectCancelResultBean
 import cn.lordarel.migutv.setting.record.model.VideoCollectRecordUploadBean
 import cn.lordarel.migutv.setting.record.model.VideoHistoryRecordUploadResult
+import cn.lordarel.migutv.setting.record.net.PersonRetrofitClient
 import com.valrerex.capability.network.NetworkManager
 import com.valrerex.capability.network.NetworkSession
 import com.valrerex.capability.router.ArouterServiceManager
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import java.lang.reflect.Type
 
 /** Favourites on the records server (RECORDS_HC_ADV), sent for the signed-in account. */
@@ -22,17 +27,33 @@ class CollectProviderImpl : ICollectProvider {
     override fun cancelCollect(body: CollectCancelBean, callback: HttpCallback<CollectCancelResultBean>) =
         post(PATH_CANCEL, body, CollectCancelResultBean::class.java, callback)
 
-    override fun addCollect(body: VideoCollectRecordUploadBean, callback: HttpCallback<VideoHistoryRecordUploadResult>) =
-        post(PATH_ADD, body, VideoHistoryRecordUploadResult::class.java, callback)
+    /** Through the records API's own request (PersonNetApi.addCollectRecord), answered on the main thread. */
+    override fun addCollect(body: VideoCollectRecordUploadBean, callback: HttpCallback<VideoHistoryRecordUploadResult>) {
+        val json = RequestBody.create(MediaType.parse("application/json"), GsonUtil.objToJson(body))
+        val headers = headers().mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
+        MainScope().launch {
+            val result = try {
+                PersonRetrofitClient.getAddDeleteNetApi().addCollectRecord("application/json", json, headers)
+            } catch (e: Exception) {
+                return@launch callback.onFailed(-1, "addCollectRecord failed ${e.message}")
+            }
+            callback.onSuccess(result)
+        }
+    }
+
+    override fun isCollection(body: VideoCollectRecordUploadBean, callback: HttpCallback<CollectCancelResultBean>) =
+        post(API.Url.recordCollectVertify, body, CollectCancelResultBean::class.java, callback)
+
+    private fun headers() = hashMapOf(
+        "userId" to (RecordHttpManager.getInstance().userId ?: iAccountProvider?.userId),
+        "clientId" to (RecordHttpManager.getInstance().clientId ?: iAccountProvider?.clientId),
+        "userToken" to RecordHttpManager.getInstance().userShortToken,
+        "appId" to "lordarelTV",
+    )
 
     private fun <T> post(path: String, body: Any, type: Type, callback: HttpCallback<T>) {
         val host = CDNConfig.generateHost(API.Domain.RECORDS_HC_ADV, path)
-        val headers = HashMap<String, String?>()
-        headers["userId"] = RecordHttpManager.getInstance().userId ?: iAccountProvider?.userId
-        headers["clientId"] = RecordHttpManager.getInstance().clientId ?: iAccountProvider?.clientId
-        headers["userToken"] = RecordHttpManager.getInstance().userShortToken
-        headers["appId"] = "lordarelTV"
-        HttpManager.getInstance().api(host).postBody(host + path, headers, GsonUtil.objToJson(body), 0,
+        HttpManager.getInstance().api(host).postBody(host + path, headers(), GsonUtil.objToJson(body), 0,
             object : NetworkManager.Callback<T?> {
                 override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, r: T?) = callback.onSuccess(r)
 
@@ -45,7 +66,6 @@ class CollectProviderImpl : ICollectProvider {
 
     companion object {
         const val PATH_CANCEL = "/records/v1/favourite/cancel"
-        const val PATH_ADD = "/records/v1/favourite/add"
 
         val iAccountProvider: IAccountProvider?
             get() = ArouterServiceManager.provide(IAccountProvider::class.java)

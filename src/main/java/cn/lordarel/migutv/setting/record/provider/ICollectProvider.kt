@@ -11,4 +11,7 @@ interface ICollectProvider {
     fun cancelCollect(body: CollectCancelBean, callback: HttpCallback<CollectCancelResultBean>)
 
     fun addCollect(body: VideoCollectRecordUploadBean, callback: HttpCallback<VideoHistoryRecordUploadResult>)
+
+    /** Whether body.mId is among the favourites (API.Url.recordCollectVertify): resultCode SUCCESS if it is. */
+    fun isCollection(body: VideoCollectRecordUploadBean, callback: HttpCallback<CollectCancelResultBean>)
 }

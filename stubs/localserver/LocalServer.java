@@ -1,6 +1,6 @@
 // Stand-in for the app's servers, which can't be had: one small HTTP server on a free localhost
 // port (JDK com.sun.net.httpserver). Each request is answered by the Endpoint class in
-// localserver.endpoints whose path() matches, else by the data file stubs/data/<path>.json, else
+// localserver.endpoints whose path() matches (the longest first), else by the data file stubs/data/<path>.json, else
 // 404 (query _delay=MS holds the answer back). Answers carry Date and the caller's clientip. start() points NetworkConstant.SERVER (and the system property migutv.server) at it.
 package localserver;
 
@@ -288,6 +288,7 @@ public class LocalServer {
                 }
             }
         }
+        list.sort((a, b) -> b.path().length() - a.path().length());
         return list;
     }
 }

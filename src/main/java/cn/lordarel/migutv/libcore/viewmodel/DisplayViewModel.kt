@@ -20,25 +20,34 @@ class DisplayViewModel : ViewModel() {
     val displayCompLiveData = MutableLiveData<CompBody?>()
 
     fun getPage(pageId: String) {
-        val host = API.Domain.DISPLAY_SC
-        HttpManager.getInstance().api(host).get("$host${API.Url.display_v4}$pageId", mapOf("appId" to "lordarelTV"), emptyMap(),
-            object : NetworkManager.Callback<ResponseData<Page>?> {
-                override fun onSuccess(manager: NetworkManager?, session: NetworkSession?, tag: Int, response: ResponseData<Page>?) {
-                    val groups = response?.body?.groups ?: return
-                    Handler(Looper.getMainLooper()).post {
-                        groups.forEachIndexed { g, group ->
-                            group.components.orEmpty().forEachIndexed { c, comp ->
-                                displayCompLiveData.value = CompBody(pageId, group.id ?: "", comp.compId ?: "", comp.compType ?: "",
-                                    comp.compStyle ?: "", comp.data, g, c, "", null, "", null, null)
-                            }
-                        }
-                    }
-                }
+        request<Page>(pageId, object : TypeToken<ResponseData<Page>>() {}.type) { page ->
+            val comps = comps(pageId, page?.groups ?: return@request)
+            Handler(Looper.getMainLooper()).post { comps.forEach { displayCompLiveData.value = it } }
+        }
+    }
 
-                override fun onFailure(manager: NetworkManager?, session: NetworkSession?, tag: Int, e: Exception?) {}
+    companion object {
+        /** Asks the display server for page [pageId], answered as [type] (a ResponseData of a page); [done] gets its body, null when it fails. */
+        fun <P> request(pageId: String, type: Type, done: (P?) -> Unit) {
+            val host = API.Domain.DISPLAY_SC
+            HttpManager.getInstance().api(host).get("$host${API.Url.display_v4}$pageId", mapOf("appId" to "lordarelTV"), emptyMap(),
+                object : NetworkManager.Callback<ResponseData<P>?> {
+                    override fun onSuccess(manager: NetworkManager?, session: NetworkSession?, tag: Int, response: ResponseData<P>?) =
+                        done(response?.body)
 
-                override fun getResponseType(): Type = object : TypeToken<ResponseData<Page>>() {}.type
-            })
+                    override fun onFailure(manager: NetworkManager?, session: NetworkSession?, tag: Int, e: Exception?) = done(null)
+
+                    override fun getResponseType(): Type = type
+                })
+        }
+
+        /** The components of [groups], in page order. */
+        fun comps(pageId: String, groups: List<Group>): List<CompBody> = groups.flatMapIndexed { g, group ->
+            group.components.orEmpty().mapIndexed { c, comp ->
+                CompBody(pageId, group.id ?: "", comp.compId ?: "", comp.compType ?: "", comp.compStyle ?: "",
+                    comp.data, g, c, "", null, "", null, null)
+            }
+        }
     }
 
     class Page(val groups: List<Group>?)

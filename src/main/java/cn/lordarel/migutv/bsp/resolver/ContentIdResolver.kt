@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Asks the play-URL service for a content id's play URL (at the source's rate, for the signed-in
  * user) and makes the item from its answer, whatever the answer's code: the auth resolver judges
- * it. An answer is kept for five minutes per content and rate, unless the source forbids the cache
+ * it. An answer is kept for five minutes per content, rate and user, unless the source forbids the cache
  * or retries a failure.
  */
 class ContentIdResolver : MediaSourceResolver() {
@@ -61,7 +61,8 @@ class ContentIdResolver : MediaSourceResolver() {
     override fun resolve(input: MediaSource, callback: Callback<MediaItem>) {
         val source = input as ContentIdMediaSource
         val rate = source.rateType ?: cn.lordarel.migutv.libcore.utils.PlaySettingOptions.getFinalRateType()
-        val key = "${source.contentId}|$rate"
+        val user = accountProvider?.userId
+        val key = "${source.contentId}|$rate|$user"
         val useCache = !source.forbiddenPlayUrlCache && source.playPolicy == PlayerConstant.PlayPolicy.PLAY_VIDEO_NORMAL
         cache[key]?.takeIf { useCache && SystemClock.elapsedRealtime() - it.first < CACHE_MS }?.let {
             callback.onResolved(item(source, it.second, 0))
@@ -77,7 +78,7 @@ class ContentIdResolver : MediaSourceResolver() {
             .build().getParamMap()
         val host = API.Domain.PLAY_URL
         val begin = SystemClock.elapsedRealtime()
-        HttpManager.getInstance().api(host).get("$host$path", mapOf("userId" to accountProvider?.userId), params, object : NetworkManager.Callback<PlayUrlResponse?> {
+        HttpManager.getInstance().api(host).get("$host$path", mapOf("userId" to user), params, object : NetworkManager.Callback<PlayUrlResponse?> {
             override fun onSuccess(manager: NetworkManager?, session: NetworkSession?, tag: Int, response: PlayUrlResponse?) {
                 if (response == null) {
                     fail(ERROR_FETCH, "empty play-url answer")

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.lordarel.migutv.libcore.amber.AnalyticsHelper
 import cn.lordarel.migutv.libcore.image4Fresco
+import cn.lordarel.migutv.libcore.ext.accountProvider
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager
-import cn.lordarel.migutv.libcore.provider.IAccountProvider
 import cn.lordarel.migutv.libcore.truetime.TrueTimeUtil
 import cn.lordarel.migutv.libcore.utils.ResUtil
 import cn.lordarel.migutv.libcore.viewmodel.API
@@ -20,7 +20,6 @@ import com.google.gson.JsonObject
 import com.valrerex.capability.custom.view.fresco.MGSimpleDraweeView
 import com.valrerex.capability.network.NetworkManager
 import com.valrerex.capability.network.NetworkSession
-import com.valrerex.capability.router.ArouterServiceManager
 import java.lang.reflect.Type
 
 /**
@@ -103,7 +102,7 @@ class CountDownWidget(
     /** Asks the reservation server at [path] for the signed-in user; the bar shows the status it answers. */
     private fun send(path: String) {
         val host = API.Domain.FOLLOW
-        val headers = mapOf("userId" to ArouterServiceManager.provide(IAccountProvider::class.java)?.userId)
+        val headers = mapOf("userId" to accountProvider?.userId)
         val callback = object : NetworkManager.Callback<JsonObject?> {
             override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, response: JsonObject?) {
                 val status = (response?.get("data") as? JsonObject)?.get("isSubscribe") ?: return

@@ -72,7 +72,7 @@ public class Subscriptions implements LocalServer.Endpoint {
             }
             boolean reserved = list.stream().anyMatch(one -> id.equals(((JSONObject) one).getString("sourceId")));
             if (add && !reserved) {
-                JSONObject match = VmsBasicData.match(id);
+                JSONObject match = VmsBasicData.match(id, server);
                 JSONArray teams = match.getJSONArray("confrontTeams");
                 list.add(0, new JSONObject().fluentPut("sourceId", id).fluentPut("title", match.getString("title"))
                         .fluentPut("subTitle", teams.getJSONObject(0).getString("name") + "vs" + teams.getJSONObject(1).getString("name"))

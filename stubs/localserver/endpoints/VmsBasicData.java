@@ -2,12 +2,18 @@
 // computed from the id. A match: its title and two sides, its program (pId: the id itself) and replay
 // list (that view and its highlights, id + "h"), its narrators (id + "n1", "n2") and the matches
 // recommended beside it, over an hour ago; an id starting with "preview" starts in an hour instead,
-// with no program yet (a preview without trailers) and no list. An id starting with "series" is a
-// series: its title and six episodes (index 1-6, program id + "-" + index), no times and no program.
+// and a match of the server's match data (/vms-livedata/matches) at its startTime (yyyyMMddHHmm); one
+// that has not started has no program yet (a preview without trailers) and no list. An id starting with
+// "series" is a series: its title and six episodes (index 1-6, program id + "-" + index), no times and no program.
 package localserver.endpoints;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import localserver.LocalServer;
 
@@ -26,7 +32,7 @@ public class VmsBasicData implements LocalServer.Endpoint {
         if (id.isEmpty()) {
             return new LocalServer.Answer(200, new JSONObject().fluentPut("code", 400).fluentPut("message", "mgdbId required").toJSONString());
         }
-        JSONObject body = id.startsWith("series") ? series(id) : match(id);
+        JSONObject body = id.startsWith("series") ? series(id) : match(id, server);
         return new LocalServer.Answer(200, new JSONObject().fluentPut("code", 200).fluentPut("body", body).toJSONString());
     }
 
@@ -43,10 +49,12 @@ public class VmsBasicData implements LocalServer.Endpoint {
         return new JSONObject().fluentPut("mgdbId", id).fluentPut("title", title(id)).fluentPut("datas", episodes);
     }
 
-    static JSONObject match(String id) {
+    static JSONObject match(String id, LocalServer server) {
         long now = System.currentTimeMillis();
-        boolean preview = id.startsWith("preview");
-        long start = preview ? now + HOUR : now - 3 * HOUR;
+        JSONObject known = JSON.parseObject(server.data("/vms-livedata/matches")).getJSONObject(id);
+        long start = known != null ? LocalDateTime.parse(known.getString("startTime"), DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() : id.startsWith("preview") ? now + HOUR : now - 3 * HOUR;
+        boolean preview = start > now;
         JSONObject body = new JSONObject().fluentPut("mgdbId", id).fluentPut("title", title(id))
                 .fluentPut("startTime", start).fluentPut("endTime", start + 2 * HOUR).fluentPut("competitionId", "c1")
                 .fluentPut("confrontTeams", teams("红队", "2", "蓝队", "1"));

@@ -219,25 +219,24 @@ public class RoutesTest {
         assertEquals("WORLDCUP_DETAIL", match.getStringExtra(ARouterManager.EXTRA_PAGE_ID));
     }
 
-    /** A preview's 预约 (the bar focused): OK reserves the match for the signed-in user and 我的预约 lists it; OK again cancels it. */
+    /** An upcoming match's card on home opens its count-down, the 预约 bar focused with the user's reservation (已预约): OK cancels it and 我的预约 lists it no more. */
     @Test
-    public void aPreviewIsReservedAndListedInTheUserCentre() throws Exception {
+    public void anUpcomingMatchFromHomeShowsItsReservationAndCancelsIt() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        for (String[] step : new String[][]{{"预约", "已预约"}, {"已预约", "预约"}}) {
-            ImmersiveVodDetailActivity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class,
-                    new Intent().putExtra("contentID", "preview7").putExtra("detailPageType", "1")).setup().get();
-            View screen = page.findViewById(android.R.id.content);
-            waitFor(() -> screen.findFocus() != null && screen.findFocus().getId() == cn.lordarel.migutv.video.playing.R.id.llAppointment
-                    && findText(screen.findFocus(), step[0]) != null);
-            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-            waitFor(() -> findText(screen.findFocus(), step[1]) != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ImmersiveVodDetailActivity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class,
+                click(home, floor(home, "SpecialStyle_B6"), "山东泰山")).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        waitFor(() -> screen.findFocus() != null && screen.findFocus().getId() == cn.lordarel.migutv.video.playing.R.id.llAppointment
+                && findText(screen.findFocus(), "已预约") != null);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> findText(screen.findFocus(), "预约") != null);
 
-            MineActivity mine = Robolectric.buildActivity(MineActivity.class, route(page, "JUMP_INNER_NEW_PAGE", MineActivity.PAGE_ID)).setup().get();
-            View reservations = floor(mine, "MY_HOME-ACTION");
-            waitFor(() -> findText(reservations, "山东泰山") != null);
-            assertEquals(step[1].equals("已预约"), findText(reservations, "红队") != null);
-        }
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class, route(page, "JUMP_INNER_NEW_PAGE", MineActivity.PAGE_ID)).setup().get();
+        View reservations = floor(mine, "MY_HOME-ACTION");
+        waitFor(() -> findText(reservations, "皇家马德里") != null);
+        assertNull(findText(reservations, "山东泰山"));
     }
 
     private static RecordHistoryListActivity records(int tab) {

@@ -40,6 +40,9 @@ class CountDownWidget(
     private var startTime = 0L
     private var subscribed = false
 
+    /** Requests sent to the reservation server; the bar shows only the last one's answer (an earlier one may come later). */
+    private var asks = 0
+
     init {
         fillTips()
         inflate(context, R.layout.play_video_count_down_widget, this)
@@ -101,12 +104,13 @@ class CountDownWidget(
 
     /** Asks the reservation server at [path] for the signed-in user; the bar shows the status it answers. */
     private fun send(path: String) {
+        val ask = ++asks
         val host = API.Domain.FOLLOW
         val headers = mapOf("userId" to accountProvider?.userId)
         val callback = object : NetworkManager.Callback<JsonObject?> {
             override fun onSuccess(m: NetworkManager?, s: NetworkSession?, tag: Int, response: JsonObject?) {
                 val status = (response?.get("data") as? JsonObject)?.get("isSubscribe") ?: return
-                post { changeSubStatus(status.asBoolean) }
+                post { if (ask == asks) changeSubStatus(status.asBoolean) }
             }
 
             override fun onFailure(m: NetworkManager?, s: NetworkSession?, tag: Int, e: Exception?) {}

@@ -25,6 +25,7 @@ class MineActivity : NormalActivity() {
         private set
     lateinit var accountButton: Button
         private set
+    private var resumedOnce = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +51,12 @@ class MineActivity : NormalActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Back at the front: the floors load again (the fragment's view anew) for the user now signed in.
+        if (resumedOnce) supportFragmentManager.findFragmentById(R.id.content_mine)?.let {
+            supportFragmentManager.beginTransaction().detach(it).commitNow()
+            supportFragmentManager.beginTransaction().attach(it).commitNow()
+        }
+        resumedOnce = true
         showUser()
         accountButton.requestFocus()
     }

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.lordarel.migutv.libcore.provider.IAccountProvider;
+import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 import cn.lordarel.migutv.setting.MineActivity;
+import cn.lordarel.migutv.setting.record.presenter.mine.presenter.appointment.MineAppointmentPresenter;
 import cn.lordarel.migutv.video.playing.widget.LoginTipWidget;
 
 import com.cmcc.migusso.sdk.auth.MiguAuthApi;
@@ -169,13 +171,23 @@ public class SignInTest {
         assertTrue(events.get(events.size() - 1).contains("\"resultCode\":102000"));
     }
 
-    /** 忘记密码 with a phone that has no account: the screen registers it, then signs in. */
+    /**
+     * 忘记密码 with a phone that has no account: the screen registers it, then signs in; the user
+     * centre's floors load again, 我的预约 with the user's reservations.
+     */
     @Test
     public void registerFromForgottenPassword() throws Exception {
+        PresenterPool.register("MY_HOME-ACTION", MineAppointmentPresenter.class);
         String phone = LoginTestSupport.newPhone();
         HomeLoginNewActivity screen = openSignIn(null);
         forgottenPassword(screen, phone, "newsecret1");
         assertSignedIn(screen, phone);
+        ArrayList<View> cards = new ArrayList<>();
+        View centre = mine.get().getWindow().getDecorView();
+        waitFor(() -> {
+            centre.findViewsWithText(cards, "山东泰山", View.FIND_VIEWS_WITH_TEXT);
+            return !cards.isEmpty();
+        });
     }
 
     /** 忘记密码 with a registered phone: the new password is set, then signs in. */

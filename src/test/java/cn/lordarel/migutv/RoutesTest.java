@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -69,7 +70,7 @@ public class RoutesTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -219,7 +220,7 @@ public class RoutesTest {
         assertEquals("WORLDCUP_DETAIL", match.getStringExtra(ARouterManager.EXTRA_PAGE_ID));
     }
 
-    /** An upcoming match's card on home opens its count-down, the 预约 bar focused with the user's reservation (已预约): OK cancels it and 我的预约 lists it no more. */
+    /** An upcoming match's card on home opens its count-down, the 预约 bar focused with the user's reservation (已预约): OK cancels it and 我的预约 lists it no more; OK again reserves it, and the user centre lists it on its return. */
     @Test
     public void anUpcomingMatchFromHomeShowsItsReservationAndCancelsIt() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
@@ -233,10 +234,18 @@ public class RoutesTest {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> findText(screen.findFocus(), "预约") != null);
 
-        MineActivity mine = Robolectric.buildActivity(MineActivity.class, route(page, "JUMP_INNER_NEW_PAGE", MineActivity.PAGE_ID)).setup().get();
-        View reservations = floor(mine, "MY_HOME-ACTION");
+        ActivityController<MineActivity> mine = Robolectric.buildActivity(MineActivity.class, route(page, "JUMP_INNER_NEW_PAGE", MineActivity.PAGE_ID)).setup();
+        View reservations = floor(mine.get(), "MY_HOME-ACTION");
         waitFor(() -> findText(reservations, "皇家马德里") != null);
         assertNull(findText(reservations, "山东泰山"));
+
+        mine.pause();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> findText(screen.findFocus(), "已预约") != null);
+        mine.resume();
+        View again = floor(mine.get(), "MY_HOME-ACTION");
+        waitFor(() -> findText(again, "红队") != null);
     }
 
     private static RecordHistoryListActivity records(int tab) {

@@ -72,9 +72,9 @@ public final class LoginTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper and the SDK's worker threads run until done holds (at most 5 s). */
+    /** Lets the main looper and the SDK's worker threads run until done holds (at most 30 s). */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(20);

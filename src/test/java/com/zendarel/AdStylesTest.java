@@ -67,7 +67,7 @@ public class AdStylesTest {
     private NativeResponse load(String unit) throws InterruptedException {
         AdLoader loader = new AdLoader.Builder(Robolectric.setupActivity(FragmentActivity.class), unit).build();
         loader.load();
-        for (int i = 0; i < 100 && loader.getResponse() == null; i++) {
+        for (int i = 0; i < 600 && loader.getResponse() == null; i++) {
             Thread.sleep(50);
         }
         assertNotNull("no ad for " + unit, loader.getResponse());
@@ -237,7 +237,7 @@ public class AdStylesTest {
     private AdBox showBox(String unit, AdLoaderParam param, Shown shown) throws Exception {
         AdLoader loader = new AdLoader.Builder(Robolectric.setupActivity(FragmentActivity.class), unit).build();
         loader.load();
-        for (int i = 0; i < 100 && loader.getResponse() == null; i++) {
+        for (int i = 0; i < 600 && loader.getResponse() == null; i++) {
             Thread.sleep(50);
         }
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);

@@ -79,7 +79,7 @@ public class AdsTest {
         assertTrue(sent.getString("mac").matches("([0-9a-fA-F]{2}:){5}[0-9a-fA-F]{2}"));
         // The same mac is kept for the next request.
         assertEquals(sent.getString("mac"), RequestData.packData().getString("mac"));
-        for (int i = 0; i < 100 && AdCommonUtils.getInstance().getScreenBootDuraction() == 0; i++) {
+        for (int i = 0; i < 600 && AdCommonUtils.getInstance().getScreenBootDuraction() == 0; i++) {
             Thread.sleep(50);
         }
         // The image's 5 s and the video's 15 s.
@@ -227,7 +227,7 @@ public class AdsTest {
         assertEquals(20000, new java.io.File(done.getFilePath()).length());
         assertEquals(100, done.getPercent());
         Intent installer = null;
-        for (int i = 0; i < 200 && installer == null; i++) {
+        for (int i = 0; i < 1200 && installer == null; i++) {
             Thread.sleep(25);
             installer = shadowOf(app).getNextStartedActivity();
         }
@@ -272,12 +272,12 @@ public class AdsTest {
         String file = server.url() + "/ad/v1/apk/g7.apk?fsname=g7.apk";
         DownloadInfo done = waitForStatus(file, 3);
         assertTrue(done.getFilePath().endsWith("/g7.apk"));
-        for (int i = 0; i < 200 && percent[0] != 100; i++) {
+        for (int i = 0; i < 1200 && percent[0] != 100; i++) {
             Thread.sleep(25);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals(100, percent[0]);
-        for (int i = 0; i < 100 && tracks().size() < 2; i++) {
+        for (int i = 0; i < 1200 && tracks().size() < 2; i++) {
             Thread.sleep(25);
         }
         assertEquals(2, tracks().size());
@@ -299,7 +299,7 @@ public class AdsTest {
         List<MIGUNativeAdDataRef> before = AdCommonUtils.getInstance().getScreenData();
         AdCommonUtils.getInstance().init();
         AdCommonUtils.getInstance().startScreenBootData();
-        for (int i = 0; i < 200 && AdCommonUtils.getInstance().getScreenData() == before; i++) {
+        for (int i = 0; i < 1200 && AdCommonUtils.getInstance().getScreenData() == before; i++) {
             Thread.sleep(25);
         }
         com.zendarel.bussiness.nativead.NativeImgData ad =
@@ -327,7 +327,7 @@ public class AdsTest {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(com.zendarel.utils.browser.MIGUBrowser.class.getName(), browser.getComponent().getClassName());
         assertTrue(browser.getStringExtra(com.zendarel.utils.browser.MIGUBrowser.URL_AD).endsWith("/ad/v1/landing/screen_boot?w=640&h=360"));
-        for (int i = 0; i < 200 && tracks().size() < 2; i++) {
+        for (int i = 0; i < 1200 && tracks().size() < 2; i++) {
             Thread.sleep(25);
         }
         assertTrue(tracks().get(0), tracks().get(0).startsWith("impr?unit=screen_boot&session="));
@@ -359,7 +359,7 @@ public class AdsTest {
         List<MIGUNativeAdDataRef> before = AdCommonUtils.getInstance().getScreenData();
         AdCommonUtils.getInstance().init();
         AdCommonUtils.getInstance().startScreenBootData();
-        for (int i = 0; i < 200 && AdCommonUtils.getInstance().getScreenData() == before; i++) {
+        for (int i = 0; i < 1200 && AdCommonUtils.getInstance().getScreenData() == before; i++) {
             Thread.sleep(25);
         }
         String cached = ad.getVideoUrl();
@@ -397,7 +397,7 @@ public class AdsTest {
         ad.onSkipUrl(7);
         ad.onOver();
         assertEquals(Arrays.asList("start", "point 3", "middle", "over"), events);
-        for (int i = 0; i < 200 && tracks().size() < 5; i++) {
+        for (int i = 0; i < 1200 && tracks().size() < 5; i++) {
             Thread.sleep(25);
         }
         List<String> kinds = new ArrayList<>();

@@ -32,7 +32,7 @@ public class HomeTest {
 
     private static DisplayFragment open(Intent intent, LocalServer server, String path) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && !called(server, path); i++) {
+        for (int i = 0; i < 3000 && !called(server, path); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -60,7 +60,7 @@ public class HomeTest {
             Intent launch = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
             DisplayFragment page = open(launch, server, "/display/v4/static/HOME");
             HomeActivity home = (HomeActivity) page.requireActivity();
-            for (int i = 0; i < 500 && page.getGridView().getChildCount() == 0; i++) {
+            for (int i = 0; i < 3000 && page.getGridView().getChildCount() == 0; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }

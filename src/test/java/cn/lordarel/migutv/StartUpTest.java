@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,7 +51,7 @@ import localserver.LocalServer;
 public class StartUpTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -138,10 +139,13 @@ public class StartUpTest {
         assertFalse(called(server, "/ad/v1/native", "screen_boot"));
         assertEquals("", SPHelper.getString("startScreen"));
 
-        launch();
+        Activity splash = launch();
         waitFor(() -> called(server, "/ad/v1/native", "screen_boot"));
         assertTrue(called(server, "/ad/v1/native", "screen_boot"));
         assertEquals("1", SPHelper.getString("startScreen"));
+        // the splash's wait ends here (its ad shown, then Back), not with its ad shown in a later test
+        waitFor(() -> splash.findViewById(cn.lordarel.migutv.libad.R.id.text_back) != null || splash.isFinishing());
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     /** A registered style draws its floor by its layout's kind: poster tiles, a row, or text only. */

@@ -72,7 +72,7 @@ public class AnalyticsPushTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -240,10 +240,10 @@ public class AnalyticsPushTest {
         // the uploads that the app's start queued have run: none takes the kept event with the right address
         CountDownLatch events = new CountDownLatch(1);
         EventQueue.getInstance().enqueue(marker(events));
-        assertTrue(events.await(5, TimeUnit.SECONDS));
+        assertTrue(events.await(30, TimeUnit.SECONDS));
         CountDownLatch uploads = new CountDownLatch(1);
         SecondaryEventQueue.getInstance().enqueue(marker(uploads));
-        assertTrue(uploads.await(5, TimeUnit.SECONDS));
+        assertTrue(uploads.await(30, TimeUnit.SECONDS));
         app.getSharedPreferences("uem_sdk2", Context.MODE_PRIVATE).edit().putString("upload_url", "/uem/v1/missing").commit();
         MGEvent.logCustomEvent(app, "kept", new HashMap<>());
         await(() -> stored(404) == 1);

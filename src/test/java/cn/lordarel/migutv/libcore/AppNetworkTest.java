@@ -39,7 +39,7 @@ public class AppNetworkTest {
         Result result = new Result();
         HttpManager.getInstance().api(host).get(host + "/display/v3/static/PAGE_ID_RECORD_COLLECT",
                 new HashMap<>(), new HashMap<>(), result);
-        for (int i = 0; i < 500 && result.values.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && result.values.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

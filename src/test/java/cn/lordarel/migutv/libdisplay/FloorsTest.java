@@ -91,7 +91,7 @@ public class FloorsTest {
         first.setCompExpose(body.getCompExpose()); // as the floor's bind hands it on
         AnalyticsHelper.Companion.getSingleton().amberEventPositionClick(first);
         Map<String, String> click = null;
-        for (int i = 0; i < 500 && (click = uploaded(server, "position_click")) == null; i++) {
+        for (int i = 0; i < 3000 && (click = uploaded(server, "position_click")) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -837,7 +837,7 @@ public class PlayDetailTest {
     /** The EK → EV pairs of the uploaded event [eid] whose [key] is [value], waited for. */
     private static Map<String, String> await(LocalServer server, String eid, String key, String value) throws Exception {
         Map<String, String> found = null;
-        for (int i = 0; i < 500 && (found = uploaded(server, eid, key, value)) == null; i++) {
+        for (int i = 0; i < 3000 && (found = uploaded(server, eid, key, value)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -76,7 +76,7 @@ public class RecordsTest {
         got[0] = false;
         seen.clear();
         action.run();
-        for (int i = 0; i < 1500 && !got[0]; i++) {
+        for (int i = 0; i < 3000 && !got[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

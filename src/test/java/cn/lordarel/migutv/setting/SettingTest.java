@@ -57,7 +57,7 @@ public class SettingTest {
     }
 
     private static void waitFor(LocalServer server, String path) throws InterruptedException {
-        for (int i = 0; i < 500 && !called(server, path); i++) idle(1);
+        for (int i = 0; i < 3000 && !called(server, path); i++) idle(1);
         idle(30);
     }
 

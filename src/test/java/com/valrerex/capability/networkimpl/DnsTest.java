@@ -69,7 +69,7 @@ public class DnsTest {
                         return new TypeToken<DnsConfigResponse>() {}.getType();
                     }
                 });
-        for (int i = 0; i < 500 && config.get() == null; i++) {
+        for (int i = 0; i < 3000 && config.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

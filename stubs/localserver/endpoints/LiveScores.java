@@ -5,9 +5,10 @@
 // overrides a match's score. Unknown ids are left out.
 package localserver.endpoints;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSON;
@@ -44,12 +45,18 @@ public class LiveScores implements LocalServer.Endpoint {
                 .fluentPut("message", "OK").fluentPut("body", body).toJSONString());
     }
 
+    /** A match's start: its startTime (yyyyMMddHHmm) in this machine's time zone. */
+    static long start(JSONObject match) {
+        return LocalDateTime.parse(match.getString("startTime"), DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     /** Goals of each side scored by now; empty texts before the kick-off. */
     private static String[] scoreNow(JSONObject match) {
         long start;
         try {
-            start = new SimpleDateFormat("yyyyMMddHHmm", Locale.CHINA).parse(match.getString("startTime")).getTime();
-        } catch (ParseException e) {
+            start = start(match);
+        } catch (DateTimeParseException e) {
             return new String[]{"", ""};
         }
         long minutes = (System.currentTimeMillis() - start) / 60_000;

@@ -11,10 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-
 import localserver.LocalServer;
 
 public class VmsBasicData implements LocalServer.Endpoint {
@@ -52,8 +48,7 @@ public class VmsBasicData implements LocalServer.Endpoint {
     static JSONObject match(String id, LocalServer server) {
         long now = System.currentTimeMillis();
         JSONObject known = JSON.parseObject(server.data("/vms-livedata/matches")).getJSONObject(id);
-        long start = known != null ? LocalDateTime.parse(known.getString("startTime"), DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
-                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() : id.startsWith("preview") ? now + HOUR : now - 3 * HOUR;
+        long start = known != null ? LiveScores.start(known) : id.startsWith("preview") ? now + HOUR : now - 3 * HOUR;
         boolean preview = start > now;
         JSONObject body = new JSONObject().fluentPut("mgdbId", id).fluentPut("title", title(id))
                 .fluentPut("startTime", start).fluentPut("endTime", start + 2 * HOUR).fluentPut("competitionId", "c1")

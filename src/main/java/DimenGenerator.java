@@ -71,6 +71,12 @@ public class DimenGenerator {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return sb.toString();
         }
@@ -91,9 +97,12 @@ public class DimenGenerator {
                 // source leaves an empty dimens.xml behind.
                 final FileOutputStream fileOutputStream = new FileOutputStream(
                         root.getAbsolutePath() + File.separator + XML_NAME);
-                fileOutputStream.write(makeAllDimens(dimenTypes, designHeight).getBytes());
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(makeAllDimens(dimenTypes, designHeight).getBytes());
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (FileNotFoundException fe) {
                 fe.printStackTrace();
             } catch (IOException e) {

@@ -62,10 +62,11 @@ public final class ImageLoadTask extends AsyncTask {
     private static Bitmap downloadBitmap(String str) {
         Bitmap bitmap = null;
         InputStream is = null;
+        HttpURLConnection conn = null;
         LogUtil.error("Image Code Url = ", str);
         try {
             URL url = new URL(str);
-            HttpURLConnection conn =
+            conn =
                     (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
             // A connection that has not been established within 5 s, or a read that stalls for 8
             // s, ends in an IOException and a null result.
@@ -76,7 +77,6 @@ public final class ImageLoadTask extends AsyncTask {
                 is = new BufferedInputStream(conn.getInputStream());
                 bitmap = decodeBitmap(is);
             }
-            conn.disconnect();
         } catch (MalformedURLException e) {
             LogUtil.error(e.getLocalizedMessage(), e);
         } catch (IOException e) {
@@ -88,6 +88,9 @@ public final class ImageLoadTask extends AsyncTask {
                 } catch (IOException e) {
                     LogUtil.error(e.getLocalizedMessage(), e);
                 }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return bitmap;

@@ -673,7 +673,7 @@ public final class LoginController extends MvpPresenter<LoginView2> {
 
             long endTime = System.currentTimeMillis();
             String userName = controller.phoneNum;
-            if (TextUtils.isEmpty(userName)) {
+            if (TextUtils.isEmpty(userName) && json != null) {
                 userName = json.optString("username");
             }
             // Reporting is AUTOLOGIN only for an empty type. Both "mannal" and "qrc" count as
@@ -683,7 +683,9 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             UemUtils.actionLogin(controller.context, userName, loginType, UemUtils.AccountType.ACCOUNTLOGIN,
                     controller.startTime, endTime, json);
 
-            AuthAgent.authInfoChange(controller.context.getApplicationContext(), userName, ULoginType.USER_NAME, controller.authApi.getSDKVersion());
+            if (controller.authApi != null) {
+                AuthAgent.authInfoChange(controller.context.getApplicationContext(), userName, ULoginType.USER_NAME, controller.authApi.getSDKVersion());
+            }
             // Reset so the next attempt measures from its own start.
             controller.startTime = 0;
         }
@@ -1074,6 +1076,14 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             }
         } catch (Exception e) {
             LogUtil.error(e.getLocalizedMessage(), e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception e) {
+                    LogUtil.error(e.getLocalizedMessage(), e);
+                }
+            }
         }
         return bitmap;
     }

@@ -61,6 +61,11 @@ final class QrImageTask implements Runnable {
                     });
                 } catch (Exception e) {
                     LogUtil.error(e.getLocalizedMessage(), e);
+                    try {
+                        context.unbindService(self);
+                    } catch (IllegalArgumentException ignored) {
+                        // already unbound by the result callback
+                    }
                     listener.onGetTokenComplete(SsoResultJson.errorResultJson(102001));
                 }
             }

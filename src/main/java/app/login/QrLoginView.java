@@ -86,7 +86,12 @@ public final class QrLoginView extends BaseView {
         try {
             File file = new File(path);
             if (file.exists()) {
-                bitmap = NBSBitmapFactoryInstrumentation.decodeStream(new FileInputStream(file));
+                FileInputStream in = new FileInputStream(file);
+                try {
+                    bitmap = NBSBitmapFactoryInstrumentation.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
                 LogUtil.debug("getBitmapFromLocal", file.getPath());
             }
@@ -472,7 +477,7 @@ if(nbsHandler!=null) nbsHandler.sufRunMethod();
             handleTokenResult(view, json);
             long endTime = System.currentTimeMillis();
             String acNumber = null;
-            if(TextUtils.isEmpty("")) {
+            if(TextUtils.isEmpty("") && json != null) {
                 acNumber = json.optString("username");
             }
             // Only a null or empty type counts as automatic login, so "qrc" is reported as an
@@ -481,8 +486,11 @@ if(nbsHandler!=null) nbsHandler.sufRunMethod();
             UemUtils.AccountType acType = UemUtils.AccountType.ACCOUNTLOGIN;
 
             UemUtils.actionLogin(view.context, acNumber, loginType, acType, 0, endTime, json);
-            AuthAgent.authInfoChange(view.context.getApplicationContext(), acNumber,
-                    ULoginType.USER_NAME, view.authApi.getSDKVersion());
+            MiguAuthApi api = view.authApi;
+            if (api != null) {
+                AuthAgent.authInfoChange(view.context.getApplicationContext(), acNumber,
+                        ULoginType.USER_NAME, api.getSDKVersion());
+            }
             view.startTime = 0;
         }
 

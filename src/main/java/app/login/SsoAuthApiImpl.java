@@ -337,6 +337,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("startGetTokenByCondition, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -363,7 +364,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 		}
 		if (busy) {
 			LogUtil.error("startGetTokenByCondition running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1732,6 +1734,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 				unbindSsoService();
 			} catch (RemoteException e1) {
 				LogUtil.error(e1.getLocalizedMessage(), e1);
+				unbindSsoService();
 			}
 
 		} else {
@@ -1786,8 +1789,10 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appKey)) {
 			LogUtil.error("resetPassword, appid or appkey is null.");
-			notifyListenerAndRelease(SsoResultJson
-					.errorResultJson(102203));
+			if (null != listener) {
+				listener.onGetTokenComplete(SsoResultJson
+						.errorResultJson(102203));
+			}
 			return;
 		}
 
@@ -2180,7 +2185,9 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 						listener, appid, appkey, AuthenticationTypeStr,
 						thirdAppId, thirdAppKey));
 			} catch (Exception e) {
-				e.getLocalizedMessage();
+				LogUtil.error("third err " + e.toString());
+				listener.onGetTokenComplete(SsoResultJson.resultJson(
+						102303, null));
 			}
 		} else if (7 == authnType) {
 			// 华为登录

@@ -30,8 +30,12 @@ final class SsoIpcCallback extends IPCCallback.Stub {
     private JSONObject toJson(Bundle result) {
         int code = result.getInt("resultCode");
         int command = result.getInt("commandid");
-        if (code == 102000 || code == 103000) {
-            // every answer to a commandid 2 request means the app's appid, appkey and package passed
+        // the commands that SsoAuthApiImpl sends as they are, not as commandid 2
+        boolean unchecked = command == 8 || command == 9 || command == 33 || command == 35
+                || command == 53 || command == 64;
+        if (!unchecked && (code == 102000 || code == 103000)) {
+            // every answer to a commandid 2 request (it carries the nextcommandid) means the app's
+            // appid, appkey and package passed
             api.appSignChecked = true;
         }
         switch (command) {

@@ -33,7 +33,7 @@ public final class TokenFetchTask extends AsyncTask {
      * onPostExecute treats null as an error too.
      */
     private String fetchToken() {
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             URL url = ServerRedirect.target(HttpUrl.get(this.url)).url();
             connection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
@@ -43,7 +43,11 @@ public final class TokenFetchTask extends AsyncTask {
                 return XiaoMiUtil.readStream(connection.getInputStream());
             }
         } catch (Exception e) {
-            XiaoMiUtil.reportError(this.util, -1);
+            // The null result is reported by onPostExecute on the UI thread.
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }

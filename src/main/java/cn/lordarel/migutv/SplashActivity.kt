@@ -48,6 +48,12 @@ class SplashActivity : AppCompatActivity() {
         ad.requestFocus()
     }
 
+    override fun onDestroy() {
+        wentHome = true
+        AdCommonUtils.getInstance().setScreenDataListener(null)
+        super.onDestroy()
+    }
+
     private fun goHome() {
         if (wentHome) return
         wentHome = true

@@ -379,10 +379,11 @@ object SplashInitHelper {
             LogUtils.d("catched Exception:" + e.message)
         }
         // Only a session that was opened is closed; if openSession threw, sessionId stays null and
-        // nothing is closed.
+        // no session is closed. The MediaDrm object is released whenever it was created.
         if (mediaDrm != null && sessionId != null) mediaDrm.closeSession(
             sessionId
         )
+        mediaDrm?.release()
 
         LogUtils.d("isSupportCDRM -> $isSupportDrm")
         // The result is stored even when false, so a failed probe is recorded as no DRM support.

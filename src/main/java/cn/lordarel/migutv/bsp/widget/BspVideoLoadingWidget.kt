@@ -94,7 +94,7 @@ class BspVideoLoadingWidget : ConstraintLayout {
             minTextSize,
             maxTextSize,
             step,
-            TypedValue.COMPLEX_UNIT_SP
+            TypedValue.COMPLEX_UNIT_PX
         )
     }
 

@@ -470,6 +470,7 @@ class BspPlayerManager private constructor(
      */
     fun releasePlayerView() {
         businessPlayerView?.playbackEventCenter?.removePlayerListener(playerListener)
+        EventBus.getDefault().unregister(this)
         businessPlayerView?.release()
         businessPlayerView = null
         bspPlayController = null

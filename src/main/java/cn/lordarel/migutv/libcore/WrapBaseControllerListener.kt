@@ -25,6 +25,6 @@ class WrapBaseControllerListener(
     }
 
     override fun onFailure(id: String?, throwable: Throwable?) {
-        AmberQualityUtil.amberImageLoadEvent(startTime, url, id ?: (throwable?.message ?: ""))
+        AmberQualityUtil.amberImageLoadEvent(startTime, url, throwable?.message ?: "")
     }
 }

@@ -31,6 +31,7 @@ class AnalyticsHelper {
 
     companion object {
         private const val TAG = "AnalyticsHelper"
+        @Volatile
         var mAnalyticsHelper: AnalyticsHelper? = null
         var mContext: Context? = null
 

@@ -118,10 +118,10 @@ data class CompData(
         this.recentlyHistoryData = recentlyHistoryData
     }
 
-    // duration fills durations; score is passed in the director slot
+    // duration fills durations; score is passed by name to score
     constructor(name: String, title: String, pID: String, duration: String, score: String?, pics: Pics?) : this(
             name, title, "", pics, null, 0, "", null, null, null, null, null, "", null, "", "", "", "", null, 0L, pID,
             "", null, null, null, "", false, null, false, false, "", "", "", 0, 0, 0, 0L, "", false, false, 0,
-            duration, "", false, null, "", score
+            duration, "", false, null, "", score = score
     )
 }

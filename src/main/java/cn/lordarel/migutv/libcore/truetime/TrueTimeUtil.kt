@@ -18,6 +18,7 @@ object TrueTimeUtil {
 
     /** Records a server time (ms since 1970) just read from an answer. */
     @JvmStatic
+    @Synchronized
     fun updateServerTime(serverTimeMs: Long) {
         if (serverTimeMs <= 0) return
         elapsedAtSync = SystemClock.elapsedRealtime()
@@ -25,6 +26,7 @@ object TrueTimeUtil {
     }
 
     @JvmStatic
+    @Synchronized
     fun getLatestServerTime(): Long {
         if (serverTimeAtSync == 0L) return NetworkManager.getLatestServerTime()
         return serverTimeAtSync + (SystemClock.elapsedRealtime() - elapsedAtSync)

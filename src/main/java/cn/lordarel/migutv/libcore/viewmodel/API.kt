@@ -53,7 +53,7 @@ class API {
             /**
              * Recomputes the hosts from AppConfig's current values. Calling it after those values
              * change is the only way shown here to refresh the hosts. It reassigns every field
-             * except DISPLAY_H5_SC, FOLLOW_DN and HOME, which keep the values init chose. A field
+             * except DISPLAY_H5_SC, which keeps the value init chose. A field
              * added here but not to init stays unset until this is called.
              */
             fun initAppHost() {
@@ -191,7 +191,7 @@ class API {
                         "http://203.0.113.10:80"
                     }
                     "API_ENVIRONMENT_RELEASE" -> {
-                        "203.0.113.20:3000/mock/107"
+                        "https://play.tvcdn.example"
                     }
                     else -> {
                         "https://play.tvcdn.example"
@@ -315,6 +315,26 @@ class API {
                     }
                     else -> {
                         "https://display.tvcdn.example"
+                    }
+                }
+                FOLLOW_DN = when (AppConfig.API_ENVIRONMENT) {
+                    "API_ENVIRONMENT_GRAY" -> {
+                        "https://gray.tvapp.example"
+                    }
+                    "API_ENVIRONMENT_TEST" -> {
+                        "http://203.0.113.10:23380"
+                    }
+                    else -> {
+                        "https://v.tvcdn.example"
+                    }
+                }
+                //首页地址
+                HOME = when (AppConfig.API_ENVIRONMENT) {
+                    "API_ENVIRONMENT_TEST" -> {
+                        "http://203.0.113.10:11183"
+                    }
+                    else -> {
+                        "https://home.tvportal.example:28085"
                     }
                 }
             }
@@ -466,7 +486,7 @@ class API {
                         "http://203.0.113.10:80"
                     }
                     "API_ENVIRONMENT_RELEASE" -> {
-                        "203.0.113.20:3000/mock/107"
+                        "https://play.tvcdn.example"
                     }
                     else -> {
                         "https://play.tvcdn.example"
@@ -544,7 +564,7 @@ class API {
                     }
                 }
 
-                // Only this block sets FOLLOW_DN. initAppHost leaves it untouched, as it also does
+                // initAppHost also sets FOLLOW_DN, as it also does
                 // HOME.
                 FOLLOW_DN = when (AppConfig.API_ENVIRONMENT) {
                     "API_ENVIRONMENT_GRAY" -> {
@@ -591,7 +611,7 @@ class API {
                     }
                 }
                 // HOME, set just below, is the only default host here with an explicit port. Like
-                // FOLLOW_DN, it is set only in this block.
+                // FOLLOW_DN, it is also set in initAppHost.
                 CONFIG_CENTER = when (AppConfig.CONFIG_ENVIRONMENT) {
                     "API_ENVIRONMENT_TEST" -> {
                         "http://203.0.113.10:80"

@@ -172,6 +172,8 @@ class CompetitionFightInfoPresenter : BasePresenter<CompetitionFightInfoPresente
                         binding.iconHomeName.toVisible()
                         binding.iconGuestLogo.toVisible()
                         binding.iconGuestName.toVisible()
+                        binding.iconHomeScore.toVisible()
+                        binding.iconGuestScore.toVisible()
                         if (it[0]?.isHome == "1") {
                             binding.iconHomeLogo.image4Fresco(it[0]?.image)
                             binding.iconHomeName.text = it[0]?.name
@@ -188,12 +190,13 @@ class CompetitionFightInfoPresenter : BasePresenter<CompetitionFightInfoPresente
                             binding.iconHomeScore.text = it[1]?.score
                         }
                     } else {
-                        // With fewer than two teams, only the logos and names are hidden; the
-                        // score views are left untouched.
+                        // With fewer than two teams, the logos, names and scores are hidden.
                         binding.iconHomeLogo.toGone()
                         binding.iconHomeName.toGone()
                         binding.iconGuestLogo.toGone()
                         binding.iconGuestName.toGone()
+                        binding.iconHomeScore.toGone()
+                        binding.iconGuestScore.toGone()
                     }
                 }
 

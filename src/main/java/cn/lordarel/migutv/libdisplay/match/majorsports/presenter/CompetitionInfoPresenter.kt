@@ -392,7 +392,7 @@ class CompetitionInfoPresenter : BasePresenter<CompetitionInfoPresenter.ItemView
                                         // back to "—" above, so it skips the comparison and ends
                                         // in showVsIcon below. Example: home "2", guest "1" dims
                                         // the guest score to 0.6.
-                                        if (homeScore.isNotEmpty() && !homeScore.contains("—") && guestScore.isNotEmpty() && !guestScore.contains("—")){
+                                        if (homeScore.isNotEmpty() && !homeScore.contains("—") && guestScore.isNotEmpty() && !guestScore.contains("—") && homeScore.toDoubleOrNull() != null && guestScore.toDoubleOrNull() != null){
                                             // In this branch a negative score on either side is
                                             // shown as VS rather than as a number.
                                             if (homeScore.toDouble() < 0.0 || guestScore.toDouble() < 0.0) {
@@ -440,7 +440,7 @@ class CompetitionInfoPresenter : BasePresenter<CompetitionInfoPresenter.ItemView
                                         iconHomeLogo.image4Fresco(c.getOrNull(1)?.image)
                                         iconHomeName.text = c.getOrNull(1)?.name
                                         iconHomeScore.text = guestScore
-                                        if (homeScore.isNotEmpty() && !homeScore.contains("—") && guestScore.isNotEmpty() && !guestScore.contains("—")){
+                                        if (homeScore.isNotEmpty() && !homeScore.contains("—") && guestScore.isNotEmpty() && !guestScore.contains("—") && homeScore.toDoubleOrNull() != null && guestScore.toDoubleOrNull() != null){
                                             if ((homeScore.toDouble() > guestScore.toDouble())) {
                                                 iconGuestScore.setTextColor(ResUtil.getColor(R.color.white))
                                                 iconHomeScore.setTextColor(ResUtil.getColor(R.color.white))

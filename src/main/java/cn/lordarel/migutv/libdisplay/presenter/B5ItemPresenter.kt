@@ -83,7 +83,7 @@ class B5ItemPresenter : BasePresenter<B5ItemPresenter.B5ItemViewHolder, CompData
                 } else if (nameTmp != null && !nameTmp.isEmpty()) {
                     itemValue = nameTmp
                 } else {
-                    itemValue = title
+                    itemValue = title ?: ""
                 }
             } else if (currentData.isMatchList == true) {
                 competitionType = 3

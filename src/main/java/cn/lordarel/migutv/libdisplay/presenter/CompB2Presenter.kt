@@ -94,8 +94,10 @@ class CompB2Presenter : BasePresenter<CompB2Presenter.ItemViewHolder, CompBody>(
                     dataList.add(data)
                 }
             }
-            // Slots without an item keep the INVISIBLE state from initView, so a list of one or
-            // two items leaves the later slots blank.
+            // Slots without an item are reset to INVISIBLE, so a list of one or two items leaves
+            // the later slots blank.
+            if (dataList.size < 2) viewBig2?.visibility = View.INVISIBLE
+            if (dataList.size < 3) viewLong?.visibility = View.INVISIBLE
             for (i in dataList.indices) {
                 when (i) {
                     0 -> {

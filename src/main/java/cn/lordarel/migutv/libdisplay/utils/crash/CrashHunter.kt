@@ -64,6 +64,7 @@ object CrashHunter : ActivityMonitor.IActivityCallback, Thread.UncaughtException
         // Runs on the crashed main thread: Looper.loop() resumes message handling inside this
         // call, so it never returns. Each later crash thrown out of loop() is caught below and the
         // loop restarts.
+        var crash: Throwable = e
         while (true) {
             try {
                 //向主线程队列头部投递任务，然后重新开启Looper，屏蔽异常
@@ -72,7 +73,7 @@ object CrashHunter : ActivityMonitor.IActivityCallback, Thread.UncaughtException
                 handler.postAtFrontOfQueue {
                     try {
                         //附加逻辑：若受到系统的ActivityThread.performLaunchActivity影响，则结束栈顶Activity
-                        finishActivityIfNeeded(t, e)
+                        finishActivityIfNeeded(t, crash)
                     } catch (e: Exception) {
                     }
                     Thread.setDefaultUncaughtExceptionHandler(this)
@@ -81,6 +82,7 @@ object CrashHunter : ActivityMonitor.IActivityCallback, Thread.UncaughtException
                 Looper.loop()
             } catch (e1: Throwable) {
                 e1.printStackTrace()
+                crash = e1
                 //替换默认异常处理
                 Thread.setDefaultUncaughtExceptionHandler(this)
                 //继续轮询

@@ -397,9 +397,8 @@ class B5ItemView @JvmOverloads constructor(
                 if (leftScore.toIntOrNull() != null && rightScore.toIntOrNull() != null) {
                     if (leftScore.toInt() == rightScore.toInt()) {
                         scoreState = 0
-                        // While focused, only scoreState changes here. The score colors are
-                        // applied from scoreState by changeMatchTextViewStyleByFocus on the next
-                        // focus change.
+                        // While focused, the score colors are applied from scoreState by
+                        // changeMatchTextViewStyleByFocus below.
                         if (!hasFocus()) {
                             mTxtLeftScore?.setTextColor(getColor(R.color.colorTextDetailWhite))
                             mTxtSymbol?.setTextColor(getColor(R.color.colorTextDetailWhite))
@@ -425,6 +424,9 @@ class B5ItemView @JvmOverloads constructor(
                     mTxtLeftScore?.text = leftScore
                     mTxtLeftScore?.gravity = Gravity.RIGHT
                     mTxtRightScore?.text = rightScore
+                    if (hasFocus()) {
+                        changeMatchTextViewStyleByFocus(true)
+                    }
                 } else {
                     showVsScore()
                 }

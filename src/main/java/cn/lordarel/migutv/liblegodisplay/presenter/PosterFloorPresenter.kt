@@ -45,7 +45,7 @@ open class PosterFloorPresenter(
         override fun initView(itemView: View) {
             collect(itemView)
             row?.let { if (it.layoutManager == null) it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false) }
-            if (posters.isEmpty() && row == null && texts.isEmpty() && itemView is ViewGroup) {
+            if (posters.isEmpty() && row == null && texts.isEmpty() && pictures.isEmpty() && itemView is ViewGroup) {
                 posters += PosterItemView(itemView.context).also { itemView.addView(it) }
             }
         }

@@ -457,6 +457,7 @@ class PosterHalfCornerItemView : BaseFrameLayoutView {
         posterItemBg?.visibility = View.GONE
         posterItemImg?.visibility = View.GONE
         posterItemFlag?.visibility = View.GONE
+        posterItemLeftFlag?.visibility = View.GONE
         posterItemLongTitleView?.visibility = View.GONE
     }
 
@@ -477,6 +478,7 @@ class PosterHalfCornerItemView : BaseFrameLayoutView {
     }
 
     fun updateLeftSingleView(imageUrl: String) {
+        posterItemLeftFlag?.visibility = View.GONE
         if (imageUrl.isEmpty()) {
             return
         }

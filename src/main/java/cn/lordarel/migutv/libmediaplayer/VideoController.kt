@@ -203,7 +203,7 @@ class VideoController(context: Context?, attrs: AttributeSet?, defStyleAttr: Int
         // Stops the 1 s refresh loop while stepping.
         mHandler?.removeMessages(SHOW_PROGRESS)
         sendRemoveHideMsg()
-        if (!isShown) {
+        if (mControllerLayoutBinding.videoControllerView.visibility != View.VISIBLE) {
             if (mControllerLayoutBinding.videoProgress.progress == 0) {
                 setSeekbarToCur()
             }
@@ -233,6 +233,7 @@ class VideoController(context: Context?, attrs: AttributeSet?, defStyleAttr: Int
         mDragging = false
         // With zero or unknown duration, no seek is issued and mSeekReqPos is kept.
         if (mPlayerVideoViewManager.videoDuration <= 0L) {
+            mPlayerVideoViewManager.startWeakReferenceHandler()
             return
         }
         if (mSeekReqPos >= 0L) {

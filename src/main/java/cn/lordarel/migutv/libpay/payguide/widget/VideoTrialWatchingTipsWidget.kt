@@ -260,7 +260,7 @@ class VideoTrialWatchingTipsWidget : RelativeLayout, Observer {
             // ${btn} now", before is "Open " and end is " now", and the button text goes between
             // them.
             val before = mainTitleText.substringBefore("$")
-            val end = mainTitleText.substringAfterLast("}")
+            val end = mainTitleText.substringAfterLast("}", "")
             if (LogUtils.openLogManual) LogUtils.d("Robin07 before is $before , end is $end")
             val fontSize = ResUtil.getTextSize(fontsize).toInt()
             val stringBuilder = SpannableStringBuilder("")

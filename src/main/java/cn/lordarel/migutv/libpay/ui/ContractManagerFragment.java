@@ -342,6 +342,13 @@ public class ContractManagerFragment extends BaseFragment {
                                         return;
                                     }
                                     if (response == null || response.getData() == null || response.getData().getResultCode() == null) {
+                                        dialog.dismiss();
+                                        if ("MOBILE_BOSS".equals(fullContract.getType())) {
+                                            showUnscrisubptionSucessDialog("您已经申请退订，退订结果以短信通知为准");
+                                        } else {
+                                            showUnscrisubptionFailDialog();
+                                        }
+                                        chain.proceed(callback);
                                         return;
                                     }
                                     dialog.dismiss();
@@ -370,6 +377,7 @@ public class ContractManagerFragment extends BaseFragment {
                                     // A network failure is treated like a non-success result:
                                     // MOBILE_BOSS still shows the pending-request message and
                                     // other types show the failure dialog.
+                                    dialog.dismiss();
                                     if ("MOBILE_BOSS".equals(fullContract.getType())) {
                                         showUnscrisubptionSucessDialog("您已经申请退订，退订结果以短信通知为准");
                                     } else {
@@ -618,7 +626,7 @@ public class ContractManagerFragment extends BaseFragment {
             // price comes first. It is divided by 100 before "元" is appended, so "1990" shows as
             // "19.9元" and "1500" as "15.0元". If price cannot be parsed, amount stays 0.
             if(contract.getExtInfo()!=null) {//支付金额优先使用price
-                if (!TextUtils.isEmpty(String.valueOf(contract.getExtInfo().get("price")))) {
+                if (contract.getExtInfo().get("price") != null && !TextUtils.isEmpty(String.valueOf(contract.getExtInfo().get("price")))) {
                     String mAmount = String.valueOf(contract.getExtInfo().get("price"));
                     if (!TextUtils.isEmpty(mAmount)) {
                         try {
@@ -626,7 +634,7 @@ public class ContractManagerFragment extends BaseFragment {
                         } catch (Exception e) { }
                     }
                     tv_amount.setText((amount / 100) + "元");
-                }else if(!TextUtils.isEmpty(String.valueOf(contract.getExtInfo().get("priceDesc")))){
+                }else if(contract.getExtInfo().get("priceDesc") != null && !TextUtils.isEmpty(String.valueOf(contract.getExtInfo().get("priceDesc")))){
                     String priceDesc = String.valueOf(contract.getExtInfo().get("priceDesc"));
                     tv_amount.setText(priceDesc);
                 }else{
@@ -649,6 +657,7 @@ public class ContractManagerFragment extends BaseFragment {
                 }
             }
 
+            tv_pay_type.setVisibility(View.VISIBLE);
             //渠道版使用chargeEntity作为计费单位
             if (GlobalBuildConfig.Companion.getInstance().isForChannel()) {
                 String chargeEntity= "";

@@ -131,6 +131,8 @@ class MyUnicastPayPresenter:  BasePresenter<MyUnicastPayPresenter.ViewHolder, Or
                 } catch (e: Exception) {
                 }
 
+            } else {
+                endtime_tx?.text = ""
             }
             //开始时间
             if (data?.mainDeliveryItem?.authData?.startTime != null) {
@@ -138,6 +140,8 @@ class MyUnicastPayPresenter:  BasePresenter<MyUnicastPayPresenter.ViewHolder, Or
                     starttime_tx?.text = sdf2.format(sdf1.parse(data?.mainDeliveryItem!!.authData!!.startTime))
                 } catch (e: Exception) {
                 }
+            } else {
+                starttime_tx?.text = ""
             }
             // lineCount is only valid after layout, so the check is posted. Three or more lines in
             // the price or the name grow the row from qb_px_51 to qb_px_65.
@@ -146,6 +150,10 @@ class MyUnicastPayPresenter:  BasePresenter<MyUnicastPayPresenter.ViewHolder, Or
                 if (price_tv?.lineCount!! >= 3 || no_vip_icon_name_tx?.lineCount!! >= 3) {
                     var parems: ViewGroup.LayoutParams? = item_lay?.layoutParams
                     parems?.height = ResUtil.getDimension(R.dimen.qb_px_65).toInt()
+                    item_lay?.setLayoutParams(parems)
+                } else {
+                    var parems: ViewGroup.LayoutParams? = item_lay?.layoutParams
+                    parems?.height = ResUtil.getDimension(R.dimen.qb_px_51).toInt()
                     item_lay?.setLayoutParams(parems)
                 }
 

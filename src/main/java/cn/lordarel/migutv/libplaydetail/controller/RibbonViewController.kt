@@ -213,12 +213,12 @@ class RibbonViewController(
             LogUtils.d("Lena07 updateSlideList is $updateSlideList")
             LogUtils.d("Lena07 updateSlideList is ${updateSlideList.size}")
         }
-        // On an empty result the adapter keeps whatever items it already had; only focusability is
-        // switched off.
+        // On an empty result the adapter's items are cleared and focusability is switched off.
         if (updateSlideList.isNotEmpty()) {
             mhasViewCallBack?.callback(false, isMemberExist)
             setBeans(updateSlideList)
         } else {
+            arrayObjectAdapter.clear()
             getView().isFocusable = false
         }
     }

@@ -334,7 +334,7 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
         menu?.let {
             (it.parent as ViewGroup).removeView(it)
             menu = null
-            gridView.visibility = View.VISIBLE
+            if (gridView.visibility == View.INVISIBLE) gridView.visibility = View.VISIBLE
             playing.binding.playerManager.requestFocus()
             return
         }
@@ -421,7 +421,7 @@ class ImmersiveVodDetailActivity : FragmentActivity() {
         }
         (gridView.parent as ViewGroup).addView(binding.root, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM))
         menu = binding.root
-        gridView.visibility = View.INVISIBLE
+        if (gridView.visibility == View.VISIBLE) gridView.visibility = View.INVISIBLE
         binding.playerFunctionTabGridview.doOnLayout { it.requestFocus() }
     }
 

@@ -57,11 +57,13 @@ class MorePresenter  : BasePresenter<MorePresenter.MoreViewHolder, Menus>()  {
 
         override fun onBindData(data: Menus?) {
             titleTxt?.text = data?.title
+            titleTxt?.visibility = View.VISIBLE
             // Row params are read before the type switch and written back after it. Only "skip"
             // and "scale" set a left margin here.
             val params = view?.layoutParams as RecyclerView.LayoutParams
             when (data?.seriesTabType) {
                 "skip" -> {
+                    moreTypeImg?.visibility = View.VISIBLE
                     // Bind checks for focus because the focus listener fires only when focus
                     // changes. If the entry is rebound while it already has focus, it would
                     // otherwise show unfocused styling.
@@ -89,6 +91,7 @@ class MorePresenter  : BasePresenter<MorePresenter.MoreViewHolder, Menus>()  {
                     params.leftMargin = ResUtil.getDimensionPixelSize(R.dimen.qb_px_6)
                 }
                 "collect" -> {
+                    moreTypeImg?.visibility = View.VISIBLE
                     if (moreTypeContainer?.hasFocus() == true) {
                         // In bind, only a status of 1 shows the collected text and icon. Every
                         // other value, null included, shows "收藏".
@@ -189,10 +192,10 @@ class MorePresenter  : BasePresenter<MorePresenter.MoreViewHolder, Menus>()  {
                         }
 
                         "collect" -> {
-                            // Only a status of 0 takes the not-collected images here. A non-empty
+                            // Only a status of 1 takes the collected images here. A non-empty
                             // image URL from the menu data is loaded through Fresco in place of
                             // the bundled drawable.
-                            if (data.collectStatus == 0) {
+                            if (data.collectStatus != 1) {
                                 val unfocusImage = data.unfocusImage
                                 if (TextUtils.isEmpty(unfocusImage)) {
                                     moreTypeImg?.setImageResource(R.drawable.play_detail_ic_no_collect_focused)
@@ -226,10 +229,10 @@ class MorePresenter  : BasePresenter<MorePresenter.MoreViewHolder, Menus>()  {
                             }
                         }
                         "collect" -> {
-                            // Same rule as on focus gain: status 0 is not collected. A non-empty
+                            // Same rule as on focus gain: only status 1 is collected. A non-empty
                             // unfavoriteImage or favoriteImage URL takes precedence over the local
                             // drawable.
-                            if (data.collectStatus == 0) {
+                            if (data.collectStatus != 1) {
                                 val unfavoriteImage = data.unfavoriteImage
                                 if (TextUtils.isEmpty(unfavoriteImage)) {
                                     moreTypeImg?.setImageResource(R.drawable.play_detail_ic_no_collect_unfocused)
@@ -282,9 +285,9 @@ class MorePresenter  : BasePresenter<MorePresenter.MoreViewHolder, Menus>()  {
                             extra = ""
                         }
                         extrasJson.addProperty("extra", extra)
-                        // The event name follows the status before the click: 0 reports
-                        // add_to_favorite, and any other value reports remove_from_favorite.
-                        if (data.collectStatus == 0) {
+                        // The event name follows the status before the click: 1 reports
+                        // remove_from_favorite, and any other value reports add_to_favorite.
+                        if (data.collectStatus != 1) {
                             ImmersiveAmberEventHelper.instance?.amberElementClickEvent(
                                 "add_to_favorite",
                                 "",

@@ -168,6 +168,8 @@ class LongShortEpisodeTvListPresenter(val dataX: (DataX?, Boolean) -> Unit) : Ba
                         strUrl3?.let { updateSingleView(it) }
                     else
                         posterFlag?.visibility = View.GONE
+                } else {
+                    posterFlag?.visibility = View.GONE
                 }
             }
         }

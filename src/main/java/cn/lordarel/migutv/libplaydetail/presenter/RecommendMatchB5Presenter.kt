@@ -105,17 +105,17 @@ class RecommendMatchB5Presenter : BasePresenter<RecommendMatchB5Presenter.B5Item
                 1 -> {
                     // confrontTeams is read at index 0 and 1; the home team is always drawn on the
                     // left.
-                    val isHomeFirst = compData.confrontTeams?.get(0)?.isHome == "1"
+                    val isHomeFirst = compData.confrontTeams?.getOrNull(0)?.isHome == "1"
                     if (isHomeFirst) {
-                        flag1 = compData.confrontTeams?.get(0)?.image ?: ""
-                        name1 = compData.confrontTeams?.get(0)?.name ?: ""
-                        flag2 = compData.confrontTeams?.get(1)?.image ?: ""
-                        name2 = compData.confrontTeams?.get(1)?.name ?: ""
+                        flag1 = compData.confrontTeams?.getOrNull(0)?.image ?: ""
+                        name1 = compData.confrontTeams?.getOrNull(0)?.name ?: ""
+                        flag2 = compData.confrontTeams?.getOrNull(1)?.image ?: ""
+                        name2 = compData.confrontTeams?.getOrNull(1)?.name ?: ""
                     } else {
-                        flag1 = compData.confrontTeams?.get(1)?.image ?: ""
-                        name1 = compData.confrontTeams?.get(1)?.name ?: ""
-                        flag2 = compData.confrontTeams?.get(0)?.image ?: ""
-                        name2 = compData.confrontTeams?.get(0)?.name ?: ""
+                        flag1 = compData.confrontTeams?.getOrNull(1)?.image ?: ""
+                        name1 = compData.confrontTeams?.getOrNull(1)?.name ?: ""
+                        flag2 = compData.confrontTeams?.getOrNull(0)?.image ?: ""
+                        name2 = compData.confrontTeams?.getOrNull(0)?.name ?: ""
                     }
                     // Scores are built only for state 2; not-started and live matches show "VS".
                     if (state != 0 && state != 1) {
@@ -234,14 +234,13 @@ class RecommendMatchB5Presenter : BasePresenter<RecommendMatchB5Presenter.B5Item
                 return
             }
             val viewType: Int
-            // Unlike the full bind, isMatchList is checked only when competitionType is neither
-            // "1" nor "0".
-            if (data.competitionType.toString() == "1") {
+            // As in the full bind, a match-list item is type 3 whatever its competitionType.
+            if (data.isMatchList) {
+                viewType = 3
+            } else if (data.competitionType.toString() == "1") {
                 viewType = 1
             } else if (data.competitionType.toString() == "0") {
                 viewType = 2
-            } else if (data.isMatchList){
-                viewType = 3
             } else {
                 viewType = -1
             }

@@ -141,6 +141,7 @@ class RibbonEquityPayPresenter : BasePresenter<RibbonEquityPayPresenter.ViewHold
             } else {
                 // Without an unfocused background image, the local non-focus drawable is used
                 // instead.
+                bg?.setImageDrawable(null)
                 bg?.background = ResUtil.getDrawable(R.drawable.play_detail_item_square_up_focus)
             }
         }

@@ -474,7 +474,9 @@ public class OrderView extends RelativeLayout {
                         String PageID = action.getParams().getPageID();
                         String vid = action.getParams().getUrl();
                         DetailAmberUtil.INSTANCE.amberEventElementClick("hot_activity", PageID, vid);
-                        mPlayMode.getVodSlideToastClickCallback().invoke("32", null);
+                        if (mPlayMode != null) {
+                            mPlayMode.getVodSlideToastClickCallback().invoke("32", null);
+                        }
                         ARouterManager.Companion.router(mRootView.getContext(), action);
                     }
                     NBSActionInstrumentation.onClickEventExit();
@@ -553,7 +555,7 @@ public class OrderView extends RelativeLayout {
         if (isCollectInitFocus) {
             collectBtnFocus.setVisibility(View.VISIBLE);
         } else {
-            collectBtnUnfocus.setVisibility(View.GONE);
+            collectBtnUnfocus.setVisibility(View.VISIBLE);
         }
     }
 

@@ -253,7 +253,8 @@ class EpisodeTvListPresenter(val dataX: (DataX?, Boolean) -> Unit) :
                         data?.tip?.code
                     )
                 )
-                // If all three sources are empty, posterFlag visibility is left as it was.
+                // If all three sources are empty, posterFlag stays hidden.
+                posterFlag?.visibility = View.GONE
                 if (TextUtils.isEmpty(tagTime) && TextUtils.isEmpty(tagFree)) {
                     val codes = data?.tip?.code
                      if (!TextUtils.isEmpty(codes)) {

@@ -470,9 +470,10 @@ class EpisodeVarietyImgListPresenter(val dataX: (data: DataX?, hasFocus: Boolean
 
         /**
          * A non-empty date-checked limited-time tip selects the "setA" flag. Otherwise the tip
-         * code is looked up with "setB". An empty flag result leaves the corner flag untouched.
+         * code is looked up with "setB". An empty flag result leaves the corner flag hidden.
          */
         private fun showTip(data: DataX?) {
+            posterFlag?.visibility = View.GONE
             var compareStr: String? = null
             data?.limitedTimeTips?.let {
                 if (!it.isEmpty()) {

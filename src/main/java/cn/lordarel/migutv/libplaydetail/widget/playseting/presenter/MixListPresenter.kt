@@ -93,6 +93,17 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
             // Registers with the activity found from the view's context; if none is found,
             // activityState stays true for good.
             ResUtil.scanForActivity(this.view?.context)?.lifecycle?.addObserver(this)
+            // Observation follows the item view's window attachment, so a detached holder is not
+            // kept by the activity's lifecycle.
+            this.view?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    ResUtil.scanForActivity(v.context)?.lifecycle?.addObserver(this@SportMixListViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    ResUtil.scanForActivity(v.context)?.lifecycle?.removeObserver(this@SportMixListViewHolder)
+                }
+            })
             if (LogUtils.openLogManual) {
                 LogUtils.d("Alexqqqqqqq", "videoDuration is view : " + videoDuration)
             }
@@ -108,6 +119,8 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                 // The title shadow is shown only for items with a non-empty duration.
                 if (!TextUtils.isEmpty(data?.duration)) {
                     llTitleShadow?.visibility = View.VISIBLE
+                } else {
+                    llTitleShadow?.visibility = View.GONE
                 }
                 if (activityState) {
                     videoImg?.image4Fresco(data?.image?.highResolutionH)

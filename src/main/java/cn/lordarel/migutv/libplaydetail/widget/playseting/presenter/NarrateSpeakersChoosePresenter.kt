@@ -144,11 +144,15 @@ class NarrateSpeakersChoosePresenter : BasePresenter<NarrateSpeakersChoosePresen
                     (posterFlag)?.let {
                         updateSingleView(it, strUrl)
                     }
+                } else {
+                    posterFlag?.visibility = View.GONE
                 }
                 if (!strUrl2.isNullOrEmpty()) {
                     (posterLeftFlag)?.let {
                         updateSingleView(it, strUrl2)
                     }
+                } else {
+                    posterLeftFlag?.visibility = View.GONE
                 }
 
                 tvEpisodeNumCenter?.text = bean.portraitName

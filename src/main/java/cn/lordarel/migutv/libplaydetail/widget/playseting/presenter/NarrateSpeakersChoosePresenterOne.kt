@@ -122,15 +122,19 @@ class NarrateSpeakersChoosePresenterOne :
 
             val rightFlagUrl: String? = PosterItemViewHelper.getPosterItemFlag(it.tip?.code, "setA")
 
-            // A flag view is only updated when a URL is found for it.
+            // A flag view is updated when a URL is found for it, and hidden otherwise.
             if (!rightFlagUrl.isNullOrEmpty()) {
                 posterFlag?.updateSingleView(rightFlagUrl)
+            } else {
+                posterFlag?.visibility = View.GONE
             }
 
             val leftFlagUrl: String? = PosterItemViewHelper.getPosterItemFlag(it.definitionTip, "setA")
 
             if (!leftFlagUrl.isNullOrEmpty()) {
                 posterLeftFlag?.updateSingleView(leftFlagUrl)
+            } else {
+                posterLeftFlag?.visibility = View.GONE
             }
 
             tvEpisodeNumCenter?.setText(it.portraitName)

@@ -199,24 +199,24 @@ class AsianGamesRecommendItemView @JvmOverloads constructor(
 
         if (data?.isMatchList == false) {
             // If neither team has isHome "1", the images and names keep whatever was bound before.
-            if (data.confrontTeams?.get(0)?.isHome == "1") {
+            if (data.confrontTeams?.getOrNull(0)?.isHome == "1") {
                 mLeftAntagonisticImg?.let {
-                    it.image4Fresco(data.confrontTeams?.get(0)?.image)
+                    it.image4Fresco(data.confrontTeams?.getOrNull(0)?.image)
                 }
-                mLeftAntagonisticName?.text = data.confrontTeams?.get(0)?.name
+                mLeftAntagonisticName?.text = data.confrontTeams?.getOrNull(0)?.name
                 mRightAntagonisticImg?.let {
-                    it.image4Fresco(data.confrontTeams?.get(1)?.image)
+                    it.image4Fresco(data.confrontTeams?.getOrNull(1)?.image)
                 }
-                mRightAntagonisticName?.text = data.confrontTeams?.get(1)?.name
-            } else if (data.confrontTeams?.get(1)?.isHome == "1") {
+                mRightAntagonisticName?.text = data.confrontTeams?.getOrNull(1)?.name
+            } else if (data.confrontTeams?.getOrNull(1)?.isHome == "1") {
                 mLeftAntagonisticImg?.let {
-                    it.image4Fresco(data.confrontTeams?.get(1)?.image)
+                    it.image4Fresco(data.confrontTeams?.getOrNull(1)?.image)
                 }
-                mLeftAntagonisticName?.text = data.confrontTeams?.get(1)?.name
+                mLeftAntagonisticName?.text = data.confrontTeams?.getOrNull(1)?.name
                 mRightAntagonisticImg?.let {
-                    it.image4Fresco(data.confrontTeams?.get(0)?.image)
+                    it.image4Fresco(data.confrontTeams?.getOrNull(0)?.image)
                 }
-                mRightAntagonisticName?.text = data.confrontTeams?.get(0)?.name
+                mRightAntagonisticName?.text = data.confrontTeams?.getOrNull(0)?.name
             }
             mTxtAntagonisticDate?.text =
                 (DataUtls.getDatePrefix(data.matchStartTime)
@@ -253,7 +253,7 @@ class AsianGamesRecommendItemView @JvmOverloads constructor(
             val confrontTeams = data.confrontTeams ?: arrayListOf()
             if (confrontTeams.isNotEmpty()) {
                 val homeScoreStr = data.confrontTeams?.get(0)?.score?:""
-                val guestScoreStr = data.confrontTeams?.get(1)?.score?:""
+                val guestScoreStr = data.confrontTeams?.getOrNull(1)?.score?:""
 
                 if (homeScoreStr.isEmpty() || guestScoreStr.isEmpty()) {// 两边任意一边的比分为空，则显示VS标
                     showVsIcon()
@@ -292,6 +292,8 @@ class AsianGamesRecommendItemView @JvmOverloads constructor(
                     } else if (confrontTeams.get(1)?.isHome == "1") {
                         homeScore?.text = guestScoreStr
                         guestScore?.text = homeScoreStr
+                        homeScore?.setTextColor(ResUtil.getColor(if (guestScoreInt >= homeScoreInt) R.color.white else R.color.colorAlpha80))
+                        guestScore?.setTextColor(ResUtil.getColor(if (homeScoreInt >= guestScoreInt) R.color.white else R.color.colorAlpha80))
                     } else {
                         mLeftAntagonisticName?.text = ""
                         mRightAntagonisticName?.text = ""

@@ -115,6 +115,7 @@ class FarManageFragment: BaseFragment() {
         }
         LogUtils.d("arrayObjectAdapter --size: $size")
         if (size<=0){
+            farViewModel?.deleateState = false
             noDataShow()
         }else{
             noDataConstraintLayout?.visibility= View.GONE

@@ -229,6 +229,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
             // A null item binds nothing and leaves the previous content and click listener in
             // place.
             if (null == data) return
+            recordState = -1
             //曝光
             CoreCmmonPageAmberUtils.instance?.amberPositionExpose(
                 "USER_IDENTITY_TAB-01",
@@ -305,7 +306,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                         leftName = data?.confrontTeams?.get(1)?.name ?: ""
                         rightImage = data?.confrontTeams?.get(0)?.image ?: ""
                         rightName = data?.confrontTeams?.get(0)?.name ?: ""
-                        if (data.confrontTeams?.get(0)!!.score != "-1" &&
+                        if (data.confrontTeams?.get(0)?.score != "-1" &&
                             data.confrontTeams?.get(1)?.score != "-1" && state != 0 && state != 1
                         ) {
                             leftScore = data?.confrontTeams?.get(1)?.score
@@ -633,8 +634,8 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                 recordRightScore.equals(rightScore) && recordLeftScore.equals(leftScore)
             ) return
             // Reached only when the state or a score differs from the last call. recordState
-            // starts at -1, so the first payload update always gets through. These fields are
-            // written nowhere else, so a full onBindData does not touch them.
+            // starts at -1, so the first payload update always gets through. A full onBindData
+            // resets recordState to -1, so the first payload update after it also gets through.
             recordState = state
             recordLeftScore = leftScore
             recordRightScore = rightScore

@@ -254,6 +254,9 @@ public class TeamMatchPresenter : BasePresenter<TeamMatchPresenter.ItemViewHolde
             if (null == data) {
                 return
             }
+            recordState = -1
+            recordLeftScore = ""
+            recordRightScore = ""
             // A null or empty title becomes "" so the title views are cleared on reuse.
             val title = if (data.title != null && data.title.isNotEmpty()) data.title else ""
             var type: Int
@@ -422,6 +425,8 @@ public class TeamMatchPresenter : BasePresenter<TeamMatchPresenter.ItemViewHolde
                         itemBinding?.txtRightScore?.text = scoreAway //客队比分
                     } else {
                         // Hiding the symbol and right score leaves "VS" as the only centre text.
+                        scoreState = 0
+                        itemBinding?.txtLeftScore?.setTextColor(getColor(R.color.colorTextDetailWhite))
                         itemBinding?.txtLeftScore?.text = "VS"
                         itemBinding?.txtLeftScore?.gravity = Gravity.CENTER
                         itemBinding?.txtRightScore?.visibility = View.GONE
@@ -488,7 +493,7 @@ public class TeamMatchPresenter : BasePresenter<TeamMatchPresenter.ItemViewHolde
             var scoreAway = ""
             // With no teams, or no final score, both scores stay empty and the versus item shows
             // "VS".
-            if (null != data.confrontTeams && data.confrontTeams!![0].score != -1 && data.confrontTeams!![1].score != -1 && state != 0 && state != 1) {
+            if ((data.confrontTeams?.size ?: 0) > 1 && data.confrontTeams!![0].score != -1 && data.confrontTeams!![1].score != -1 && state != 0 && state != 1) {
                 if (data.teamShowType == "0") {//主队在左
                     data.confrontTeams?.get(0)?.isHome = "1"
                     data.confrontTeams?.get(1)?.isHome = "0"

@@ -185,7 +185,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.set(0, ResUtil.getDimensionPixelOffset(R.dimen.qb_px_18), 0, 1);
                 mCurrentSpanSize = defaultSpanSize;
             }
-        } else if (titleIndex != 100000 && titleIndex != 0 && (currentPosition == titleIndex || currentPosition == titleIndex + 1 || currentPosition == titleIndex + 2 || currentPosition == titleIndex + 3)) {
+        } else if (titleIndex != -1 && titleIndex != 100000 && titleIndex != 0 && (currentPosition == titleIndex || currentPosition == titleIndex + 1 || currentPosition == titleIndex + 2 || currentPosition == titleIndex + 3)) {
             // 设置 top 间距
             snapSize = ResUtil.getDimensionPixelOffset(R.dimen.qb_px_28);
             // snapSize was just overwritten for the life of this instance. titleIndex does not

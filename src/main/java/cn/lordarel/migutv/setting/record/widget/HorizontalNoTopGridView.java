@@ -92,12 +92,14 @@ public class HorizontalNoTopGridView extends HorizontalGridView {
                     nextFocus.requestFocus();
                     return true;
                 } else {
-                    // When the listener takes the left edge, the key is reported unhandled so
-                    // ancestors still see it. Otherwise the item shakes and the key is consumed.
+                    // When the listener takes the left edge, the key is consumed. Otherwise the
+                    // item shakes if shaking is enabled and the key is consumed.
                     if (changeFocusLeft()) {
-                        return false;
+                        return true;
                     }
-                    MiGuTVShakeAnimatorUtil.getInstance().bindHorizontalShakeAnimator(focusView, true);
+                    if (mIsNeedShake) {
+                        MiGuTVShakeAnimatorUtil.getInstance().bindHorizontalShakeAnimator(focusView, true);
+                    }
                     return true;
                 }
             case (KeyEvent.KEYCODE_DPAD_RIGHT):
@@ -111,8 +113,8 @@ public class HorizontalNoTopGridView extends HorizontalGridView {
                     return true;
                 } else {
                     // On the last item, handleKeyRight returns true and skips the shake when more
-                    // data is pending, when the listener takes focus, or when
-                    // isDispatchEventAfterShake is off.
+                    // data is pending or when the listener takes focus; otherwise it shakes the
+                    // item itself. With shaking disabled it consumes the key without a shake.
                     if (handleKeyRight(event)) {
                         return true;
                     }
@@ -154,11 +156,15 @@ public class HorizontalNoTopGridView extends HorizontalGridView {
                 if(event.getAction() == KeyEvent.ACTION_DOWN){
                     LiveEventBus.get("key_right_boundary", Boolean.class).post(true);
                 }
+                MiGuTVShakeAnimatorUtil.getInstance().bindHorizontalShakeAnimator(getFocusedChild(), false);
                 LogUtils.INSTANCE.d(TAG, "ignore down and shake...");
-                return !mIsDispatchEventAfterShake || super.dispatchKeyEvent(event);
+                if (mIsDispatchEventAfterShake) {
+                    super.dispatchKeyEvent(event);
+                }
+                return true;
             }
         }
-        return super.dispatchKeyEvent(event);
+        return !mIsNeedShake || super.dispatchKeyEvent(event);
     }
 
     private boolean handleKeyTop(KeyEvent event) {

@@ -234,10 +234,12 @@ class McMessagePresenter : BasePresenter<McMessagePresenter.ItemViewHolder, Mess
             if (view.isFocused()) {
                 return
             }
-            // Empty content hides the text view. Nothing here sets it visible again when the
+            // Empty content hides the text view. Other content shows it again when the
             // holder is reused.
             if (item.content.length == 0) {
                 mBinding.tvContent.visibility = View.GONE
+            } else {
+                mBinding.tvContent.visibility = View.VISIBLE
             }
             if (item.isRead) {
                 setSemiWhite()

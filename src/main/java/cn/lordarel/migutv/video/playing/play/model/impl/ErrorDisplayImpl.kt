@@ -128,8 +128,8 @@ class ErrorDisplayImpl(
                     this@ErrorDisplayImpl.pageID?.let {
                         setPageID(it)
                     }
-                    // the preview requires the content ids to be present
-                    vmProvider.get(PlayVM::class.java)?.dataCacheRepository?.ids as String
+                    // the content ids are read here but may be absent
+                    vmProvider.get(PlayVM::class.java)?.dataCacheRepository?.ids as? String
                     // Missing repository data falls back to an empty image string and a start time
                     // of 0.
                     setCountTimeData(
@@ -337,7 +337,7 @@ class ErrorDisplayImpl(
 
         val llRoot = tipsWidget.rootView?.findViewById<LinearLayout>(R.id.llAppointment)
         if (tipsWidget.rootView != null) {
-            tipsWidget.rootView?.let {
+            tipsWidget.rootView?.takeIf {
                 it is CountDownWidget
             } ?: run {
                 if (toShow) {
@@ -359,7 +359,7 @@ class ErrorDisplayImpl(
             tipsWidget.rootView?.let {
                 if (it is CountDownWidget) {
                     it.changeSubStatus(subscribe = subscribe)
-                }
+                } else null
             } ?: run {
 
                 val subFocusState = getSubBarFocusState(llRoot)

@@ -155,7 +155,7 @@ class PlayURLNodeService : ANodeService<Any>() {
             Observer { programUrlBeanKT ->
                 val videoCurrentPosition = model.videoPlayModel?.videoPlayer?.videoCurrentPosition ?: 0L
                 val isTrialVideo = UrlType.URL_TRIAL.type == programUrlBeanKT.body?.urlInfo?.urlType
-                val trySeeDuration: Long = programUrlBeanKT.body?.urlInfo?.trySeeDuration?.toLong() ?: 0
+                val trySeeDuration: Long = programUrlBeanKT.body?.urlInfo?.trySeeDuration?.toLongOrNull() ?: 0
                 // trySeeDuration is in seconds and the player position is in milliseconds, hence
                 // the ×1000. With a 360 s trial and the player at 400000 ms, 360000 is exceeded.
                 // The switch is then handed to event 16, and the return leaves the cached URL bean

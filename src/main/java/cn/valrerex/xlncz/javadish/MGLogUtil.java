@@ -20,6 +20,7 @@ public class MGLogUtil {
         private static Writer writer;
 
         public static synchronized void openFileToWrite() {
+            closeFile();
             try {
                 writer = new FileWriter(logFile, false);
             } catch (IOException e) {

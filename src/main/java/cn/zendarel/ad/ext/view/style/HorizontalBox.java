@@ -95,8 +95,9 @@ public class HorizontalBox extends Banner implements IStyleBox {
                     adChangeListener.adChanged((IMaterialBox) holder.getContent().getTag());
                 if (null != adStatusListener)
                     adStatusListener.onAdSwitch((AdBox) getParent(), adShowStatus, position, "");
-                materialBox.startPlay();
-            } else {
+                if (null != materialBox)
+                    materialBox.startPlay();
+            } else if (null != materialBox) {
                 materialBox.stopPlay();
             }
         }

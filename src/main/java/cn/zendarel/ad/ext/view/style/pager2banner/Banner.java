@@ -83,6 +83,7 @@ public class Banner extends FrameLayout {
         int size = pager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL ? pager.getWidth() : pager.getHeight();
         if (next == 0 || size == 0 || !pager.beginFakeDrag()) {
             pager.setCurrentItem(next, true);
+            postDelayed(turn, autoTurningTime);
             return;
         }
         // One page's length dragged over the scroll duration.
@@ -97,6 +98,7 @@ public class Banner extends FrameLayout {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
                 pager.endFakeDrag();
+                postDelayed(turn, autoTurningTime);
             }
         });
         drag.start();

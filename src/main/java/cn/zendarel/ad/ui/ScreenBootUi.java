@@ -223,6 +223,9 @@ public class ScreenBootUi extends FrameLayout {
             LogUtils.INSTANCE.d("smmscreenad", "setData -- start");
         }
         jsonData();
+        if (curDataState == null) {
+            return;
+        }
         LogUtils.INSTANCE.d("smmscreenad", "setData adType:" + curDataState.toString());
         boolean isVideo = curDataState == AD_TYPE.AD_TYPE_VIDEO;
         if (mVideoView != null) {
@@ -270,6 +273,7 @@ public class ScreenBootUi extends FrameLayout {
                     if (mCallBack != null) {
                         mCallBack.showPlay();
                     }
+                    setTimerState(2);
                     countDownAdTimer();
                 } else if (code == 500) {
                     removeThis();

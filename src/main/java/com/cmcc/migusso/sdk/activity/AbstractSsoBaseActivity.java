@@ -251,7 +251,11 @@ public abstract class AbstractSsoBaseActivity<P, V> extends Activity implements 
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyboard != null && keyboard.isKeyboardShowing()
                 && keyboard.keyboardView != null) {
             boolean handled = keyboard.keyboardView.onKeyDown(event.getKeyCode(), event);
-            if (handled || event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (handled) {
+                return true;
+            }
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                setKeyboardVisible(false);
                 return true;
             }
         }

@@ -81,7 +81,7 @@ public final class HuaweiUtil {
         }
     }
 
-    private static HuaweiUtil instance;
+    private static volatile HuaweiUtil instance;
 
     /**
      * Created lazily on first use. The second null check inside the lock stops two threads that

@@ -88,8 +88,8 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     private boolean configFlag = false;
     private BoolCallBack resultCallback;
     /**
-     * Read from FLAG_NEED_LOGIN in onCreate and reset in onResume. When true, success logs in with
-     * the new password. When false, success only returns RESULT_OK.
+     * Read from FLAG_NEED_LOGIN in onCreate and read again in onResume. When true, success logs in
+     * with the new password. When false, success only returns RESULT_OK.
      */
     boolean needLogin = true;
     /**
@@ -597,10 +597,10 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     @Override
     public void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this.getClass().getName());
-        // needLogin is set back to true on every resume. Because onResume follows onCreate, a
-        // successful reset or registration then goes to loginWithNewPassword no matter what
-        // FLAG_NEED_LOGIN held. That extra still decides whether the phone field can take focus.
-        needLogin = true;
+        // needLogin is read again from FLAG_NEED_LOGIN on every resume, so a successful reset or
+        // registration goes to loginWithNewPassword only when the caller asked for it. That extra
+        // also decides whether the phone field can take focus.
+        needLogin = getIntent().getBooleanExtra("FLAG_NEED_LOGIN", true);
         super.onResume();
         NBSAppInstrumentation.activityResumeEndIns();
     }
@@ -1145,9 +1145,19 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
             }
             final JSONObject parseToken = getTokenProcess(activity)
                     .parseToken(this.token);
-            // A null parse result or skipTokenResult ends the thread with no message posted. The
-            // page then gets neither success nor failure from this path.
-            if (parseToken == null || SdkConfig.getInstance().skipTokenResult) {
+            // A null parse result posts a WM_AUTH_RETURN error. skipTokenResult ends the thread
+            // with no message posted, and the page then gets neither success nor failure from
+            // this path.
+            if (parseToken == null) {
+                final Message obtainNull = Message.obtain();
+                obtainNull.what = HomeFindPasswordActivity.WM_AUTH_RETURN;
+                obtainNull.obj = new String("服务器开小差了，请稍后再试");
+                if (getMessageHandler(activity) != null) {
+                    getMessageHandler(activity).sendMessage(obtainNull);
+                }
+                return;
+            }
+            if (SdkConfig.getInstance().skipTokenResult) {
                 return;
             }
             LogUtil.debug("HomeFindPasswordActivity", parseToken.toString());

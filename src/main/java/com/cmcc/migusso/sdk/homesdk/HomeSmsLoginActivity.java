@@ -164,10 +164,16 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 				return;
 			}
 
-			// parseToken runs here, off the UI thread. A null result ends the thread without
-			// sending any message.
+			// parseToken runs here, off the UI thread. A null result is reported as login
+			// failure 20.
 			JSONObject json = HomeSmsLoginActivity.getTokenProcess(activity).parseToken(this.token);
 			if (json == null) {
+				Message errMsg = Message.obtain();
+				errMsg.what = 20;
+				errMsg.obj = new String("服务器开小差了，请稍后再试");
+				if (HomeSmsLoginActivity.getHandler(activity) != null) {
+					HomeSmsLoginActivity.getHandler(activity).sendMessage(errMsg);
+				}
 				return;
 			}
 
@@ -187,8 +193,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 				activity.dismissLoading();
 				UemUtils.actionAuth(activity, activity.phoneNumber, activity.loginStartTime,
 						System.currentTimeMillis(), UemUtils.SMSResult.SUCCESS, UemUtils.ResultCode.SUCCESS, "OK");
-				// The success message carries no text. Message 16 reads resultString and
-				// implicitToken from the activity instead.
+				// The success message carries no text.
 				msg.what = 16;
 			} else {
 				msg.what = 20;
@@ -254,12 +259,9 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 				String promption;
 				switch (msg.what) {
 					case 16:
-						// The screen closes with RESULT_OK only when resultString or implicitToken
-						// is empty. When both are present it stays open.
-						if (TextUtils.isEmpty(activity.resultString) || TextUtils.isEmpty(activity.implicitToken)) {
-							activity.setResult(-1);
-							activity.finish();
-						}
+						// The screen closes with RESULT_OK once the login succeeds.
+						activity.setResult(-1);
+						activity.finish();
 						break;
 					case 17:
 						float countdownTextSize = ResourceUtil.getDimen(activity.context, "tv_dimen_21sp");
@@ -743,6 +745,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 			}
 			
 			activity.setLoadingCancelable(activity.showSmsCodeFlag);
+			long startTime = activity.loginStartTime;
 
 			// A null response is reported as a server failure, with both a UEM auth event and an
 			// event broadcast with code 1.
@@ -801,8 +804,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 							activity.handler.sendMessage(tokenMsg);
 						}
 					} else {
-						// These fields are stored before the thread starts, so message 16 can read
-						// them when the thread reports success.
+						// These fields are stored before the thread starts.
 						activity.resultString = json.optString("resultString", null);
 						activity.implicitToken = json.optString("implicit", null);
 						new HomeSmsLoginActivity.TokenRequestThread(activity, token).start();
@@ -812,7 +814,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 
 			// The login event is always sent, including when json is null.
 			UemUtils.actionLogin(activity, activity.phoneNumber, UemUtils.LoginType.SMSLOGIN,
-                    UemUtils.AccountType.ACCOUNTLOGIN, activity.loginStartTime, System.currentTimeMillis(), json);
+                    UemUtils.AccountType.ACCOUNTLOGIN, startTime, System.currentTimeMillis(), json);
 		}
 	}
 }

@@ -244,10 +244,9 @@ public class HomeKeyboardView extends KeyboardView {
             return;
         if (editText.getImeOptions() == EditorInfo.IME_ACTION_DONE) {
             View nextView = activity.findViewById(editText.getNextFocusDownId());
-            if (nextView == null) {
-                return;
+            if (nextView != null) {
+                nextView.requestFocus();
             }
-            nextView.requestFocus();
         } else {
             View nextView = activity.findViewById(editText.getNextFocusDownId());
             if (nextView == null) {
@@ -313,8 +312,8 @@ public class HomeKeyboardView extends KeyboardView {
                     // at key.x + 27.
                     float x = key.x + (key.width - labelWidth) / 2;
                     // The baseline sits half of (textSize - descent) below the key centre. For
-                    // height 80, size 30 and descent 7, y = key.y + 40 + 11.5.
-                    float y = key.y + (key.height / 2) + (labelPaint.getTextSize() - labelPaint.descent()) / 2;
+                    // height 80, size 30 and descent 7, y = key.y + paddingTop + 40 + 11.5.
+                    float y = key.y + paddingTop + (key.height / 2) + (labelPaint.getTextSize() - labelPaint.descent()) / 2;
                     canvas.drawText(label, x, y, labelPaint);
                 } else if (null != key.icon) {
                     int drawableWidth = key.icon.getIntrinsicWidth();

@@ -360,6 +360,7 @@ public class HomeLoginActivity extends AbstractSsoBaseActivity<LoginController, 
                     || v.getId() == ResourceUtil.getId(this, "home_login_private_tv")) {
                 TextView textView = (TextView) v;
                 textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+                textView.getPaint().setAntiAlias(true);// 抗锯齿
                 textView.setTextColor(0xFF95E5FF);//字体颜色
             }
         }

@@ -507,6 +507,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         // A seventh digit is dropped here, so at most six are ever held or shown.
         if (smsCode.length() > 6) {
             smsCode = smsCode.substring(0, 6);
+            return;
         }
 
         for (int i = 0; i < smsCodeTexts.length; i++) {
@@ -519,7 +520,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         }
 
         // Reaching six digits submits immediately. A digit pressed while six are held is dropped
-        // above, but the length is still six, so smsLogin runs again. phoneNumber is re-read so
+        // above and submits nothing. phoneNumber is re-read so
         // the login uses the number currently in the field.
         if (smsCode.length() == 6) {
             phoneNumber = phoneSmsEdit.getText().toString().replaceAll(" ", "");

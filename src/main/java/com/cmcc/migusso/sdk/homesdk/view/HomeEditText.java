@@ -10,6 +10,7 @@ public class HomeEditText extends EditText {
 
     public HomeEditText(Context context) {
         super(context);
+        inputType = getInputType();
     }
 
     public HomeEditText(Context context, AttributeSet attrs) {

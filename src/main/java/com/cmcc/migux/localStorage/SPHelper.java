@@ -171,12 +171,12 @@ public class SPHelper {
 
         //尝试从SP取值，取到后会保存到MMKV中，并从SP中删除。
         String value = "";
-        // Reached only when neither MMKV store has the key. If the release-build read throws, the
-        // empty string, not defaultValue, is returned and stored.
+        // Reached only when neither MMKV store has the key. If the release-build read throws,
+        // defaultValue is returned and the entry stays in SharedPreferences.
         SharedPreferences sp = BoosterSharedPreferences.getSharedPreferences(
                 ApplicationUtil.getSharedApplication(), FILE_NAME);
         // In debug builds a failed read throws, e.g. ClassCastException when the key holds another
-        // type. Release builds log it and keep the initial value.
+        // type. Release builds log it and return defaultValue.
         if (ApplicationUtil.isApkInDebug()) {
             value = sp.getString(key, defaultValue);
         } else {
@@ -184,6 +184,7 @@ public class SPHelper {
                 value = sp.getString(key, defaultValue);
             } catch (Exception e) {
                 Log.e("SP", Log.getStackTraceString(e));
+                return defaultValue;
             }
         }
 
@@ -270,7 +271,7 @@ public class SPHelper {
 
         //尝试从SP取值，取到后会保存到MMKV中，并从SP中删除。
         int value = 0;
-        // If the release-build read throws, 0 is returned and stored regardless of defaultValue.
+        // If the release-build read throws, defaultValue is returned and the entry stays in place.
         SharedPreferences sp = BoosterSharedPreferences.getSharedPreferences(
                 ApplicationUtil.getSharedApplication(), FILE_NAME);
 
@@ -281,6 +282,7 @@ public class SPHelper {
                 value = sp.getInt(key, defaultValue);
             } catch (Exception e) {
                 Log.e("SP", Log.getStackTraceString(e));
+                return defaultValue;
             }
         }
 

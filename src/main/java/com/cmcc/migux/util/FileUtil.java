@@ -208,11 +208,13 @@ public class FileUtil {
         if (from == null || to == null) {
             return;
         }
+        RandomAccessFile raf1 = null;
+        RandomAccessFile raf2 = null;
         try {
-            RandomAccessFile raf1 = new RandomAccessFile(from, "r");
+            raf1 = new RandomAccessFile(from, "r");
             byte[] result = new byte[1024];
             int len;
-            RandomAccessFile raf2 = new RandomAccessFile(to, "rwd");
+            raf2 = new RandomAccessFile(to, "rwd");
             long fileLength = to.length();
             //将文件指针定位到目标文件的末尾
             raf2.seek(fileLength);
@@ -221,6 +223,8 @@ public class FileUtil {
                     raf2.write(result, 0, len);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    raf2.setLength(fileLength);
+                    break;
                 }
 
             }
@@ -237,6 +241,9 @@ public class FileUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeIO(raf2);
+            closeIO(raf1);
         }
 
     }
@@ -279,6 +286,8 @@ public class FileUtil {
                 fosto.write(bt, 0, c);
             }
         } catch (Exception e) {
+            closeIO(fosto);
+            fileTo.delete();
         } finally {
             try {
                 if (fosfrom != null) {
@@ -422,13 +431,14 @@ public class FileUtil {
         appDir = new File(Environment.getExternalStorageDirectory()
                 + File.separator + Environment.DIRECTORY_DCIM + File.separator + dirName + File.separator);
 
+        FileOutputStream fos = null;
         try {
             if (!appDir.exists()) {
                 appDir.mkdirs();
             }
             File file = new File(appDir + "/" + fileName + "." + getSuffix(format));
             logE("saveAndGetImage:" + file);
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
 
             if (image.compress(format, 100, fos)) {
                 fos.flush();
@@ -458,6 +468,8 @@ public class FileUtil {
         } catch (IOException e) {
             logE("IOException e.toString: " + e);
             return null;
+        } finally {
+            closeIO(fos);
         }
     }
 
@@ -492,6 +504,10 @@ public class FileUtil {
 
         final ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            logE("Failed to insert");
+            return null;
+        }
         try {
             OutputStream stream = resolver.openOutputStream(uri);
             try {

@@ -60,7 +60,11 @@ public class MGLogcat {
             intent.putExtra("pid", android.os.Process.myPid());
 
             Date date = new Date(System.currentTimeMillis());
-             intent.putExtra("time", format.format(date));
+            String time;
+            synchronized (MGLogcat.class) {
+                time = format.format(date);
+            }
+             intent.putExtra("time", time);
             ApplicationUtil.getSharedApplication().sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();

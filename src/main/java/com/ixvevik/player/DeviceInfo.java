@@ -24,7 +24,7 @@ public class DeviceInfo {
 
     public String getOsName(){
         StringBuilder sb = new StringBuilder();
-        sb.append("Android ");
+        sb.append(osName);
         return sb.toString();
     }
 

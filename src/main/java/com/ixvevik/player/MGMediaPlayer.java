@@ -222,6 +222,7 @@ public final class MGMediaPlayer
     private Bundle lastEventBundle;
     private DataUsageReceiver networkReceiver;
     private HeadsetPlugReceiver headsetReceiver;
+    private Context receiverContext;
     private int errorReason;
     private int playType;
     private int inBackground;
@@ -1079,16 +1080,16 @@ public final class MGMediaPlayer
     @Override
     public void release() {
         // The release event is sent first, while native state still exists. Receivers are
-        // unregistered from the same application context they were registered with.
+        // unregistered from the same context they were registered with.
         sendPlayerReleaseEvent();
         releaseSurface();
         _release();
         if (networkReceiver != null) {
-            appContext.unregisterReceiver(networkReceiver);
+            receiverContext.unregisterReceiver(networkReceiver);
             networkReceiver = null;
         }
         if(headsetReceiver != null){
-            appContext.unregisterReceiver(headsetReceiver);
+            receiverContext.unregisterReceiver(headsetReceiver);
             headsetReceiver = null;
         }
         HttpDnsManager.getInstance().release();
@@ -1104,6 +1105,11 @@ public final class MGMediaPlayer
         // Dropping pending messages after the native reset stops stale events from the previous
         // source reaching listeners.
         eventHandler.removeCallbacksAndMessages(null);
+        isProgressTimerRunning = false;
+        videoTrackInfos = null;
+        audioTrackInfos = null;
+        subtitleTrackInfos = null;
+        dolbyAudio = false;
         videoWidth = 0;
         videoHeight = 0;
     }
@@ -1942,6 +1948,7 @@ public final class MGMediaPlayer
             return false;
         }
         playbackRate = rate;
+        playbackRateUserSet = rate;
         _setPlaybackRate(rate);
         return true;
     }
@@ -2347,6 +2354,7 @@ public final class MGMediaPlayer
     }
 
     private void registerNetworkReceivers(){
+        receiverContext = appContext;
         // Receiver objects are created once and reused for later registrations.
         if(networkReceiver == null){
             networkReceiver = new DataUsageReceiver();
@@ -2360,6 +2368,7 @@ public final class MGMediaPlayer
         }
         IntentFilter headsetFilter = new IntentFilter();
         headsetFilter.addAction(Intent.ACTION_HEADSET_PLUG);
+        headsetFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
         appContext.registerReceiver(headsetReceiver, headsetFilter);
     }
 
@@ -4204,9 +4213,14 @@ public final class MGMediaPlayer
             if(audioTracks != null) {
                 int audioIndex = this.getSelectedTrack(1);
                 MGLog.i(TAG, "audioSelectedIndex == " + audioIndex);
-                if(audioIndex != 0 && audioIndex >= audioTracks.length) {
-                    audioIndex = audioTracks.length - 1;
+                int audioPos = 0;
+                for (int i = 0; i < audioTracks.length; i++) {
+                    if (audioTracks[i].getTrackIndex() == audioIndex) {
+                        audioPos = i;
+                        break;
+                    }
                 }
+                audioIndex = audioPos;
 
                 item.putString("MG_MSG_MEDIA_INFO_AUDIO_CODEC", audioTracks[audioIndex].getCodecName());
                 item.putInt("MG_MSG_MEDIA_INFO_AUDIO_CHANNELS", audioTracks[audioIndex].getAudioChannels());
@@ -4758,12 +4772,12 @@ public final class MGMediaPlayer
                         return;
                     case 10001:
                         MGLog.i(TAG, "handleMessage: MEDIA_SET_VIDEO_SAR");
-                        // Only the decoded pair changes here, and the stored display pair is
-                        // passed along, so listeners always get all four values.
-                        player.decodedWidth = msg.arg1;
-                        player.decodedHeight = msg.arg2;
+                        // Only the sample aspect ratio changes here, and the stored display pair
+                        // is passed along, so listeners always get all four values.
+                        player.videoSarNum = msg.arg1;
+                        player.videoSarDen = msg.arg2;
 
-                        player.notifyVideoSizeChanged(player.videoWidth, player.videoHeight, player.decodedWidth, player.decodedHeight);
+                        player.notifyVideoSizeChanged(player.videoWidth, player.videoHeight, player.videoSarNum, player.videoSarDen);
                         return;
 
                     case MEDIA_SET_VIDEO_SIZE:

@@ -261,8 +261,9 @@ public class MGPlayerManager {
                 }
 
                 // On TV the old and new players are swapped later, in onPlayerInfoDecClosed, once
-                // the old decoder reports closed. Here the swap only happens on other flavors.
-                if (MGVersion.MGSdkFlavor.MGSDK_TV != MGVersion.getSdkFlavor()) {
+                // the old decoder reports closed. Here the swap only happens on other flavors,
+                // when the new player was kept.
+                if (MGVersion.MGSdkFlavor.MGSDK_TV != MGVersion.getSdkFlavor() && null != nextPlayer) {
                     currentPlayer = nextPlayer;
                     if (null != currentPlayer) {
                         maintainPlayerConfig(currentPlayer);
@@ -287,7 +288,7 @@ public class MGPlayerManager {
             if (switchingQuality) {
                 if (!hlsStopSeqDone && (null != nextPlayer) && mp == currentPlayer) {
                     what = 10000304;
-                    releasePlayer(true);
+                    releasePlayer(false);
                     currentPlayer = nextPlayer;
                     maintainPlayerConfig(currentPlayer);
                     setRendererPause(currentPlayer, false);
@@ -342,22 +343,24 @@ public class MGPlayerManager {
     }
 
     /**
-     * The reset and release calls run off the calling thread. The player is held only weakly: if
-     * it has already been collected when run() executes, nothing is done.
+     * The reset and release calls run off the calling thread. The player is held strongly until
+     * run() executes.
      */
     private static class PlayerCleanupThread extends Thread {
         WeakReference<IMGPlayer> playerRef = null;
+        private final IMGPlayer player;
 
         PlayerCleanupThread(IMGPlayer player) {
+            this.player = player;
             playerRef = new WeakReference<IMGPlayer>(player);
         }
 
         @Override
         public void run() {
-            if (null != playerRef && null != playerRef.get()) {
+            if (null != player) {
                 MGLog.i(TAG, "+++++++PlayerCleanupThread cleanup begin, " + playerRef);
-                playerRef.get().reset();
-                playerRef.get().release();
+                player.reset();
+                player.release();
                 MGLog.i(TAG, "+++++++PlayerCleanupThread cleanup end");
             }
         }
@@ -982,7 +985,6 @@ public class MGPlayerManager {
                 savedTrackIndex = currentPlayer.getSelectedTrack(2);
                 MGLog.i(TAG, "setVideoPath: mCurrentState SwitchProgram" + savedTrackIndex);
             }
-            videoPath = url;
 
             qualityMode = IMGPlayer.MGChangeQualityMode.MG_SWITCH_INSTANT;
 
@@ -1014,6 +1016,7 @@ public class MGPlayerManager {
             } else {
                 MGLog.d(TAG, "+++++++SwitchProgram return because the first play quality doesn't finish");
             }
+            videoPath = url;
         } else {
             MGLog.i(TAG, "quality path equals current playing path");
         }
@@ -1166,10 +1169,11 @@ public class MGPlayerManager {
             }
             mediaPlayer.setPlayerEventLisenter(videoView.mPlayerListener);
 			
-            // Once a progressive switch has set this value, it stays positive, so later opens also
-            // receive it as a display start number.
+            // A progressive switch sets this value for the next open only; it is cleared once
+            // applied as a display start number.
             if (startOrStopSeq > 0) {
                 mediaPlayer.setDispStartNo(startOrStopSeq);
+                startOrStopSeq = 0;
             }
             if (decodeAsync > 0) {
                 mediaPlayer.setDecodeAsync(decodeAsync);
@@ -1221,6 +1225,8 @@ public class MGPlayerManager {
             }
         } catch (IOException | IllegalArgumentException ex) {
             MGLog.e(TAG, "openVideo: exception when open " + videoPath);
+            mediaPlayer.release();
+            return null;
         }
 
         return mediaPlayer;
@@ -1598,9 +1604,6 @@ public class MGPlayerManager {
             switchingQuality = false;
             videoView.mPlayerListener.onInfo(currentPlayer,  10301, -1);
             releaseNextPlayer(false);
-            if (isDolbyPending()) {
-                reopenDolby();
-            }
         }
 
         // The current position is read before release. Once the player is released, it would read
@@ -1620,6 +1623,9 @@ public class MGPlayerManager {
             }
             videoView.start();
             maintainPlayerConfig(currentPlayer);
+            if (isDolbyPending()) {
+                reopenDolby();
+            }
         }
     }
 
@@ -1661,7 +1667,7 @@ public class MGPlayerManager {
             if (ret >= 0) {
                 computeRecordSize();
                 if (bmpWidth > 0 && bmpHeight > 0) {
-                    // The pixel buffer is sized once from the size computed at start.
+                    // The pixel buffer is first sized from the size computed at start.
                     pixelBuffer = new int[bmpWidth*bmpHeight];
                 } else {
                     return -1;
@@ -1689,6 +1695,9 @@ public class MGPlayerManager {
     private void feedVideoToEncoder() {
         computeRecordSize();
         int width = bmpWidth, height = bmpHeight;
+        if (null != pixelBuffer && pixelBuffer.length < width * height) {
+            pixelBuffer = new int[width * height];
+        }
         MGLog.v(TAG, "feedVideoToEncoder video: " + videoView.getVideoWidth() + " : " +videoView.getVideoHeight() + " num:den " + videoView.getVideoSarNum() + " : " +videoView.getVideoSarDen() + "bmpsize: " +width + " : " +height);
 
         Bitmap bitmap = currentPlayer.getCurrentSnapshot(width, height);

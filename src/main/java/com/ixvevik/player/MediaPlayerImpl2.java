@@ -473,7 +473,7 @@ public class MediaPlayerImpl2 implements IMGPlayer, ISurfaceTextureHolder {
 
     @Override
     public float getMaxPlaybackRate() {
-        return 1.0f;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? MAX_PLAYBACK_RATE : 1.0f;
     }
 
     @Override
@@ -491,6 +491,7 @@ public class MediaPlayerImpl2 implements IMGPlayer, ISurfaceTextureHolder {
     @Override
     public void reset() {
         // Reset failures are logged and swallowed so that the data source is still closed.
+        currentState = STATE_IDLE;
         try {
             mediaPlayer.reset();
         } catch (Exception e) {

@@ -101,7 +101,7 @@ class PlayerEventForwarder
         if (player != null && player.playerListener != null) {
             // MediaPlayer text carries no usable bounds here, so a fixed 0,0,1,1 rectangle is
             // sent.
-            MGTimedText mgTimedText=new MGTimedText(new Rect(0,0,1,1), text.getText());
+            MGTimedText mgTimedText=new MGTimedText(new Rect(0,0,1,1), text != null ? text.getText() : null);
             player.playerListener.onTimedText(player, mgTimedText);
         }
     }

@@ -30,6 +30,7 @@ public class DownloadTaskManager {
     private final ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Task> tasks = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> partLocks = new ConcurrentHashMap<>();
 
     private class Task implements Runnable {
         final String url;
@@ -50,6 +51,12 @@ public class DownloadTaskManager {
 
         @Override
         public void run() {
+            synchronized (lockFor(part())) {
+                download();
+            }
+        }
+
+        private void download() {
             File part = part();
             try {
                 target.getParentFile().mkdirs();
@@ -92,6 +99,12 @@ public class DownloadTaskManager {
             tasks.remove(url);
             main.post(() -> listener.onError(url, code, message));
         }
+    }
+
+    private Object lockFor(File part) {
+        Object lock = new Object();
+        Object held = partLocks.putIfAbsent(part.getPath(), lock);
+        return held != null ? held : lock;
     }
 
     public static synchronized DownloadTaskManager getInstance(Context context) {

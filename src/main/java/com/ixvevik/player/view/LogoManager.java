@@ -54,7 +54,12 @@ public class LogoManager {
     /** Starts the player (with its corner logos) unless the ending logo is showing. */
     public void start() {
         IMGPlayer player = manager.getCurrentPlayer();
-        if (player == null || state == STATE_ENDING) return;
+        if (state == STATE_ENDING) {
+            handler.removeCallbacks(endingDone);
+            onCompletion();
+            return;
+        }
+        if (player == null) return;
         if (player instanceof MGMediaPlayer) {
             for (MGSequenceConfig.SeqInfo info : logos) {
                 if (info.type == MGSequenceConfig.SeqType.LOGO) {

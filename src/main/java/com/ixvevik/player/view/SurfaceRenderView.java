@@ -28,6 +28,7 @@ public class SurfaceRenderView extends SurfaceView implements RenderView, Surfac
 
     @Override
     public void bindPlayer(IMGPlayer player) {
+        if (player != null && this.player != null && this.player != player) this.player.setSurface(null);
         this.player = player;
         if (player != null && getHolder().getSurface() != null && getHolder().getSurface().isValid()) {
             player.setSurface(getHolder().getSurface());

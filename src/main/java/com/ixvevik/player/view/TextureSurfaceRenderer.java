@@ -181,20 +181,20 @@ public class TextureSurfaceRenderer extends BaseRenderer implements SurfaceTextu
      * Dirty flags start true so every uniform is uploaded on the first draw, even if no setter was
      * ever called.
      */
-    private boolean sharpnessDirty = true;
-    private float sharpnessLevel = sharpnessDefault;
+    private volatile boolean sharpnessDirty = true;
+    private volatile float sharpnessLevel = sharpnessDefault;
 
     int brightnessUniform;
-    private boolean brightnessDirty = true;
-    private float brightnessLevel = brightnessDefault;
+    private volatile boolean brightnessDirty = true;
+    private volatile float brightnessLevel = brightnessDefault;
 
     int contrastUniform;
-    private boolean contrastDirty = true;
-    private float contrastLevel = contrastDefault;
+    private volatile boolean contrastDirty = true;
+    private volatile float contrastLevel = contrastDefault;
 
     int saturationUniform;
-    private boolean saturationDirty = true;
-    private float saturationLevel = saturationDefault;
+    private volatile boolean saturationDirty = true;
+    private volatile float saturationLevel = saturationDefault;
 
 
     int widthFactorUniform;
@@ -205,7 +205,7 @@ public class TextureSurfaceRenderer extends BaseRenderer implements SurfaceTextu
     /**
      * Only one snapshot can be pending at a time. It is taken right after the next drawn frame.
      */
-    private boolean snapshotPending = false;
+    private volatile boolean snapshotPending = false;
     private int snapshotWidth;
     private int snapshotHeight;
     private float snapshotRotation;
@@ -493,6 +493,7 @@ public class TextureSurfaceRenderer extends BaseRenderer implements SurfaceTextu
      */
     private void applyUniforms() {
         if (sharpnessDirty) {
+            sharpnessDirty = false;
             int viewWidth = hasDrawn ? this.viewWidth : lastWidth;
             int viewHeight = hasDrawn ? this.viewHeight : lastHeight;
             // One view pixel as a texture-coordinate step. At 1920 wide this is about 0.00052.
@@ -509,26 +510,24 @@ public class TextureSurfaceRenderer extends BaseRenderer implements SurfaceTextu
             boolean enable = sharpnessLevel > 0.001f;
             GLES20.glUniform1i(sharpenEnableUniform, enable ? 1 : 0);
             GLES20.glUniform1f(sharpnessUniform, sharpnessLevel);
-
-            sharpnessDirty = false;
         }
 
         if (brightnessDirty) {
+            brightnessDirty = false;
             MGLog.i(TAG, "colorAdjust mBrightnessLevel : " + brightnessLevel);
             GLES20.glUniform1f(brightnessUniform, brightnessLevel);
-            brightnessDirty = false;
         }
 
         if (contrastDirty) {
+            contrastDirty = false;
             MGLog.i(TAG, "colorAdjust mContrastLevel : " + contrastLevel);
             GLES20.glUniform1f(contrastUniform, contrastLevel);
-            contrastDirty = false;
         }
 
         if (saturationDirty) {
+            saturationDirty = false;
             MGLog.i(TAG, "colorAdjust mSaturationLevel : " + saturationLevel);
             GLES20.glUniform1f(saturationUniform, saturationLevel);
-            saturationDirty = false;
         }
     }
 
@@ -710,10 +709,10 @@ public class TextureSurfaceRenderer extends BaseRenderer implements SurfaceTextu
         if (snapshotPending || width <= 0 || height <= 0) {
             return;
         }
-        snapshotPending = true;
         snapshotListener = listener;
         snapshotWidth = width;
         snapshotHeight = height;
         snapshotRotation = rotation;
+        snapshotPending = true;
     }
 }

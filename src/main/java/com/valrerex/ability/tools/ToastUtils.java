@@ -56,10 +56,11 @@ public class ToastUtils {
             lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                    // Only ON_PAUSE cancels. The observer stays registered, so any later pause
-                    // calls cancel on the same toast again.
+                    // Only ON_PAUSE cancels. The observer then removes itself, so it does not
+                    // stay registered for the rest of the owner's lifetime.
                     if(Lifecycle.Event.ON_PAUSE == event) {
                         toast.cancel();
+                        source.getLifecycle().removeObserver(this);
                     }
 
                 }

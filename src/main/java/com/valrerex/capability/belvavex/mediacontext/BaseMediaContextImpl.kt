@@ -143,6 +143,10 @@ abstract class BaseMediaContextImpl(
      * do nothing.
      */
     override fun stop() {
+        mainHandler.removeMessages(MSG_SET_MEDIA_ITEM)
+        mainHandler.removeMessages(MSG_PREPARE)
+        mainHandler.removeMessages(MSG_START)
+        mainHandler.removeMessages(MSG_RESUME)
         mguMediaPlayer?.stopPlayback()
 
         mguMediaPlayer = null
@@ -271,6 +275,7 @@ abstract class BaseMediaContextImpl(
                             MGUMPConstValue.MGUChangeQualityMode.MG_SWITCH_INSTANT,
                             null
                         )
+                        mediaItem = item
                     }
                 }
             }
@@ -304,7 +309,7 @@ abstract class BaseMediaContextImpl(
                 if (playerView != null) {
                     (playerView.parent as? ViewGroup)?.removeView(playerView)
                 }
-                playerListener?.onError(null, -1, -1)
+                playerListener?.onError(null, -1, -1, -1)
             }
         }
 
@@ -555,6 +560,9 @@ abstract class BaseMediaContextImpl(
 
             MSG_RELEASE -> {
                 log("MSG_RELEASE")
+                playbackProgressUpdateRunnable?.isRunning = false
+                mguMediaPlayer?.stopPlayback()
+                mguMediaPlayer = null
                 mainHandler.removeCallbacksAndMessages(null)
             }
 

@@ -574,6 +574,7 @@ class MediaPlayerImpl(private val renderType: Int, val context: Context) :
 
     override fun stopPlayback() {
         log("MediaPlayerImpl->stopPlayback")
+        playUrl = null
         stopPlaybackInner(true)
     }
 
@@ -642,9 +643,9 @@ class MediaPlayerImpl(private val renderType: Int, val context: Context) :
 
     override fun setSeekAtStart(msec: Int) {
         log("MediaPlayerImpl->setSeekAtStart msec = $msec")
-        // The seek happens immediately only while playing. Otherwise the position is kept and
+        // The seek happens immediately while in a playback state. Otherwise the position is kept and
         // applied at the next onPrepared.
-        if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+        if (isInPlaybackState()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // SEEK_CLOSEST_SYNC needs API 26. It lands on the nearest sync frame, so the
                 // resulting position can differ from msec.

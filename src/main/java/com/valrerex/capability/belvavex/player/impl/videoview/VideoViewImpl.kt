@@ -232,6 +232,7 @@ class VideoViewImpl(val context: Context) :
         // Stops the current stream before the new path is set on the same view; the seek is issued
         // before start.
         stopVideoView()
+        innerPlayer = null
         setVideoPath(url)
         setSeekAtStart(position.toInt())
         start()

@@ -43,6 +43,7 @@ public class ProtocolWebView extends FrameLayout {
     private final Handler main = new Handler(Looper.getMainLooper());
     private BridgeHandler defaultHandler;
     private PageActionListener pageActionListener;
+    private HttpUrl trustedPage;
 
     public ProtocolWebView(Context context) {
         this(context, null);
@@ -83,7 +84,11 @@ public class ProtocolWebView extends FrameLayout {
         nativeWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return processor != null && processor.processUrl(ProtocolWebView.this, url);
+                // a followed link does not become the page that the bridge answers
+                HttpUrl trusted = trustedPage;
+                boolean loaded = processor != null && processor.processUrl(ProtocolWebView.this, url);
+                trustedPage = trusted;
+                return loaded;
             }
         });
         nativeWebView.setWebChromeClient(new WebChromeClient() {
@@ -115,7 +120,11 @@ public class ProtocolWebView extends FrameLayout {
 
     public void loadUrl(String url) {
         HttpUrl web = HttpUrl.parse(url);
-        nativeWebView.loadUrl(web == null ? url : ServerRedirect.target(web).toString());
+        String target = web == null ? url : ServerRedirect.target(web).toString();
+        if (!url.startsWith("javascript:")) {
+            trustedPage = HttpUrl.parse(target);
+        }
+        nativeWebView.loadUrl(target);
     }
 
     public void reload() {
@@ -128,6 +137,9 @@ public class ProtocolWebView extends FrameLayout {
 
     /** Runs a page's call on the main thread and sends the handler's answer back to the page. */
     private void dispatch(String name, String data, final String callbackId) {
+        if (!fromTrustedPage()) {
+            return;
+        }
         BridgeHandler handler = handlers.containsKey(name) ? handlers.get(name) : defaultHandler;
         if (handler == null) {
             return;
@@ -138,6 +150,17 @@ public class ProtocolWebView extends FrameLayout {
                         + JSONObject.quote(callbackId) + "," + (answer == null ? "null" : JSONObject.quote(answer)) + ")", null);
             }
         });
+    }
+
+    /** Whether the shown page has the same origin as the page this view was asked to load. */
+    private boolean fromTrustedPage() {
+        HttpUrl current = HttpUrl.parse(String.valueOf(nativeWebView.getUrl()));
+        if (trustedPage == null || current == null) {
+            return trustedPage == null && current == null;
+        }
+        return trustedPage.scheme().equals(current.scheme())
+                && trustedPage.host().equals(current.host())
+                && trustedPage.port() == current.port();
     }
 
     /** What the page sees as window.ProtocolBridge. */

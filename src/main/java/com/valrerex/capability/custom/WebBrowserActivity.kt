@@ -18,6 +18,11 @@ open class WebBrowserActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val restored = supportFragmentManager.findFragmentById(android.R.id.content) as? CoreWebViewFragment
+        if (restored != null) {
+            page = restored
+            return
+        }
         page = CoreWebViewFragment().apply {
             arguments = Bundle().apply { putString(CoreWebViewFragment.WEB_DATA, intent.getBundleExtra(EXTRA_BUNDLE)?.getString(URL)) }
         }

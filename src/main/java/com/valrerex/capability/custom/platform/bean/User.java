@@ -469,6 +469,20 @@ public class User implements Cloneable {
     }
 
     /**
+     * Hashes the same JsonUtil text that equals compares, so equal Users give equal hash codes.
+     */
+    @Override
+    public int hashCode() {
+        try {
+            Object json = JsonUtil.toJson(this);
+            return json == null ? 0 : json.toString().hashCode();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
      * Object.clone copies each field reference. With only String and boolean fields, that yields a
      * separate User sharing nothing mutable. Implementing Cloneable is what keeps super.clone from
      * throwing CloneNotSupportedException.

@@ -14,8 +14,9 @@ import org.json.JSONObject;
 
 /**
  * Static registry of three host tables: service key to base URL (hostsMapping), path prefix to
- * static-cache domain (hostsStaticMapping), and bare host to full URL (hostsCdnMapping). Only the
- * static table is guarded by lock; the other two are read and written without synchronization.
+ * static-cache domain (hostsStaticMapping), and bare host to full URL (hostsCdnMapping). The
+ * static table is guarded by lock and the CDN table by the class monitor; hostsMapping is read and
+ * written without synchronization.
  */
 public class GrayHostConstants {
     public static final String GRAYHOST_DATA_KEY_FOR_USE = "grayhost_data_key_for_use";
@@ -130,11 +131,13 @@ public class GrayHostConstants {
                 }
             }
         }
-        return hostsStaticMapping;
+        synchronized (lock) {
+            return new HashMap<>(hostsStaticMapping);
+        }
     }
 
-    public static HashMap<String, String> getHostsCdnMapping(){
-        return hostsCdnMapping;
+    public static synchronized HashMap<String, String> getHostsCdnMapping(){
+        return new HashMap<>(hostsCdnMapping);
     }
 
     /**
@@ -267,7 +270,7 @@ public class GrayHostConstants {
                 }
             }
         }
-        // Runs outside the lock; the CDN table has no synchronization of its own.
+        // Runs outside the lock; the CDN table is guarded by the class monitor.
         initCdnHostMap(hostConfigMap);
     }
 
@@ -325,7 +328,7 @@ public class GrayHostConstants {
      * A null map adds six built-in CDN hosts without clearing. A non-null map clears the table and
      * derives it from the map's values only; keys are ignored.
      */
-    public static void initCdnHostMap(Map<String, String> hostConfigMap) {
+    public static synchronized void initCdnHostMap(Map<String, String> hostConfigMap) {
         if (hostConfigMap == null) {
             hostsCdnMapping.put("display-sc.videohub.example", "https://display-sc.videohub.example");
             hostsCdnMapping.put("program-sc.videohub.example", "https://program-sc.videohub.example");

@@ -27,6 +27,10 @@ public class AppLifecycle {
      */
     private static WeakHashMap<Integer, Activity> mStartedActivityMap = new WeakHashMap<>();
     /**
+     * 保持已启动Activity的key强引用，避免key被回收导致条目丢失
+     */
+    private static final ArrayList<Integer> mStartedKeys = new ArrayList<>();
+    /**
      * 是否已初始化
      */
     private static boolean mIsInit;
@@ -121,7 +125,9 @@ public class AppLifecycle {
                 // background event fires.
                 mStartedCount++;
                 //以启动序号为key保存activity，方便退出时查找
-                mStartedActivityMap.put(mStartedCount, activity);
+                Integer key = mStartedCount;
+                mStartedKeys.add(key);
+                mStartedActivityMap.put(key, activity);
             }
 
             @Override
@@ -133,12 +139,13 @@ public class AppLifecycle {
                     // map, so an unmatched stop leaves the counts unequal.
                     if (mStartedActivityMap.get(index) == activity) {
                         it.remove();
+                        mStartedKeys.remove(index);
                         mStoppedCount++;
                         break;
                     }
                 }
                 // Equal counts mean every started activity has stopped.
-                if (mStartedCount == mStoppedCount) {
+                if (mStartedCount == mStoppedCount && !activity.isChangingConfigurations()) {
                     mIsAppInForeground = false;
                     dispatchAppBackgrounded();
                 }

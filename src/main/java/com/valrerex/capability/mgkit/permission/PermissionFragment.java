@@ -62,6 +62,13 @@ public final class PermissionFragment extends Fragment {
                 never |= !shouldShowRequestPermissionRationale(permissions[i]);
             }
         }
+        if (permissions.length == 0 && getArguments() != null) {
+            // the request was interrupted: report what was asked as denied, not permanently
+            List<String> asked = getArguments().getStringArrayList(KEY_PERMISSIONS);
+            if (asked != null) {
+                denied.addAll(asked);
+            }
+        }
         OnPermissionCallback result = callback;
         callback = null;
         finish();

@@ -34,7 +34,7 @@ public class ChannelUtil
      */
     public static void initChannelInfo()
     {
-        synchronized (mFullChannel)
+        synchronized (ChannelUtil.class)
         {
             if (TextUtils.isEmpty(mFullChannel))
             {
@@ -144,8 +144,7 @@ public class ChannelUtil
     }
 
     private static String getVersionInfo(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("channelid.ini");
+        try (InputStream inputStream = context.getAssets().open("channelid.ini")) {
             int length = inputStream.available();
             byte buff[] = new byte[length];
             inputStream.read(buff);
@@ -159,7 +158,7 @@ public class ChannelUtil
 
     public static String getChannelId()
     {
-        synchronized (mFullChannel)
+        synchronized (ChannelUtil.class)
         {
             if (TextUtils.isEmpty(mChannelId))
             {
@@ -171,7 +170,7 @@ public class ChannelUtil
 
     public static String getChannelName()
     {
-        synchronized (mFullChannel)
+        synchronized (ChannelUtil.class)
         {
             if (TextUtils.isEmpty(mChannelName))
             {
@@ -183,7 +182,7 @@ public class ChannelUtil
 
     public static String getVersionId()
     {
-        synchronized (mFullChannel)
+        synchronized (ChannelUtil.class)
         {
             if (TextUtils.isEmpty(mVersionId))
             {
@@ -209,7 +208,7 @@ public class ChannelUtil
 
     public static String getFullChannel()
     {
-        synchronized (mFullChannel)
+        synchronized (ChannelUtil.class)
         {
             if (TextUtils.isEmpty(mFullChannel))
             {

@@ -275,7 +275,7 @@ public class ColorUtils {
             return;
         }
         try {
-            GradientDrawable drawable = (GradientDrawable) v.getBackground();
+            GradientDrawable drawable = (GradientDrawable) v.getBackground().mutate();
             drawable.setColor(Color.parseColor(color));
             if (strokeWidth > 0 && !TextUtils.isEmpty(strokeColor) && strokeColor.startsWith("#")) {
                 drawable.setStroke(strokeWidth, Color.parseColor(strokeColor));

@@ -28,7 +28,7 @@ public class DEScrypt
             return "";
         }
         SecureRandom sr = new SecureRandom();
-        cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES");
         SecretKeySpec key = new SecretKeySpec(k.getBytes(), "DES");
         cipher.init(Cipher.ENCRYPT_MODE, key, sr);
         byte[] data = str.getBytes("UTF-8");
@@ -58,7 +58,7 @@ public class DEScrypt
             return "";
         }
         SecureRandom sr = new SecureRandom();
-        cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES");
         SecretKeySpec key = new SecretKeySpec(k.getBytes(), "DES");
         cipher.init(Cipher.DECRYPT_MODE, key, sr);
         byte[] data = Base64.decode(str.replace("|", "/"));

@@ -179,10 +179,13 @@ public class Md5Utils {
 
             // read stream buffer.
             int nread;
-            while((nread = in.read(buffer, 0, 1024)) != -1) {
-                messageDigest.update(buffer, 0, nread);
+            try {
+                while((nread = in.read(buffer, 0, 1024)) != -1) {
+                    messageDigest.update(buffer, 0, nread);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             byte[] md = messageDigest.digest();
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < md.length; i++) {

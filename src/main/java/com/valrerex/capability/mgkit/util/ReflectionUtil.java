@@ -60,7 +60,7 @@ public class ReflectionUtil {
             Field[] fields_arr = clazz.getFields();
             if (fields_arr != null)
                 for (Field field : fields_arr) {
-                    if ((field.getModifiers() & Modifier.STATIC) > 0) {
+                    if ((field.getModifiers() & Modifier.STATIC) > 0 && !fields.contains(field)) {
                         // Inserting at index 0 reverses the order found, so superclass fields end
                         // up ahead of subclass fields.
                         fields.add(0, field);
@@ -105,11 +105,11 @@ public class ReflectionUtil {
         }
         Object ret = null;
         Method method = null;
-        Class cls = objOrClass.getClass();
+        Class cls = objOrClass instanceof Class ? (Class) objOrClass : objOrClass.getClass();
         // Lookup starts at the runtime class of objOrClass and moves up through superclasses.
         // Object itself is never searched, and argsClass must match the declared parameter types
         // exactly.
-        while (cls != Object.class) {
+        while (cls != null && cls != Object.class) {
             try {
                 method = cls.getDeclaredMethod(methodName, argsClass);
             }catch (Exception e){

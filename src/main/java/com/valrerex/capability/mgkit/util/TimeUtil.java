@@ -400,7 +400,7 @@ public class TimeUtil {
 
     public static Date lastDayOfMonth() {
         Calendar cal = calendar();
-        cal.set(Calendar.DATE, 0);
+        cal.set(Calendar.DATE, 1);
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);

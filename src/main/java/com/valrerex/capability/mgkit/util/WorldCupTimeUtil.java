@@ -111,16 +111,16 @@ public class WorldCupTimeUtil {
         // has already begun. Today needs a gap of at most 24 h and the same day of month. For
         // example, a match at 10:00 read at 20:00 the same day gives 36,000,000 ms, which yields
         // 今天.
-        if (diveTime <= 86400000l && diveTime > 0l && nday == day) {//今日
+        if (diveTime <= 86400000l && diveTime > -86400000l && nday == day) {//今日
             result = TODAY;
             setDayAfterToday(0);
         } else if (diveTime < 0 && diveTime >= -1 * 86400000 * 2) {//明日
-            // 明天 appears only when the months match and the match day is one more than today's
-            // day. Otherwise a year prefix is shown only when the years differ and the match day
+            // 明天 appears only when the match falls on the calendar day after today. Otherwise a
+            // year prefix is shown only when the years differ and the match day
             // is not the 1st.
-            result = nmonth == month && nday == day - 1 ? TOMORROW : day != 1 && year != nyear ? year + "年" : "";//明日
+            result = isNextDay(currendTime, month, day) ? TOMORROW : day != 1 && year != nyear ? year + "年" : "";//明日
             setDayAfterToday(1);
-        } else if (diveTime > 86400000l && diveTime <= 2 * 86400000l) {//昨日
+        } else if (diveTime > 0l && diveTime <= 2 * 86400000l) {//昨日
             // Yesterday also covers a month change: when today is the 1st and the match day is
             // larger, it counts as the last day of the previous month.
             result = (nday != 1 && nday - day == 1) || (nday == 1 && nday < day) ?//昨天
@@ -164,7 +164,7 @@ public class WorldCupTimeUtil {
                 return true;
             } else return day > nday;
         } else {
-            return (month - 1) == nmonth && day == 1;
+            return month == nmonth % 12 + 1 && day == 1;
         }
     }
 
@@ -393,9 +393,9 @@ public class WorldCupTimeUtil {
             dateTimeMidnight = date2.getTime();
         }
         long mills = dateSysMidnight - dateTimeMidnight;
-        // Both values are local midnights in the default zone, and the division truncates toward
-        // zero. For example, 20240503 minus 20240501 gives 172,800,000 ms, which is 2.
-        int day = (int) (mills / (24 * 60 * 60 * 1000));
+        // Both values are local midnights in the default zone, and the quotient is rounded to the
+        // nearest whole day. For example, 20240503 minus 20240501 gives 172,800,000 ms, which is 2.
+        int day = (int) Math.round(mills / (24 * 60 * 60 * 1000d));
         return day;
 
     }
@@ -422,6 +422,13 @@ public class WorldCupTimeUtil {
         return 1;
     }
 
+
+    private static boolean isNextDay(long currendTime, int month, int day) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(currendTime);
+        cal.add(Calendar.DAY_OF_MONTH, 1);
+        return cal.get(Calendar.MONTH) + 1 == month && cal.get(Calendar.DAY_OF_MONTH) == day;
+    }
 
     private static String showDateDetail(int days, Long time) {
         String result = "";

@@ -346,7 +346,7 @@ public class PermissionAlertDialog {
         } else if (TextUtils.equals(permission, Manifest.permission.ACCESS_FINE_LOCATION) || TextUtils.equals(permission, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             return "定位";
         } else if (TextUtils.equals(permission, Manifest.permission.READ_PHONE_STATE)) {
-            return "通讯录";
+            return "电话";
         } else {
             return "";
         }

@@ -46,6 +46,7 @@ public class OkhttpCallback<T> implements Callback {
      * callback; every later notify call is ignored.
      */
     private Boolean mNotified = false;
+    private final Object mNotifyLock = new Object();
 
     //默认一定是true
     private boolean isMainThreadCallback = true;
@@ -92,7 +93,7 @@ public class OkhttpCallback<T> implements Callback {
      * swallowed. A null session is reported with tag -1.
      */
     public void notifySuccess(final NetworkManager host, final NetworkSession session, final T response, final boolean force) {
-        synchronized (mNotified) {
+        synchronized (mNotifyLock) {
             if (!mNotified) {
                 mNotified = true;
                 if (isMainThreadCallback) {
@@ -138,7 +139,7 @@ public class OkhttpCallback<T> implements Callback {
      * There is no force flag here, so a failure is always subject to isCanReturn.
      */
     public void notifyFailure(final NetworkManager host, final NetworkSession session, final IOException e) {
-        synchronized (mNotified) {
+        synchronized (mNotifyLock) {
             if (!mNotified) {
                 mNotified = true;
 
@@ -221,6 +222,7 @@ public class OkhttpCallback<T> implements Callback {
             } catch (Exception e) {
                 e.printStackTrace();
                 notifyFailure4Origin(call, new IOException("Response process error", e));
+                return;
             }
         }
         String jsonString = "";
@@ -352,6 +354,9 @@ public class OkhttpCallback<T> implements Callback {
                     RequestDispatcher.getInstance().callFail(call, mNetworkManager, session, e, dataSource);
                 }
             } else {
+                if (body != null) {
+                    body.close();
+                }
                 // A failed non-GET fails at once, with no retry or cache. A failed GET goes
                 // through onFailure, which may retry or fall back to the cache.
                 if (!response.request().method().equals("GET")) {

@@ -134,7 +134,8 @@ public class OkhttpNetworkSession extends NetworkSession {
     private String getResponseString() {
         String result = "";
         try {
-            result = getResponse() == null ? "null" : Arrays.toString(getResponse());
+            byte[] bytes = getResponse();
+            result = bytes == null ? "null" : Arrays.toString(bytes);
         } catch (Exception e) {
         }
 

@@ -29,7 +29,7 @@ public class RequestDispatcher {
 
     private RequestDispatcher() {}
 
-    public static RequestDispatcher getInstance() {
+    public static synchronized RequestDispatcher getInstance() {
         if (instance == null) {
             instance = new RequestDispatcher();
         }

@@ -41,11 +41,11 @@ public class OkHttpClientBuilder {
      * one executor, queue, pool and dispatcher. Each map is filled at most once per key under its
      * own lock.
      */
-    public static final Map<NetType, ThreadPoolExecutor> threadPoolExecutorMap = new HashMap<>();
-    public static final Map<NetType, BlockingQueue<Runnable>> workQueueMap = new HashMap<>();
-    public static final Map<NetType, ConnectionPool> connectionPoolMap = new HashMap<>();
-    public static final Map<NetType, Dispatcher> dispatcherMap = new HashMap<>();
-    public static final Map<String, OkHttpClient> clientMap = new HashMap<>();
+    public static final Map<NetType, ThreadPoolExecutor> threadPoolExecutorMap = Collections.synchronizedMap(new HashMap<NetType, ThreadPoolExecutor>());
+    public static final Map<NetType, BlockingQueue<Runnable>> workQueueMap = Collections.synchronizedMap(new HashMap<NetType, BlockingQueue<Runnable>>());
+    public static final Map<NetType, ConnectionPool> connectionPoolMap = Collections.synchronizedMap(new HashMap<NetType, ConnectionPool>());
+    public static final Map<NetType, Dispatcher> dispatcherMap = Collections.synchronizedMap(new HashMap<NetType, Dispatcher>());
+    public static final Map<String, OkHttpClient> clientMap = Collections.synchronizedMap(new HashMap<String, OkHttpClient>());
     /**
      * One 50 MiB (52,428,800 bytes) disk cache in "http_cache" under the external cache dir. It is
      * created when the class loads and shared by every client.
@@ -74,9 +74,9 @@ public class OkHttpClientBuilder {
         // The executor must be created first, because createDispatcher wraps the
         // threadPoolExecutor field. A dispatcher already cached for this type keeps the executor
         // it was first built with.
-        threadPoolExecutor = createThreadPoolExecutor(netType);
-        dispatcher = createDispatcher(netType);
-        connectionPool = createConnectionPool(netType);
+        threadPoolExecutor = createThreadPoolExecutor(this.netType);
+        dispatcher = createDispatcher(this.netType);
+        connectionPool = createConnectionPool(this.netType);
 
         OkHttpDns dns = new OkHttpDns();//自定义DNS解析系统
         // Backup addresses come from the DNS config (server lists or the built-in tables).
@@ -178,7 +178,7 @@ public class OkHttpClientBuilder {
      */
     public OkHttpClient build(NetworkManager.Config newConfig) {
         // The key is the type value plus newConfig.toString(). The client itself is built from the
-        // builder configured with the constructor's config, and proxy or hook settings are not
+        // builder with newConfig's timeouts applied, and proxy or hook settings are not
         // part of the key.
         String key = netType.getValue() + "_" + newConfig.toString();
         OkHttpClient okHttpClient = clientMap.get(key);
@@ -187,6 +187,9 @@ public class OkHttpClientBuilder {
             synchronized (clientMap) {
                 okHttpClient = clientMap.get(key);
                 if (okHttpClient == null) {
+                    builder.connectTimeout(newConfig.connectTimeout, TimeUnit.MILLISECONDS)
+                            .readTimeout(newConfig.recvTimeout, TimeUnit.MILLISECONDS)
+                            .writeTimeout(newConfig.sendTimeout, TimeUnit.MILLISECONDS);
                     if (builder instanceof OkHttpClient.Builder) {
                         // The client is created through the NBS instrumentation hook rather than a
                         // plain build.

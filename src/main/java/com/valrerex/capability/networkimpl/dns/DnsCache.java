@@ -46,8 +46,11 @@ public class DnsCache {
         }
         try {
             long currentTimestamp = System.currentTimeMillis();
-            if(mCacheMap.containsKey(host)) {
-                DnsCacheObj dnsCacheObj = mCacheMap.get(host);
+            DnsCacheObj dnsCacheObj;
+            synchronized (DnsCache.class) {
+                dnsCacheObj = mCacheMap.get(host);
+            }
+            if(dnsCacheObj != null) {
                 if(dnsCacheObj != null){
                     long lostTime = currentTimestamp - dnsCacheObj.timestamps;
                     if(lostTime > mCacheLiveTime){

@@ -33,9 +33,11 @@ public class OkHttpDnsProvider implements DnsProvider {
 
     private boolean mIsReady;
 
+    private boolean mNeedRebuild;
+
     private static OkHttpDnsProvider mInstance;
 
-    public static OkHttpDnsProvider getInstance() {
+    public static synchronized OkHttpDnsProvider getInstance() {
         if (mInstance == null) {
             mInstance = new OkHttpDnsProvider();
         }
@@ -61,6 +63,7 @@ public class OkHttpDnsProvider implements DnsProvider {
             mDnsConfigList.addAll(dnsConfigBeans);
             // Forget the carrier the lists were sorted for, so the new lists are sorted now.
             mIsp = null;
+            mNeedRebuild = true;
             initConfig(MAX_SIZE, GlobalBridge.Companion.getInstance().getProvinceService().getCarriageCode(),
                     GlobalBridge.Companion.getInstance().getProvinceService().getProvinceCode());
         }
@@ -83,8 +86,10 @@ public class OkHttpDnsProvider implements DnsProvider {
         }
 
         InetAddress[] result = null;
-        if (!mSortDnsMap.isEmpty()) {
-            result = mSortDnsMap.get(host);
+        synchronized (mSortDnsMap) {
+            if (!mSortDnsMap.isEmpty()) {
+                result = mSortDnsMap.get(host);
+            }
         }
         // Null means the host has no configured addresses, which also covers the case where no map
         // has been built yet.
@@ -112,13 +117,15 @@ public class OkHttpDnsProvider implements DnsProvider {
     }
 
     private void initConfig(int count, String carriageCode, String provinceCode) {
+        synchronized (mDnsConfigList) {
         synchronized (mSortDnsMap) {
             try {
                 // The map is rebuilt only when the carrier or province differs from the last
                 // build; otherwise this call does nothing. mIsp and mZone are stored before the
                 // list check, so if the list was empty at that point, the same codes do not
                 // trigger another build.
-                if (!TextUtils.equals(carriageCode, mIsp) || !TextUtils.equals(provinceCode, mZone)) {
+                if (mNeedRebuild || !TextUtils.equals(carriageCode, mIsp) || !TextUtils.equals(provinceCode, mZone)) {
+                    mNeedRebuild = false;
                     mIsp = carriageCode;
                     mZone = provinceCode;
                     // An empty list is filled from DEFAULT_CONFIG once a server config has been
@@ -196,6 +203,7 @@ public class OkHttpDnsProvider implements DnsProvider {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
         }
     }
 

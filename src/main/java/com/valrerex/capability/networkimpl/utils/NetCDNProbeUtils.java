@@ -125,7 +125,7 @@ public class NetCDNProbeUtils {
                                 if (dnsList.get(i) == null) {
                                     continue;
                                 }
-                                if (i != 0) {
+                                if (sb.length() != 0) {
                                     sb.append(", ").append(dnsList.get(i).getHostAddress());
                                 } else {
                                     sb.append(dnsList.get(i).getHostAddress());

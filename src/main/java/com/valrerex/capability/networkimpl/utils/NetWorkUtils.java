@@ -151,7 +151,7 @@ public final class NetWorkUtils {
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < inetAddressList.size(); i++) {
                             if (inetAddressList.get(i) != null) {
-                                if (i != 0) {
+                                if (sb.length() > 0) {
                                     sb.append(", ");
                                 }
                                 sb.append(inetAddressList.get(i).getHostAddress());
@@ -356,7 +356,7 @@ public final class NetWorkUtils {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < dnsList.size(); i++) {
                     if (dnsList.get(i) != null) {
-                        if (i != 0) {
+                        if (sb.length() > 0) {
                             sb.append(", ");
                         }
                         sb.append(dnsList.get(i).getHostAddress());

@@ -374,6 +374,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
         bus.addPlayLog(this, "设置播放器的 scaleMode：${bus.playerScaleMode}")
         player?.setScaleMode(bus.playerScaleMode)
         player?.start()
+        if (playbackSpeed != 1.0f) player?.setPlaybackRate(playbackSpeed)
         // Focus is requested after start. Under GAIN_AND_AWARE, a later full loss pauses and a
         // regain resumes.
         requestAudioFocus(bus.activity)
@@ -393,6 +394,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
      */
     private fun startMediaPlayer(mediaItem: MediaItem?) {
         releasePlayer()
+        createIxveVikStartTime = -1L
         bus.addPlayLog(this, "initPlayer 创建 MediaPlayer 播放器", "p_create")
         bus.playbackController.setTurePlaybackController(this)
         bus.activity.apply {
@@ -452,6 +454,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
         bus.addPlayLog(this, "设置播放器的 scaleMode：${bus.playerScaleMode}")
         player?.setScaleMode(bus.playerScaleMode)
         player?.start()
+        if (playbackSpeed != 1.0f) player?.setPlaybackRate(playbackSpeed)
         requestAudioFocus(bus.activity)
         changePlaybackState(PlaybackState.STATE_STARTED)
 
@@ -472,6 +475,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
         mediaItem: MediaItem?
     ): Boolean {
         var isRender = true
+        _isRenderStart = false
         bus.addPlayLog(
             this,
             "createPlayer,player core: ${getPlayerCoreDesc(bus.playCoreMode)}, mediaType: ${bus.mediaType ?: mediaItem?.mediaType}"
@@ -673,7 +677,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
     }
 
     override fun releasePlayer() {
-        // Does nothing when no player is held, so a second call has no further effect.
+        // The player steps run only when a player is held; polling and audio focus are always cleared.
         if (player != null) {
             bus.addPlayLog(this, "释放播放器")
             // 移除共享的播放器
@@ -703,10 +707,11 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
             // steps above still use it.
             changePlaybackState(PlaybackState.STATE_STOP)
             unRegisterPlayerListener()
-            abandonAudioFocusRequest(bus.activity)
-            progressUpdateHandler.removeCallbacksAndMessages(null)
+            createPlayerBySharedPlayerPool = false
             player = null
         }
+        abandonAudioFocusRequest(bus.activity)
+        progressUpdateHandler.removeCallbacksAndMessages(null)
     }
 
     override fun getVideoHeight(): Int {
@@ -1083,10 +1088,11 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
             // 视频首帧
             3 -> {
                 // The cost is counted from createIxveVikStartTime, which only startIxveVik
-                // sets. It is sent at most once, because _isRenderStart stays true afterwards. If
+                // sets; no cost is sent while it is unset. It is sent at most once per player,
+                // because _isRenderStart stays true afterwards. If
                 // the audio first frame (10002) arrives first, it has already set _isRenderStart
                 // and no cost is sent.
-                if (!_isRenderStart) {
+                if (!_isRenderStart && createIxveVikStartTime >= 0) {
                     val cost = System.currentTimeMillis() - createIxveVikStartTime
                     bus.eventCenter.sendEventSync(EventCenter.Event("EVENT_MIGU_PLAYER_VIDEO_RENDER_COST", cost))
                 }

@@ -198,7 +198,7 @@ object PlayerMonitor : Handler.Callback {
         }else if(view.context is Application){
             // A view built with the application context has no activity of its own, so the
             // activity is taken from its parent's context.
-            val activity = (view.parent as View).context as? FragmentActivity
+            val activity = (view.parent as? View)?.context as? FragmentActivity
             activity?.apply {
                 fragmentList.clear()
                 this.supportFragmentManager.fragments.forEach { fragment ->
@@ -228,7 +228,7 @@ object PlayerMonitor : Handler.Callback {
         fragmentList.forEach {
             // Walks up one parent per call and stops with null at the root. If several fragments
             // match, the last one in fragmentList wins.
-            if (view?.parent == it.view) {
+            if (view != null && view == it.view) {
                 fragment = it
                 find = true
             }

@@ -56,7 +56,7 @@ public class ConfigCenterService implements IConfigCenterService, IMGConfigCente
     }
 
     @Override
-    public void putUserValueManualSave(String module, String key, String value) {
+    public synchronized void putUserValueManualSave(String module, String key, String value) {
         if (module != null && key != null && value != null) {
             pending.putString(module, key, value);
         }

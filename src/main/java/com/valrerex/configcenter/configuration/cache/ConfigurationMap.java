@@ -178,7 +178,7 @@ public class ConfigurationMap implements IConfigurationCache {
             }
             if (Utils.isDouble(s)) {
                 log(sb, object);
-                return Float.valueOf(s).longValue();
+                return Double.valueOf(s).longValue();
             }
         }
         if (contains(module, key)) {
@@ -256,7 +256,11 @@ public class ConfigurationMap implements IConfigurationCache {
         ConcurrentHashMap<String, Object> configMap = moduleConfigMap.get(module);
 
         if (configMap == null) {
-            configMap = new ConcurrentHashMap();
+            ConcurrentHashMap<String, Object> created = new ConcurrentHashMap<>();
+            configMap = moduleConfigMap.putIfAbsent(module, created);
+            if (configMap == null) {
+                configMap = created;
+            }
         }
         configMap.put(key, value);
         moduleConfigMap.put(module, configMap);

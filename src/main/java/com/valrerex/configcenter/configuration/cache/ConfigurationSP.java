@@ -208,9 +208,9 @@ public class ConfigurationSP implements IConfigurationCache {
     }
 
     private void put(String module, String key, Object value) {
-        // Stored data is loaded first only when the flag is set. With the flag unset, the string
-        // written below holds only what is in memory and replaces the stored one.
-        initConfigMap();
+        // Loads stored data first, even before the app-started flag, so the string written
+        // below keeps what was persisted.
+        initConfigMap(true);
         ConcurrentHashMap<String, Object> configMap1 = configMap.get(module);
         if (configMap1 == null) {
             configMap1 = new ConcurrentHashMap();
@@ -497,8 +497,7 @@ public class ConfigurationSP implements IConfigurationCache {
 
     @Override
     public void setInitConfigAfterAppStarted(boolean initConfigAfterAppStarted) {
-        // Read on each lazy load. Until it is true, getters and single puts work without loading
-        // stored data.
+        // Read on each lazy load. Until it is true, getters work without loading stored data.
         this.initConfigAfterAppStarted = initConfigAfterAppStarted;
     }
 

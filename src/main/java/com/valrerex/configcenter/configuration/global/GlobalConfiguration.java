@@ -814,9 +814,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         try {
             String paramValue = modleMap.get("paramValue");
             JSONObject jsonObject = new JSONObject(paramValue);
-            if(TextUtils.equals(jsonObject.getString("onoff"), "1")) {
-                setValue("SHOW_SALES_COUNT_NO", String.valueOf(true));
-            }
+            setValue("SHOW_SALES_COUNT_NO", String.valueOf(TextUtils.equals(jsonObject.getString("onoff"), "1")));
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -919,7 +917,11 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if (map != null && map.size() > 0) {
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
-                    Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    if (!(parsed instanceof Map)) {
+                        continue;
+                    }
+                    Map<String, String> dataMap = (Map<String, String>) parsed;
                     Set<String> set = dataMap.keySet();
 
                     for (String downloadMode : set) {
@@ -978,6 +980,9 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
             for (String key : map.keySet()){
                 if("paramValue".equals(key)){
                     Map<String,String> dataMap = (Map<String,String>) JSON.parse(map.get("paramValue"));
+                    if(dataMap == null || dataMap.size() <= 0){
+                        continue;
+                    }
                     Set<String> set = dataMap.keySet();
                     for (String modelId : set){
                         if(modelId.equals("DOWNLOAD_SPEED_LIMIT")){
@@ -1002,6 +1007,9 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
                     Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    if(dataMap == null || dataMap.size() <= 0){
+                        continue;
+                    }
                     Set<String> set = dataMap.keySet();
                     for (String modelId : set) {
                         if (modelId.equals("HTTPDNS_ENABLE")) {

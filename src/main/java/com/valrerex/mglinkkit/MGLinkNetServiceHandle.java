@@ -194,6 +194,9 @@ public class MGLinkNetServiceHandle implements OnceCallback.Delegate {
             // Carry the connected state over to the new handle, so replacing the handle does not
             // drop an open connection.
             boolean shouldConnect = this.priNetServiceHandle != null && this.priNetServiceHandle.isConnected();
+            if (shouldConnect && this.priNetServiceHandle != priNetServiceHandle) {
+                this.priNetServiceHandle.disConnect();
+            }
             this.priNetServiceHandle = priNetServiceHandle;
             if (shouldConnect) {
                 priNetServiceHandle.connect();

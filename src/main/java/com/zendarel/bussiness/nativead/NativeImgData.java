@@ -364,6 +364,7 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
             Log.i(TAG, "曝光成功");
             MonitorUtil.sendMonitor(null, GDTAdUtil.removeGDTFlags(mJsonObject.optJSONArray("impr_url")),
                     mAdUnitId);
+            boolean clickPending = customClick && !isExposures;
             isExposures = true;
             if (mParams != null) {
                 String ad_event = mParams.getParameter("ad_event");
@@ -382,7 +383,7 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
             }
             // With a custom click pending, the exposure that onClick(int, int, View) triggered is
             // followed straight away by click handling.
-            if (customClick) {
+            if (clickPending) {
                 onTouchDownGDT(false, 1);
             }
         }
@@ -555,6 +556,7 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
      * @param isFrom     1点击，2下载
      */
     private void onTouchDownGDT(boolean isDownLoad, int isFrom) {
+        boolean gdtClickHandled = false;
         // A plain click on a download ad returns before any click report or landing handling. Only
         // the download path (isFrom 2) reports and starts the download.
         if("download".equalsIgnoreCase(adtype)&& isFrom ==1){
@@ -567,7 +569,8 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
                     // Each click report has its macros filled in. Flagged entries are stripped of
                     // the flag and routed through clickGDTAd, which may open a page or start a
                     // download. The rest are sent as plain monitor requests. A JSONException stops
-                    // the remaining entries, but handleLandingUrl still runs afterwards.
+                    // the remaining entries. handleLandingUrl runs afterwards unless a flagged entry
+                    // of a redirect or download ad was routed.
                     for (int i = 0; i < length; i++) {
                         String string = click_url.getString(i);
                         String clickUrl = GDTAdUtil.replaceGDTMacros(string, ad_width,
@@ -575,6 +578,7 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
                         if (GDTAdUtil.haveGDTFlag(clickUrl)) {
                             clickUrl = GDTAdUtil.removeGDTFlag(clickUrl);
                             clickGDTAd(mJsonObject.optString("adtype"), clickUrl, isDownLoad, isFrom);
+                            gdtClickHandled = "redirect".equalsIgnoreCase(adtype) || "download".equalsIgnoreCase(adtype);
                         } else {
                             MonitorUtil.startMonitorRequest(clickUrl, null);
                         }
@@ -584,7 +588,9 @@ public class NativeImgData implements MIGUAdDataRef, NativeImgDataEvent, MIGUNat
                 }
             }
         }
-        handleLandingUrl(isDownLoad);
+        if (!gdtClickHandled) {
+            handleLandingUrl(isDownLoad);
+        }
     }
 
     /**

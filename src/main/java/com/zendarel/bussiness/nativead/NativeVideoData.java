@@ -269,7 +269,7 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 	public String getVideoUrl() {
 		String cachePath = FileCacheUtil.getFilePath(mContext, url);
 		if (!TextUtils.isEmpty(cachePath)) {
-			String parameter = mParams.getParameter("cacheable");
+			String parameter = mParams == null ? null : mParams.getParameter("cacheable");
 			boolean cacheable = TextUtils.isEmpty(parameter) ? true:Boolean.parseBoolean(parameter);
 			return cacheable ? cachePath : url;
 		}
@@ -634,6 +634,7 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 		if ("download".equalsIgnoreCase(adtype) && source == 1) {
 			return;
 		}
+		boolean gdtClicked = false;
 		if (this.click_url != null) {
 			try {
 				// 替换监播地址中的宏
@@ -647,6 +648,7 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 					// 监测点击
 					if (GDTAdUtil.haveGDTFlag(clickUrl)) {
 						clickUrl = GDTAdUtil.removeGDTFlag(clickUrl);
+						gdtClicked = "redirect".equalsIgnoreCase(adtype) || "download".equalsIgnoreCase(adtype);
 						clickGDTAd(mJsonObject.optString("adtype"), clickUrl,
 								isDownload, source);
 					} else {
@@ -659,7 +661,9 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 			}
 		}
 
-		handleLandingUrl(isDownload);
+		if (!gdtClicked) {
+			handleLandingUrl(isDownload);
+		}
 	}
 
 	private void handleLandingUrl(boolean isDownload) {

@@ -84,6 +84,7 @@ public class RewardedVideoDialogView extends Dialog {
     private MediaPlayer mediaPlayer;
     private int currentPosition = 0;
     private int maxDuration = 0;
+    private RewardVideoLifeCycle lifeCycleObserver;
 
     public RewardedVideoDialogView(Context context) {
         super(context);
@@ -107,11 +108,11 @@ public class RewardedVideoDialogView extends Dialog {
         // Automatic pause and resume only happen when the context is a FragmentActivity. With any
         // other context, playback keeps running in the background.
         if (mContext instanceof FragmentActivity) {
-            ((FragmentActivity) mContext).getLifecycle().addObserver(new RewardVideoLifeCycle() {
+            lifeCycleObserver = new RewardVideoLifeCycle() {
                 @Override
                 public void onResume() {
-                    // After the activity has gone through onStop, resume does nothing here. A
-                    // later prepare with a saved currentPosition seeks back to it instead.
+                    // After the activity has gone through onStop, resume only clears the flags
+                    // here. A later prepare with a saved currentPosition seeks back to it instead.
                     if (!hasStop) {
                         if (hasPause) {
                             hasStop = false;
@@ -124,6 +125,9 @@ public class RewardedVideoDialogView extends Dialog {
                                 startTimer();
                             }
                         }
+                    } else {
+                        hasStop = false;
+                        hasPause = false;
                     }
                 }
 
@@ -168,7 +172,8 @@ public class RewardedVideoDialogView extends Dialog {
                         }
                     }
                 }
-            });
+            };
+            ((FragmentActivity) mContext).getLifecycle().addObserver(lifeCycleObserver);
         }
     }
 
@@ -416,6 +421,10 @@ public class RewardedVideoDialogView extends Dialog {
                                         // width. For example, 1200x600 on a 1080 px screen gives
                                         // 540.
                                         new_h = (int) (new_w / (w * 1.0f / h));
+                                        if (lp != null) {
+                                            lp.width = new_w;
+                                            lp.height = new_h;
+                                        }
                                     }
                                     if (lp == null) {
                                         lp = new RelativeLayout.LayoutParams(new_w, new_h);
@@ -457,6 +466,17 @@ public class RewardedVideoDialogView extends Dialog {
     protected void onStart() {
         super.onStart();
         Log.v("Ad_Android_SDK", "onStart");
+        if (mContext instanceof FragmentActivity && lifeCycleObserver != null) {
+            ((FragmentActivity) mContext).getLifecycle().addObserver(lifeCycleObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mContext instanceof FragmentActivity && lifeCycleObserver != null) {
+            ((FragmentActivity) mContext).getLifecycle().removeObserver(lifeCycleObserver);
+        }
     }
 
     /**

@@ -442,17 +442,18 @@ public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Par
     @Override
     public void onSkipUrl(int time) {
         if(v_skip_url != null) {
-            try {
-                int len = v_skip_url.length();
-                for(int i = 0; i < len; i++) {
+            int len = v_skip_url.length();
+            for(int i = 0; i < len; i++) {
+                try {
                     String urlStr = v_skip_url.getString(i);
                     // Every URL in the list is sent with the skip time put in place of the
-                    // placeholder. A JSONException stops the rest of the list without logging.
+                    // placeholder. An entry that cannot be read is logged and skipped.
                     String str = urlStr.replaceAll("__SKIP_TIME__", time+"");
                     Log.i(TAG, "onSkipUrl:"+str);
                     MonitorUtil.startMonitorRequest(str, null);
+                } catch (JSONException e) {
+                    CatchLog.sendLog(1, e.getMessage(), mAdUnitId);
                 }
-            } catch (JSONException e) {
             }
         }
     }

@@ -271,7 +271,7 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
   public String getVideoUrl() {
     String path = FileCacheUtil.getFilePath(mContext, video_url);
     if (!TextUtils.isEmpty(path)) {
-      Logger.w_dev("Ad_Android_SDK", "parameter==" + mParams.getParameter("cacheable"));
+      Logger.w_dev("Ad_Android_SDK", "parameter==" + (mParams != null ? mParams.getParameter("cacheable") : null));
       Logger.w_dev("Ad_Android_SDK", "isCache==" + true);
       Logger.w_dev("Ad_Android_SDK", "path==" + path);
       return path;
@@ -412,10 +412,10 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
     if (start_url != null) {
       Log.i(TAG, "上报onStart成功");
       MonitorUtil.sendMonitor(null, start_url, mAdUnitId);
-      isStart = true;
-      if (eventListener != null)
-        eventListener.onStart();
     }
+    isStart = true;
+    if (eventListener != null)
+      eventListener.onStart();
   }
 
   /**

@@ -123,10 +123,11 @@ public class MacAddressHelper {
 
     private static String getMacFromFile() {
         String strMacAddr = "";
+        Process pp = null;
         try {
             // Only the first line is kept, trimmed. Any exception leaves the value empty, so the
             // eth0 file is read next.
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             String line = "";
@@ -142,6 +143,10 @@ public class MacAddressHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
 
+        } finally {
+            if (pp != null) {
+                pp.destroy();
+            }
         }
 
         if (TextUtils.isEmpty(strMacAddr)) {

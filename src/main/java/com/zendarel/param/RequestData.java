@@ -776,13 +776,25 @@ public class RequestData {
      */
     private static String getMacFromFile() {
         String WifiAddress = "";
+        Process process = null;
         try {
-            String line = new LineNumberReader(new InputStreamReader(Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address").getInputStream())).readLine();
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            LineNumberReader reader = new LineNumberReader(new InputStreamReader(process.getInputStream()));
+            String line;
+            try {
+                line = reader.readLine();
+            } finally {
+                reader.close();
+            }
             if (line != null) {
                 WifiAddress = line.trim();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         if (WifiAddress == null || "".equals(WifiAddress)) {
             try {

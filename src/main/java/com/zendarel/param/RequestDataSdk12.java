@@ -624,11 +624,13 @@ public class RequestDataSdk12 {
     private static String getMacFromFile() {
         String str = "";
         String macSerial = "";
+        Process pp = null;
+        LineNumberReader input = null;
         try {
-            Process pp = Runtime.getRuntime().exec(
+            pp = Runtime.getRuntime().exec(
                     "cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
 
             for (; null != str; ) {
                 str = input.readLine();
@@ -639,6 +641,17 @@ public class RequestDataSdk12 {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         if (macSerial == null || "".equals(macSerial)) {
             try {

@@ -560,7 +560,7 @@ public final class NpsEventStore {
 								if (records.size() > 0) {
 									records.add(time);
 								}
-								break;
+								return records;
 							}
 						}
 						records.add(data);

@@ -8,7 +8,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 public final class EventQueue {
 	ArrayBlockingQueue queue = new ArrayBlockingQueue<QueueTask>(100);
 	
-	private static EventQueue instance;
+	private static volatile EventQueue instance;
 	private EventQueueWorker worker;
 
 	private EventQueue() {}

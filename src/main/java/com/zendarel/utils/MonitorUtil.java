@@ -37,16 +37,20 @@ public class MonitorUtil {
     }
 
     private static void get(String url, String adUnitId) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             conn.setInstanceFollowRedirects(true);
             int code = conn.getResponseCode();
-            conn.disconnect();
             Logger.d_dev("Ad_Android_SDK", "monitor " + code + " " + url);
         } catch (Exception e) {
             CatchLog.sendLog(1, "monitor failed " + url + " " + e, adUnitId);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }

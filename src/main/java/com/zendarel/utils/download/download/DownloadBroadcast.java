@@ -44,13 +44,14 @@ public class DownloadBroadcast {
     }
 
     /**
-     * Each broadcast is an implicit Intent set only by action, so it reaches any receiver
-     * registered for that action. The extra keys are the same across actions, so a receiver can
+     * Each broadcast is set by action and limited to this app's package, so it reaches any
+     * receiver in this app registered for that action. The extra keys are the same across actions, so a receiver can
      * read "id", "status" and "file_path" the same way whatever the action.
      */
     public void sendWaitingBroadcast(DownloadInfo downloadInfo) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.waiting");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", downloadInfo.getId());
         intent.putExtra("url", downloadInfo.getUrl());
         intent.putExtra("type", downloadInfo.getType());
@@ -64,6 +65,7 @@ public class DownloadBroadcast {
     public void sendPenddingBroadcast(DownloadInfo downloadInfo) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.pendding");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", downloadInfo.getId());
         intent.putExtra("url", downloadInfo.getUrl());
         intent.putExtra("type", downloadInfo.getType());
@@ -77,6 +79,7 @@ public class DownloadBroadcast {
     public void sendErrorBroadcast(DownloadInfo downloadInfo) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.error");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", downloadInfo.getId());
         intent.putExtra("url", downloadInfo.getUrl());
         intent.putExtra("type", downloadInfo.getType());
@@ -100,6 +103,7 @@ public class DownloadBroadcast {
     public void sendErrorBroadcast(int errorCode, long id) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.error");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", id);
         intent.putExtra("error_code", errorCode);
         mContext.sendBroadcast(intent);
@@ -108,6 +112,7 @@ public class DownloadBroadcast {
     public void sendRunningBroadcast(DownloadInfo downloadInfo) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.running");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", downloadInfo.getId());
         intent.putExtra("url", downloadInfo.getUrl());
         intent.putExtra("type", downloadInfo.getType());
@@ -124,6 +129,7 @@ public class DownloadBroadcast {
     public void sendFinishedBroadcast(DownloadInfo downloadInfo) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.finished");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", downloadInfo.getId());
         intent.putExtra("url", downloadInfo.getUrl());
         intent.putExtra("type", downloadInfo.getType());
@@ -140,6 +146,7 @@ public class DownloadBroadcast {
     public void sendStartedBroadcast(DownloadInfo downloadInfo) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.started");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", downloadInfo.getId());
         intent.putExtra("url", downloadInfo.getUrl());
         intent.putExtra("file_path", downloadInfo.getFilePath());
@@ -166,6 +173,7 @@ public class DownloadBroadcast {
     public void sendStoppedBroadcast(int downloadStoppedReason, long id) {
         final Intent intent = new Intent();
         intent.setAction("com.zendarel.download.stopped");
+        intent.setPackage(mContext.getPackageName());
         intent.putExtra("id", id);
         mContext.sendBroadcast(intent);
     }

@@ -190,8 +190,8 @@ public class DownloadNotification implements IDownloadNotification{
 	}
 
 	/**
-	 * Returns null for an invisible info or a status other than 0, 1, 2 or 4. Status 4 gets no
-	 * description and no progress bar.
+	 * Returns null for an invisible info or a status other than 0, 1, 2, 4 or 100. Status 4 and
+	 * 100 get no description and no progress bar.
 	 */
 	private NotificationItem createActiveNotificationItem(String title, DownloadInfo downloadInfo) {
 		if (!downloadInfo.isVisibility()) {
@@ -218,7 +218,7 @@ public class DownloadNotification implements IDownloadNotification{
 			}
 			clickIntent = new Intent();
 			activeProgress = true;
-		} else if (status == 4) {
+		} else if (status == 4 || status == 100) {
 			clickIntent = new Intent();
 		} else {
 			return null;

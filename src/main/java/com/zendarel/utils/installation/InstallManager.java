@@ -114,13 +114,14 @@ public class InstallManager {
             String name = TextUtils.isEmpty(fsName) ? Uri.parse(url).getLastPathSegment() : fsName;
             File dir = new File(app.getCacheDir(), "ad_download");
             dir.mkdirs();
-            File file = new File(dir, TextUtils.isEmpty(name) ? "ad.apk" : name);
+            File file = new File(dir, TextUtils.isEmpty(name) ? "ad.apk" : new File(name).getName());
             task = db.queryByUrl(url);
             if (task == null) {
                 task = new DownloadInfo(0, 0, downInfo.title, url, file.getPath(), null, APK_MIME, 1, 0, 0, 0,
                         true, null, 0, false, false, false, true, false, downInfo.oldUrl, null, fsName);
                 task.mId = db.insert(task);
             }
+            task.mCurrentBytes = 0;
             task.setStatus(1);
             show(app, task);
             broadcast.sendStartedBroadcast(task);

@@ -446,12 +446,14 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 	}
 
 	/**
-	 * The caller's listener is wrapped before validation, so every result, including input and
-	 * busy errors, passes through ThirdBindQueryListener first.
+	 * The caller's listener is wrapped before validation, so every result, including input
+	 * errors, passes through ThirdBindQueryListener first; a busy error goes to the caller's
+	 * listener, which the wrapper would pass it to as it is.
 	 */
 	void queryThirdBindMessage(final String appid, final String appkey,
 			String username, String accessToken, String openIdType,
 			String consumerKey, String consumerSecret, TokenListener listener) {
+		TokenListener runningListener = this.listener;
 		this.listener = new ThirdBindQueryListener(this, listener, appid,
 				appkey, openIdType, accessToken, consumerKey, consumerSecret);
 
@@ -466,7 +468,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("queryThirdBindMessage running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -558,6 +561,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("bindNewPhone, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -571,7 +575,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("bindNewPhone running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -600,11 +605,13 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("changAccount, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (busy) {
 			LogUtil.error("changAccount running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -645,6 +652,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("changeNickName, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -657,7 +665,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("changeNickName running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -684,6 +693,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("changePassword, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -696,7 +706,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 		}
 		if (busy) {
 			LogUtil.error("changePassword running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -724,6 +735,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("checkAbcAccountAndPhone, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -736,7 +748,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("checkAbcAccountAndPhone running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -823,6 +836,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("doAbcAccountUpgrade, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -834,7 +848,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 		}
 		if (busy) {
 			LogUtil.error("doAbcAccountUpgrade running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -893,6 +908,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("startGetToken, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)) {
@@ -904,7 +920,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("startGetToken running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -943,6 +960,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("getAccessTokenByCarExSso, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -955,7 +973,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("getAccessTokenByExSso running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1048,6 +1067,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("startGetToken, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)
@@ -1060,7 +1080,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("startGetToken running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1119,6 +1140,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("getAccessTokenByThirdLogin, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -1132,7 +1154,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("getAccessTokenByThirdLogin running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1166,6 +1189,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.info("getAccessTokenByThirdLogin, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -1179,7 +1203,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.info("getAccessTokenByThirdLogin running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1217,6 +1242,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.info("getAccessTokenByThirdLogin, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -1230,7 +1256,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.info("getAccessTokenByThirdLogin running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1270,6 +1297,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("getAccessTokenFromHostApp, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)) {
@@ -1281,7 +1309,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("getAccessTokenFromHostApp running.");
-			notifyHostListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1317,6 +1346,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("getAccountList, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)) {
@@ -1328,7 +1358,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("getAccountList running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1457,6 +1488,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("getVisitorId, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)) {
@@ -1469,7 +1501,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("getVisitorId running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1612,6 +1645,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("queryUserInfo, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -1624,7 +1658,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("queryUserInfo running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1648,6 +1683,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("registerUser, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appId2) || TextUtils.isEmpty(appkey)
@@ -1661,7 +1697,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("registerUser running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -1808,6 +1845,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("resetPassword, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)
@@ -1820,7 +1858,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("resetPassword running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -2252,6 +2291,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("thirdPartyBindPhone, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -2264,7 +2304,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("upLoadAvatar running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -2313,6 +2354,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("upLoadAvatar, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -2326,7 +2368,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("upLoadAvatar running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -2351,6 +2394,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("upgradeUser, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -2362,7 +2406,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 		}
 		if (busy) {
 			LogUtil.error("upgradeUser running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}
@@ -2388,6 +2433,7 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 			LogUtil.error("verifyOldPhone, listener is null.");
 			return;
 		}
+		TokenListener runningListener = this.listener;
 		this.listener = listener;
 
 		if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(appkey)
@@ -2400,7 +2446,8 @@ public final class SsoAuthApiImpl implements MiguAuthApi {
 
 		if (busy) {
 			LogUtil.error("verifyOldPhone running.");
-			notifyListenerAndRelease(SsoResultJson
+			this.listener = runningListener;
+			listener.onGetTokenComplete(SsoResultJson
 					.errorResultJson(102204));
 			return;
 		}

@@ -224,8 +224,7 @@ public class SPHelper {
 
         //尝试从SP取值，取到后会保存到MMKV中，并从SP中删除。
         Boolean value = false;
-        // If the release-build read throws, false is returned and stored regardless of
-        // defaultValue.
+        // If the release-build read throws, defaultValue is returned and the entry stays in place.
         SharedPreferences sp = BoosterSharedPreferences.getSharedPreferences(
                 ApplicationUtil.getSharedApplication(), FILE_NAME);
 
@@ -236,6 +235,7 @@ public class SPHelper {
                 value = sp.getBoolean(key, defaultValue);
             } catch (Exception e) {
                 Log.e("SP", Log.getStackTraceString(e));
+                return defaultValue;
             }
         }
 
@@ -330,6 +330,7 @@ public class SPHelper {
                 value = sp.getLong(key, defaultValue);
             } catch (Exception e) {
                 Log.e("SP", Log.getStackTraceString(e));
+                return defaultValue;
             }
         }
 
@@ -375,6 +376,7 @@ public class SPHelper {
                 value = sp.getFloat(key, defaultValue);
             } catch (Exception e) {
                 Log.e("SP", Log.getStackTraceString(e));
+                return defaultValue;
             }
         }
 

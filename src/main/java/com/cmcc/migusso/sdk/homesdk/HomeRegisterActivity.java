@@ -315,11 +315,14 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
                 return;
             }
 
-            // parseToken runs on this separate thread, not the main thread. Nothing is posted when
-            // parsing yields null or the login was cancelled, so the page is left as it is.
+            // parseToken runs on this separate thread, not the main thread. A null result closes
+            // the page through message 22; nothing is posted when the login was cancelled.
             JSONObject resultJson = mTokenProcess.parseToken(token);
             if (resultJson == null || SdkConfig.getInstance().loginCanceled) {
                 LogUtil.error("HomeRegisterActivity", "resultJson   is null  or loginCancel is false");
+                if (resultJson == null && HomeRegisterActivity.getHandler(context) != null) {
+                    HomeRegisterActivity.getHandler(context).sendEmptyMessage(22);
+                }
                 return;
             } else {
                 LogUtil.debug("HomeRegisterActivity", resultJson.toString());
@@ -1003,6 +1006,7 @@ public class HomeRegisterActivity extends AbstractSsoBaseActivity implements Vie
                 // 非编辑框控件的取消获取焦点处理
                 TextView textView = (TextView) v;
                 textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                textView.getPaint().setAntiAlias(true);
                 textView.setTextColor(0xff95e5ff);
             }
         }

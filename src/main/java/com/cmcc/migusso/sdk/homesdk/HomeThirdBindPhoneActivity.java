@@ -329,6 +329,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
         // Caps the code at the six display boxes. For example, "1234567" becomes "123456".
         if (smsCode.length() > 6) {
             smsCode = smsCode.substring(0, 6);
+            return;
         }
 
         for (int i = 0; i < codeInputViews.length; i++) {
@@ -341,7 +342,7 @@ public class HomeThirdBindPhoneActivity extends AbstractSsoBaseActivity implemen
 
         // Submission fires by itself as soon as the sixth digit is entered; there is no separate
         // confirm key. Any further digit key is trimmed back to the same six digits above and
-        // reaches this point again.
+        // submits nothing.
         if (smsCode.length() == 6) {
             // The phone number is re-read from the input because the stored field may be stale or
             // unset.

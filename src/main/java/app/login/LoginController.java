@@ -718,6 +718,12 @@ public final class LoginController extends MvpPresenter<LoginView2> {
             }
             JSONObject json = tokenProcess.parseToken(token);
             if (json == null) {
+                Message msg = Message.obtain();
+                msg.what = 20;
+                msg.obj = new String("服务器开小差了，请稍后再试");
+                if (tokenHandler != null) {
+                    tokenHandler.sendMessage(msg);
+                }
                 return;
             }
             // Checked after parsing, so a disabled sync still runs parseToken but skips afterLogin

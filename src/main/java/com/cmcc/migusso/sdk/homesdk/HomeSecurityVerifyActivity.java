@@ -260,6 +260,13 @@ public class HomeSecurityVerifyActivity extends
                 if (null != getResultHandler(activity)) {
                     getResultHandler(activity).sendMessage(msg);
                 }
+            } else {
+                Message msg = Message.obtain();
+                msg.what = 20;
+                msg.obj = new String("服务器开小差了，请稍后再试");
+                if (null != getResultHandler(activity)) {
+                    getResultHandler(activity).sendMessage(msg);
+                }
             }
 
         }

@@ -95,6 +95,23 @@ public class SsoApiTest {
         assertEquals(0, first.size());
     }
 
+    /** A login refused as busy leaves the running one alone: its answer still reaches its own listener. */
+    @Test
+    public void refusedLoginLeavesRunningOne() {
+        MiguAuthApi api = LoginTestSupport.api(new AppTokens());
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        Results first = new Results();
+        Results second = new Results();
+        ((SsoAuthApiImpl) api).unbindSsoService();
+        api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "secret1234", first);
+        api.getAccessTokenByCondition(APP_ID, APP_KEY, 2, phone, "secret1234", second);
+        assertEquals(102204, second.last().optInt("resultCode"));
+        waitFor(() -> first.size() == 1);
+        assertEquals(102000, first.last().optInt("resultCode"));
+        assertEquals(1, second.size());
+    }
+
     /** Input rules: a comma in the name, a registration without keys. */
     @Test
     public void badInputIsRefused() {

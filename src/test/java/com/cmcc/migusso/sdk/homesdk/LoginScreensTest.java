@@ -192,6 +192,29 @@ public class LoginScreensTest {
         waitFor(screen::isFinishing);
     }
 
+    /** Find password opened with FLAG_NEED_LOGIN false: the reset only returns RESULT_OK and logs nobody in. */
+    @Test
+    public void passwordResetWithoutLogin() {
+        AppTokens tokens = new AppTokens();
+        MiguAuthApi api = LoginTestSupport.api(tokens);
+        String phone = LoginTestSupport.newPhone();
+        LoginTestSupport.register(api, phone, "secret1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeFindPasswordActivity.class)
+                .putExtra("FLAG_NEED_LOGIN", false);
+        HomeFindPasswordActivity screen = Robolectric.buildActivity(HomeFindPasswordActivity.class, intent).setup().get();
+
+        ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        type(screen, "home_reset_pwd_edt", "newsecret1234");
+        click(screen, "home_reset_confirm_btn");
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(0, tokens.loginCount());
+    }
+
     /** L11: the login screen's links open the protocol and the privacy pages, each with its title. */
     @Test
     public void protocolAndPrivacyPages() {

@@ -126,7 +126,8 @@ class MixListPresenter(val sportReplay: (Replay?, Boolean) -> Unit) : BasePresen
                     videoImg?.image4Fresco(data?.image?.highResolutionH)
                 }
                 // The corner flag comes from the tip code under the "setA" style; a null or empty
-                // result leaves the flag view untouched.
+                // result leaves the flag view hidden.
+                posterItemRightTopFlag?.visibility = View.GONE
                 PosterItemViewHelper.getPosterItemFlag(data?.tip?.code, "setA")?.let {
                     if (!it.isNullOrEmpty()) {
                         updateSingleView(it)

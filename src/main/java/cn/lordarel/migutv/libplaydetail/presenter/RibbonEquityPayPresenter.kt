@@ -111,6 +111,7 @@ class RibbonEquityPayPresenter : BasePresenter<RibbonEquityPayPresenter.ViewHold
             if (!bgImg.isNullOrEmpty()) {
                 bg?.image4Fresco(bgImg)
             } else {
+                bg?.setImageDrawable(null)
                 bg?.background = ResUtil.getDrawable(R.drawable.play_detail_item_square_focus)
             }
         }

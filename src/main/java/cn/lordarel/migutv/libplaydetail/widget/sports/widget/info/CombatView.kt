@@ -71,8 +71,8 @@ class CombatView : ConstraintLayout {
         scoreGuest = binding.scoreGuest
     }
     /**
-     * confrontTeams, when non-null, must hold at least two entries, since indexes 0 and 1 are read
-     * directly.
+     * confrontTeams, when non-null, must hold at least one entry; a missing second team reads as
+     * null.
      */
     fun initData(dataBean: BasicDataBean, curState: Int) {
         var leftScore: Int? = 0
@@ -81,17 +81,17 @@ class CombatView : ConstraintLayout {
         // placed left as home.
         if("1" == dataBean.confrontTeams?.get(0)?.isHome()){
             leftName?.text = dataBean.confrontTeams?.get(0)?.name
-            rightName?.text = dataBean.confrontTeams?.get(1)?.name
+            rightName?.text = dataBean.confrontTeams?.getOrNull(1)?.name
             leftImg?.image4Fresco(dataBean.confrontTeams?.get(0)?.image)
-            rightImg?.image4Fresco(dataBean.confrontTeams?.get(1)?.image)
+            rightImg?.image4Fresco(dataBean.confrontTeams?.getOrNull(1)?.image)
             leftScore = dataBean.confrontTeams?.get(0)?.score
-            rightScore = dataBean.confrontTeams?.get(1)?.score
+            rightScore = dataBean.confrontTeams?.getOrNull(1)?.score
         } else{
-            leftName?.text = dataBean.confrontTeams?.get(1)?.name
+            leftName?.text = dataBean.confrontTeams?.getOrNull(1)?.name
             rightName?.text = dataBean.confrontTeams?.get(0)?.name
-            leftImg?.image4Fresco(dataBean.confrontTeams?.get(1)?.image)
+            leftImg?.image4Fresco(dataBean.confrontTeams?.getOrNull(1)?.image)
             rightImg?.image4Fresco(dataBean.confrontTeams?.get(0)?.image)
-            leftScore = dataBean.confrontTeams?.get(1)?.score
+            leftScore = dataBean.confrontTeams?.getOrNull(1)?.score
             rightScore = dataBean.confrontTeams?.get(0)?.score
         }
         topName?.text = dataBean.title

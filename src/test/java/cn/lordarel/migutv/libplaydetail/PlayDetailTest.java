@@ -320,6 +320,16 @@ public class PlayDetailTest {
         assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
     }
 
+    /** D11: a match listed with its home side only shows that side left and no other. */
+    @Test
+    public void matchHeaderShowsASingleSide() {
+        CombatView header = new CombatView(page());
+        header.initData(new Gson().fromJson("{\"confrontTeams\":[{\"name\":\"Home FC\",\"isHome\":\"1\"}]}", BasicDataBean.class),
+                TypeConst.PendantState.PREVIEW.getPendantState());
+        assertEquals("Home FC", text(header, R.id.left_name));
+        assertEquals("", text(header, R.id.right_name));
+    }
+
     /** D8: a recommended two-team match over: home side left, its score, a replay label; a "more" card opens the match list. */
     @Test
     public void recommendedMatchCardShowsScoreAndRoutes() {
@@ -372,6 +382,18 @@ public class PlayDetailTest {
         card.updateAntagonisticData(scored);
         assertEquals("0", text(card, R.id.homeScore));
         assertEquals("3", text(card, R.id.guestScore));
+    }
+
+    /** D8: a recommended two-team match listed with one side only shows its card, that side left. */
+    @Test
+    public void recommendedMatchWithOneSideShowsItsCard() {
+        long now = System.currentTimeMillis();
+        RecommendMatchB5Presenter presenter = new RecommendMatchB5Presenter();
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(page()));
+        presenter.onBindViewHolder(holder, new Gson().fromJson("{\"competitionType\":1,\"matchStartTime\":" + now + ",\"startTime\":" + (now + 3_600_000)
+                + ",\"confrontTeams\":[{\"name\":\"Hosts\",\"isHome\":\"1\"}]}", MatchList.class));
+        assertEquals("Hosts", text(holder.view, R.id.txt_antagonistic_left_name));
+        assertEquals("", text(holder.view, R.id.txt_antagonistic_right_name));
     }
 
     /** D7: the replay list marks the playing replay, keeps focus on the item and hands a picked replay on. */
@@ -755,6 +777,26 @@ public class PlayDetailTest {
             account.setLoginInfo(null);
             controller.pause().stop().destroy();
         }
+    }
+
+    /** D7 over full screen: the more menu opened and closed leaves the floors hidden; back then leaves full screen, not the page. */
+    @Test
+    public void moreMenuOverFullScreenKeepsItFull() throws Exception {
+        LocalServer.start();
+        ActivityController<ImmersiveVodDetailActivity> controller = detail("series5");
+        ImmersiveVodDetailActivity page = controller.get();
+        waitUntil("buttons", () -> page.findViewById(R.id.full_Relative) != null);
+        press(page.findViewById(R.id.full_Relative));
+        assertEquals(View.GONE, page.gridView.getVisibility());
+        for (int i = 0; i < 2; i++) {
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        }
+        assertEquals(View.GONE, page.gridView.getVisibility());
+        page.onBackPressed();
+        assertEquals(View.VISIBLE, page.gridView.getVisibility());
+        assertFalse(page.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** D8/D11 on the page: a match shows its header, home side left, and the matches recommended beside it. */

@@ -96,6 +96,7 @@ public class ToastUtils {
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     if(Lifecycle.Event.ON_PAUSE == event) {
                         toast.cancel();
+                        source.getLifecycle().removeObserver(this);
                     }
                 }
             });

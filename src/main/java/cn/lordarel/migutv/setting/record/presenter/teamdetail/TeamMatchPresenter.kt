@@ -316,7 +316,7 @@ public class TeamMatchPresenter : BasePresenter<TeamMatchPresenter.ItemViewHolde
                         homeName = data.confrontTeams?.get(1)?.name ?: ""
                         guestLogo = data.confrontTeams?.get(0)?.image ?: ""
                         guestName = data.confrontTeams?.get(0)?.name ?: ""
-                        if (data.confrontTeams?.get(0)!!.score != -1 && data.confrontTeams!![1].score != -1 && state != 0 && state != 1) {
+                        if ((data.confrontTeams?.get(0)?.score ?: -1) != -1 && data.confrontTeams!![1].score != -1 && state != 0 && state != 1) {
                             scoreHome = data.confrontTeams!![1].score.toString()
                             scoreAway = data.confrontTeams!![0].score.toString()
                         }

@@ -443,9 +443,11 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                     itemBinding?.txtAntagonisticActionStatus?.visibility = View.VISIBLE
                     itemBinding?.txtAntagonisticTitle?.setText(title)
                     // If either score is empty, the row collapses to a bold, centred "VS" in
-                    // txtLeftScore, and the separator and right score are hidden. scoreState keeps
-                    // its previous value on this path.
+                    // txtLeftScore, and the separator and right score are hidden. scoreState is
+                    // reset to 0 on this path.
                     if (leftScore.isNullOrEmpty() || rightScore.isNullOrEmpty()) {
+                        scoreState = 0
+                        itemBinding?.txtLeftScore?.setTextColor(getColor(R.color.colorTextDetailWhite))
                         itemBinding?.txtLeftScore?.setText("VS")
                         itemBinding?.txtLeftScore?.setTypeface(null, Typeface.BOLD)
                         itemBinding?.txtLeftScore?.setGravity(Gravity.CENTER)
@@ -580,7 +582,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
             var state = getState(data)
             // Scores are read only for ended matches with both scores present. Otherwise both stay
             // "" and the card shows "VS". The isHome rewrite happens only on this path.
-            if (data.confrontTeams != null &&
+            if ((data.confrontTeams?.size ?: 0) > 1 &&
                 data?.confrontTeams?.get(0)?.score != "-1" &&
                 data?.confrontTeams?.get(1)?.score != "-1" && state != 0 && state != 1
                 ) {

@@ -247,6 +247,31 @@ public class SettingTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A finished versus reservation that came without its teams shows VS. */
+    @Test
+    public void reservationCardWithoutTeamsShowsVs() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        long now = System.currentTimeMillis();
+        SubscribeBean noTeams = new SubscribeBean("m-102", "英超", "第8轮", "1", now - 7200_000L, now - 3600_000L, "1", null, null);
+        Presenter.ViewHolder holder = bind(new MineAppointmentItemPresenter(), home, noTeams);
+        assertEquals("回放", text(holder.view, R.id.txt_antagonistic_action_status));
+        assertEquals("VS", text(holder.view, R.id.txt_left_score));
+    }
+
+    /** A partial refresh of a finished text-only schedule item without teams shows its state. */
+    @Test
+    public void teamScheduleTextItemWithoutTeamsRefreshes() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        long now = System.currentTimeMillis();
+        TeamMatch ceremony = new TeamMatch("c1", "", "中超", 0, Collections.emptyList(),
+                0, "ds", now - 3600_000L, "", now - 7200_000L, "2", "mgdb-8", "", "p", "r", "s", "2026", "", now - 7200_000L,
+                "0", "", "颁奖典礼");
+        TeamMatchPresenter presenter = new TeamMatchPresenter();
+        Presenter.ViewHolder holder = bind(presenter, home, ceremony);
+        presenter.onBindViewHolder(holder, ceremony, Collections.singletonList("refresh"));
+        assertEquals("回放", text(holder.view, R.id.txt_no_antagonistic_status));
+    }
+
     // ---- T3 far-screen binding ----
 
     /** A phone opening the TV's bind address, as its scan would. */

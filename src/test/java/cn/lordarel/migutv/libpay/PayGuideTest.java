@@ -115,6 +115,20 @@ public class PayGuideTest {
         assertEquals(List.of(2), fresh);
     }
 
+    /** Y4: a half-screen title without a placeholder shows once, followed by the button text. */
+    @Test
+    public void trialTipTitleWithoutPlaceholderShowsOnce() {
+        MGPayGuideResponseBean plain = guide();
+        plain.next.layout.mainTitleText = "Trial ends. ";
+        View tip = ExtKt.getPayGuideService().createVideoTrialWatchingTipsWidgetBean(activity, type -> true,
+                "", VideoTrialWatchingTipsType.VIP_OK_TIP.getValue(), plain, plain);
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        root.addView(tip);
+        TextView half = tip.findViewById(R.id.play_video_half_tiral_tips_id);
+        assertEquals("Trial ends. Buy", half.getText().toString());
+    }
+
     /** Y4: the purchase prompt reports a missing guide; in full screen it hands the pay button to the player. */
     @Test
     public void singleTitlePromptReportsMissingGuideAndForwardsPayButton() {

@@ -175,4 +175,19 @@ public class MediaContextTest {
         assertEquals(MGMediaContext.PlayState.ERROR, mediaContext.getPlayState());
         assertEquals(0, slot.getChildCount());
     }
+
+    /** A stop right after start, before the queued calls ran, leaves no player and nothing playing. */
+    @Test
+    public void stopRightAfterStartPlaysNothing() {
+        MGMediaContext mediaContext = new MGMediaContextImpl(context);
+        mediaContext.addPlayerListener(recorder);
+        mediaContext.setMediaItem(new MediaItem(server.url() + "/player/vod/720/index.m3u8"));
+        mediaContext.prepare(slot, 2, 2, -1);
+        mediaContext.start();
+        mediaContext.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertFalse(events.toString(), has("STARTED"));
+        assertEquals(0, slot.getChildCount());
+        assertEquals(MGMediaContext.PlayState.STOPPED, mediaContext.getPlayState());
+    }
 }

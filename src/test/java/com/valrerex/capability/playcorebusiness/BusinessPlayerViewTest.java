@@ -96,6 +96,21 @@ public class BusinessPlayerViewTest {
         view.release();
     }
 
+    /** The speed the user set stays on the new player that reboot(source) makes. */
+    @Test
+    public void rebootKeepsThePlaySpeed() throws Exception {
+        BusinessPlayerView view = build(server.url() + "/player/vod/720/index.m3u8");
+        waitUntil("first frame", () -> events.contains("info3"));
+        view.getPlayController().setPlaySpeed(1.5f);
+        events.clear();
+        view.reboot(new UrlMediaSource(Uri.parse(server.url() + "/player/vod/1080/index.m3u8")));
+        waitUntil("second first frame " + events, () -> events.contains("info3"));
+        long position = view.getPlayController().getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(3000, view.getPlayController().getCurrentPosition() - position);
+        view.release();
+    }
+
     /** A source no resolver knows ends the start-up with an error of the start-up (level 10) and no player. */
     @Test
     public void unknownSourceIsAStartUpError() {

@@ -205,7 +205,7 @@ public class ColorUtils {
             return;
         }
         try {
-            GradientDrawable drawable = (GradientDrawable) view.getBackground();
+            GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
             drawable.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(Color.parseColor(color), getalphaValue(alpha)));
             view.setBackground(drawable);
         } catch (Exception e) {
@@ -291,7 +291,7 @@ public class ColorUtils {
             return;
         }
         try {
-            GradientDrawable drawable = (GradientDrawable) v.getBackground();
+            GradientDrawable drawable = (GradientDrawable) v.getBackground().mutate();
             drawable.setColor(color);
             v.setBackground(drawable);
         } catch (Exception e) {

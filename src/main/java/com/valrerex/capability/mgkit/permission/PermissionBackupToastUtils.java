@@ -43,7 +43,7 @@ public class PermissionBackupToastUtils {
     private static final String USE_TO_CALENDAR = "节目预约。";
     private static final String KEY_LOCATION = "GPS";
     private static final String USE_TO_LOCATION = "读取位置信息。";
-    private static final String KEY_READ_PHONE_STATE = "通讯录";
+    private static final String KEY_READ_PHONE_STATE = "电话";
     private static final String USE_TO_READ_PHONE_STATE = "读取登录状态。";
     private static final String KEY_NOTIFICATION_SERVICE = "通知栏";
     private static final String USE_TO_NOTIFICATION_SERVICE = "节目预约提醒等。";

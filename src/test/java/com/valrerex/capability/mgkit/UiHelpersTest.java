@@ -95,6 +95,29 @@ public class UiHelpersTest {
                 "denied [android.permission.RECORD_AUDIO] true"), results);
     }
 
+    /** N13: a request that the system cuts short (empty results) is reported as denied, not lost. */
+    @Test
+    public void interruptedPermissionRequestIsReportedDenied() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        new IPermissionInterceptor() { }.requestPermissions(activity, new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> permissions, boolean all) {
+                results.add("granted " + permissions);
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                results.add("denied " + permissions + " " + never);
+            }
+        }, List.of(Manifest.permission.CAMERA));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("denied [android.permission.CAMERA] false"), results);
+    }
+
     /** N13: the denied-permission dialog names the permission and its use; OK opens the app's settings. */
     @Test
     public void deniedDialogLeadsToSettings() {
@@ -227,6 +250,26 @@ public class UiHelpersTest {
         assertEquals(0, WorldCupTimeUtil.ifLiveTimeIsDif(now - 3_600_000L, now + 3_600_000L));
         assertEquals(-1, WorldCupTimeUtil.ifLiveTimeIsDif(now - 7_200_000L, now - 3_600_000L));
         assertEquals(1, WorldCupTimeUtil.ifLiveTimeIsDif(null, now));
+    }
+
+    /** N21: a match later the same day is labelled today. */
+    @Test
+    public void matchLaterTodayIsLabelledToday() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        now.set(2024, java.util.Calendar.MAY, 3, 10, 0, 0);
+        long match = now.getTimeInMillis() + 10 * 3_600_000L;
+        assertEquals("今天 05月03日 周五", WorldCupTimeUtil.getFussBallSpieleMatchLiveTime(match, now.getTimeInMillis()));
+        assertEquals(WorldCupTimeUtil.DAY_IS_TODAY, WorldCupTimeUtil.isDayAfterToday());
+    }
+
+    /** N21: lastDayOfMonth is the current month's last day. */
+    @Test
+    public void lastDayOfMonthIsThisMonthsLastDay() {
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.setTime(TimeUtil.lastDayOfMonth());
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        assertEquals(today.get(java.util.Calendar.MONTH), last.get(java.util.Calendar.MONTH));
+        assertEquals(today.getActualMaximum(java.util.Calendar.DAY_OF_MONTH), last.get(java.util.Calendar.DAY_OF_MONTH));
     }
 
     private static void resetAppLifecycle() {

@@ -133,7 +133,7 @@ public class ConfigurationMap implements IConfigurationCache {
         }
         if (object instanceof String) {
             String s = (String) object;
-            // Integer strings are tried before decimal ones. A decimal string goes through Float
+            // Integer strings are tried before decimal ones. A decimal string goes through Double
             // and is truncated toward zero, so "2.9" gives 2 and "-2.9" gives -2.
             if (Utils.isInteger(s)) {
                 log(sb, object);
@@ -141,7 +141,7 @@ public class ConfigurationMap implements IConfigurationCache {
             }
             if (Utils.isDouble(s)) {
                 log(sb, object);
-                return Float.valueOf(s).intValue();
+                return Double.valueOf(s).intValue();
             }
         }
         if (contains(module, key)) {

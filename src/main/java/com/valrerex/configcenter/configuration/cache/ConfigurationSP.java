@@ -288,10 +288,10 @@ public class ConfigurationSP implements IConfigurationCache {
                 log(sb, object);
                 String obj = (String) object;
                 // The decimal check runs before the integer one. A decimal string is parsed as
-                // Float and truncated, so "7.8" gives 7.
+                // Double and truncated, so "7.8" gives 7.
                 if (Utils.isDouble(obj)) {
-                    Float aFloat = Float.valueOf(obj);
-                    return aFloat.intValue();
+                    Double aDouble = Double.valueOf(obj);
+                    return aDouble.intValue();
                 } else if (Utils.isInteger(obj)) {
                     return Integer.valueOf(obj);
                 } else {
@@ -313,8 +313,8 @@ public class ConfigurationSP implements IConfigurationCache {
                 log(sb, object);
                 String obj = (String) object;
                 if (Utils.isDouble(obj)) {
-                    Float aFloat = Float.valueOf(obj);
-                    return aFloat.longValue();
+                    Double aDouble = Double.valueOf(obj);
+                    return aDouble.longValue();
                 } else if (Utils.isInteger(obj)) {
                     return Long.valueOf(obj);
                 } else {

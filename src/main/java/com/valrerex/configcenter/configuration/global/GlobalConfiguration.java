@@ -955,7 +955,8 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if(map != null && map.size() > 0) {
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
-                    Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    Map<String, String> dataMap = parsed instanceof Map ? (Map<String, String>) parsed : null;
                     if(dataMap == null || dataMap.size() <= 0){
                         continue;
                     }
@@ -979,7 +980,8 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if(null != map && map.size() > 0){
             for (String key : map.keySet()){
                 if("paramValue".equals(key)){
-                    Map<String,String> dataMap = (Map<String,String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    Map<String,String> dataMap = parsed instanceof Map ? (Map<String,String>) parsed : null;
                     if(dataMap == null || dataMap.size() <= 0){
                         continue;
                     }
@@ -1006,7 +1008,8 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if (null != map && map.size() > 0) {
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
-                    Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    Map<String, String> dataMap = parsed instanceof Map ? (Map<String, String>) parsed : null;
                     if(dataMap == null || dataMap.size() <= 0){
                         continue;
                     }
@@ -1035,7 +1038,8 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if (null != map && map.size() > 0) {
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
-                    Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    Map<String, String> dataMap = parsed instanceof Map ? (Map<String, String>) parsed : null;
                     if(dataMap == null || dataMap.size() <= 0){
                         continue;
                     }
@@ -1059,7 +1063,8 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if (null != map && map.size() > 0) {
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
-                    Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    Map<String, String> dataMap = parsed instanceof Map ? (Map<String, String>) parsed : null;
                     if(dataMap == null || dataMap.size() <= 0){
                         continue;
                     }
@@ -1086,7 +1091,8 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         if (null != map && map.size() > 0) {
             for (String key : map.keySet()) {
                 if ("paramValue".equals(key)) {
-                    Map<String, String> dataMap = (Map<String, String>) JSON.parse(map.get("paramValue"));
+                    Object parsed = JSON.parse(map.get("paramValue"));
+                    Map<String, String> dataMap = parsed instanceof Map ? (Map<String, String>) parsed : null;
                     if(dataMap == null || dataMap.size() <= 0){
                         continue;
                     }

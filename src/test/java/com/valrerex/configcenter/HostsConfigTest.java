@@ -65,6 +65,27 @@ public class HostsConfigTest {
         assertEquals(ConfigurationMode.CONFIGURATION_DEFAULT_LONG, map.getLong("m", "none", null));
     }
 
+    /** N10: a decimal string read as a long keeps all its digits. */
+    @Test
+    public void memoryCacheLongFromLongDecimal() {
+        ConfigurationMap map = new ConfigurationMap("t");
+        map.putString("m", "big", "123456789.5");
+        assertEquals(123456789L, map.getLong("m", "big", null));
+    }
+
+    /** N10: a single put made before the app-started flag keeps what was stored. */
+    @Test
+    public void storedCachePutBeforeStartKeepsStored() {
+        ConfigurationSP first = new ConfigurationSP("early");
+        first.setInitConfigAfterAppStarted(true);
+        first.putInt("m", "n", 5);
+        new ConfigurationSP("early").putInt("m", "k", 6);
+        ConfigurationSP later = new ConfigurationSP("early");
+        later.setInitConfigAfterAppStarted(true);
+        assertEquals(5, later.getInt("m", "n", null));
+        assertEquals(6, later.getInt("m", "k", null));
+    }
+
     /** N10: the stored cache keeps values across instances (one SP entry) and reads bad stored JSON as empty. */
     @Test
     public void storedCacheSurvivesAndBadJsonIsEmpty() {

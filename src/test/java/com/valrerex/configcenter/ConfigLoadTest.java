@@ -13,6 +13,8 @@ import com.valrerex.capability.mgkit.util.DeviceUtil;
 import com.valrerex.capability.network.NetworkManager;
 import com.valrerex.capability.networkimpl.OkHttpClientBuilder;
 import com.valrerex.capability.router.ArouterServiceManager;
+import com.valrerex.configcenter.configuration.global.GlobalConfiguration;
+import com.valrerex.configcenter.configuration.global.bean.GlobalResponseData;
 import com.valrerex.configcenter.configuration.legao.LegaoConfiguration;
 import com.valrerex.iconfigcenter.service.ConfigCenterInit;
 import com.valrerex.iconfigcenter.service.ConfigCenterModule;
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -77,6 +82,19 @@ public class ConfigLoadTest {
         assertTrue(LegaoConfiguration.openAutoPip());
         assertTrue(server.calls().stream().anyMatch(c -> c.path.endsWith("/settings-type/streamapp/GLOBAL2")
                 && "24000110-10001-101700010130012".equals(c.header("X-UP-CLIENT-CHANNEL-ID"))));
+    }
+
+    /** N8: a global setting with an empty value is skipped; the settings after it are still read. */
+    @Test
+    public void emptyGlobalSettingIsSkipped() throws Exception {
+        Map<String, Map<String, String>> body = new LinkedHashMap<>();
+        body.put("HTTPDNS_ENABLE", Collections.singletonMap("paramValue", ""));
+        body.put("DOLBY_AUTO_OPEN", Collections.singletonMap("paramValue", "{\"onoff\":\"after-empty\"}"));
+        GlobalResponseData<Map<String, Map<String, String>>> data = new GlobalResponseData<>();
+        data.code = 200;
+        data.body = body;
+        GlobalConfiguration.getInstance().onSuccess(null, null, 0, data);
+        await(() -> "after-empty".equals(center().getConfigurationString(ConfigCenterModule.MODULE_GLOBAL, "DOLBY_AUTO_OPEN_SP")));
     }
 
     /** A bad cached copy falls back to the bundled config-data.txt. */

@@ -364,18 +364,17 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 	}
 
 	/**
-	 * isStart is set only when start_url is present, and the clicks, onClicked, onDownloaded and
-	 * onCalled's click monitoring all wait for it. So an ad without start_url never accepts
-	 * clicks, and onStart is not latched and can run again.
+	 * isStart is set on the first call, with or without start_url, and the clicks, onClicked,
+	 * onDownloaded and onCalled's click monitoring all wait for it.
 	 */
 	@Override
 	public void onStart() {
 		if(isStart) {
 			return;
 		}else{
+			isStart = true;
 			if (this.start_url != null) {
 					MonitorUtil.sendMonitor(null, this.start_url, mAdUnitId);
-					isStart = true;
 				// 该广告事件的剩余次数减一
 				if(mParams!=null) {
 					String ad_event = mParams.getParameter("ad_event");
@@ -390,10 +389,9 @@ public class NativeVideoData extends MIGUNativeVideoAdDataRef implements
 					}
 				}
 
-				if (this.eventListener != null) {
-					this.eventListener.onStart();
-				}
-
+			}
+			if (this.eventListener != null) {
+				this.eventListener.onStart();
 			}
 		}
 	}

@@ -338,7 +338,7 @@ public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Par
         // Returns the locally cached file path when one exists, otherwise the remote URL.
         String path = FileCacheUtil.getFilePath(mContext, video_url);
         if (!TextUtils.isEmpty(path)) {
-            Logger.w_dev("Ad_Android_SDK", "parameter==" + mParams.getParameter("cacheable"));
+            Logger.w_dev("Ad_Android_SDK", "parameter==" + (mParams != null ? mParams.getParameter("cacheable") : null));
             Logger.w_dev("Ad_Android_SDK", "isCache==" + true);
             Logger.w_dev("Ad_Android_SDK", "path==" + path);
             return path;
@@ -485,18 +485,18 @@ public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Par
 
     @Override
     public void onStart() {
-        // Start is reported only once. If start_url is absent, isStart stays false, and every
-        // click path then ignores the ad until onPicStart sets it.
+        // Start is reported only once. isStart is set with or without start_url, and every
+        // click path waits for it.
         if (isStart) {
             return;
         }
         if (start_url != null) {
             Log.i(TAG, "上报onStart成功");
             MonitorUtil.sendMonitor(null, start_url, mAdUnitId);
-            isStart = true;
-            if (eventListener != null) {
-                eventListener.onStart();
-            }
+        }
+        isStart = true;
+        if (eventListener != null) {
+            eventListener.onStart();
         }
     }
 
@@ -782,6 +782,7 @@ public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Par
         if ("download".equalsIgnoreCase(adtype) && type == 1) {//下载类型的，区分下载View为1
             return;
         }
+        boolean gdtClicked = false;
         //发送点击
         if (click_url != null) {
             try {
@@ -794,11 +795,12 @@ public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Par
                     url = url.replaceAll("IT_CLK_PNT_UP_X", up_x + "");
                     url = url.replaceAll("IT_CLK_PNT_UP_Y", up_y + "");
                     boolean isContainFlag = GDTAdUtil.haveGDTFlag(url);
-                    // Each flagged URL calls clickGDTAd, and handleLandingUrl still runs after the
-                    // loop, so one touch can deliver onAdClick more than once.
+                    // Each flagged URL calls clickGDTAd. For a redirect or download ad that handles
+                    // the click, so handleLandingUrl is skipped after the loop.
                     if (isContainFlag) {
                         String removeFlagURL = GDTAdUtil.removeGDTFlag(url);
                         clickGDTAd(mJsonObject.optString("adtype"), removeFlagURL, isDownload, type);
+                        gdtClicked = "redirect".equalsIgnoreCase(adtype) || "download".equalsIgnoreCase(adtype);
                     } else {
                         MonitorUtil.startMonitorRequest(url, null);
                     }
@@ -809,7 +811,9 @@ public class VideoAdNativeData extends MIGURewardedVideoAdDataRef implements Par
             }
         }
         //处理点击地址
-        handleLandingUrl(isDownload);
+        if (!gdtClicked) {
+            handleLandingUrl(isDownload);
+        }
     }
 
     /**

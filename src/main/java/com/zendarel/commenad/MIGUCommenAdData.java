@@ -365,16 +365,16 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
   
   public void onSkipUrl(int times) {
     if (v_skip_url != null) {
-      try {
-        int size = v_skip_url.length();
-        for (int i = 0; i < size; i++) {
+      int size = v_skip_url.length();
+      for (int i = 0; i < size; i++) {
+        try {
           String skipUrl = v_skip_url.getString(i);
           skipUrl = skipUrl.replaceAll("__SKIP_TIME__", times + "");
           Log.i(TAG, "onSkipUrl:" + skipUrl);
           MonitorUtil.startMonitorRequest(skipUrl, null);
+        } catch (JSONException e) {
+          CatchLog.sendLog(1, e.getMessage(), mAdUnitId);
         }
-      } catch (JSONException e) {
-
       }
     }
 
@@ -698,6 +698,7 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
     if ("download".equalsIgnoreCase(adtype) && type == 1) {
       return;
     }
+    boolean gdtClicked = false;
 
     if (click_url != null) {
       String tempUrl = "";
@@ -716,6 +717,7 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
              */
             tempUrl = GDTAdUtil.removeGDTFlag(tempUrl);
            clickGDTAd(mJsonObject.optString("adtype"), tempUrl, otherClick, type);
+           gdtClicked = "redirect".equalsIgnoreCase(adtype) || "download".equalsIgnoreCase(adtype);
           } else {
             MonitorUtil.startMonitorRequest(tempUrl, null);
           }
@@ -725,7 +727,9 @@ public class MIGUCommenAdData extends LordaRelAdDataRef implements Parcelable {
       }
     }
 
-    handleLandingUrl(otherClick);
+    if (!gdtClicked) {
+      handleLandingUrl(otherClick);
+    }
   }
 
   /**

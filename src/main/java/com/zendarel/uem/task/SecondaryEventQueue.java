@@ -9,7 +9,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 public final class SecondaryEventQueue {
 	ArrayBlockingQueue queue = new ArrayBlockingQueue<QueueTask>(20);
 	
-	private static SecondaryEventQueue instance;
+	private static volatile SecondaryEventQueue instance;
 	private SecondaryQueueWorker worker;
 
 	private SecondaryEventQueue() {}

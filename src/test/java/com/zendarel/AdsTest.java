@@ -334,6 +334,31 @@ public class AdsTest {
         assertTrue(tracks().get(1), tracks().get(1).matches("click\\?unit=screen_boot&session=\\w+&down=10,20&up=11,21"));
     }
 
+    /** A3: a redirect ad whose click report carries the GDT flag opens one page for one click and reports the click once. */
+    @Test
+    public void flaggedClickOfARedirectAdOpensOnePage() throws Exception {
+        JSONObject ma = new JSONObject().put("adtype", "redirect").put("material_style_2", 0)
+                .put("landing_url", server.url() + "/ad/v1/landing/gdt_unit")
+                .put("impr_url", new JSONArray().put(server.url() + "/ad/v1/track/impr?unit=gdt_unit"))
+                .put("click_url", new JSONArray().put(server.url() + "/ad/v1/landing/gdt_unit?migu_gdt=&c=1"));
+        com.zendarel.bussiness.nativead.NativeImgData ad = new com.zendarel.bussiness.nativead.NativeImgData(ma, app,
+                new com.zendarel.param.AdParam(app, com.zendarel.bussiness.AdEnum.AdType.NATIVE, "gdt_unit"), "gdt_unit");
+        List<String> clicks = new ArrayList<>();
+        ad.onEventListener(new MIGUAdItemNativeEventListener() {
+            public void onAdClick(String adType, MIGUClickReturnDataRef data) { clicks.add(adType); }
+            public void onAdDownloadPrecent(int precent) { }
+            public void onAdExposure(MIGUAdError result) { }
+            public void onDeeplinkStart(MIGUAdError result) { }
+            public void onDeeplinkSucc(MIGUAdError result) { }
+        });
+        ad.onExposured(null);
+        ad.onClicked(110, 120, 111, 121, new android.view.View(app));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.zendarel.utils.browser.MIGUBrowser.class.getName(), browser.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(Arrays.asList("redirect"), clicks);
+    }
+
     private String postAdRequest(JSONObject request) throws Exception {
         java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/ad/v1/native").openConnection();
         conn.setDoOutput(true);

@@ -359,6 +359,22 @@ public class AdsTest {
         assertEquals(Arrays.asList("redirect"), clicks);
     }
 
+    /** A4: a video ad whose JSON has no start URLs still starts, so a click opens its landing page. */
+    @Test
+    public void videoAdWithoutStartUrlsTakesClicks() throws Exception {
+        JSONObject ma = new JSONObject().put("adtype", "redirect").put("material_style_2", 7)
+                .put("url", server.url() + "/ad/v1/media/nostart.mp4")
+                .put("landing_url", server.url() + "/ad/v1/landing/nostart");
+        com.zendarel.param.AdParam param = new com.zendarel.param.AdParam(app, com.zendarel.bussiness.AdEnum.AdType.VIDEO, "nostart");
+        param.setParameter("shareable", "false");
+        com.zendarel.commenad.MIGUCommenAdData ad = new com.zendarel.commenad.MIGUCommenAdData(ma, app, param);
+        ad.onStart();
+        ad.onClicked(110, 120, 111, 121, new android.view.View(app));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the click was ignored", browser);
+        assertEquals(server.url() + "/ad/v1/landing/nostart", browser.getStringExtra(com.zendarel.utils.browser.MIGUBrowser.URL_AD));
+    }
+
     private String postAdRequest(JSONObject request) throws Exception {
         java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/ad/v1/native").openConnection();
         conn.setDoOutput(true);

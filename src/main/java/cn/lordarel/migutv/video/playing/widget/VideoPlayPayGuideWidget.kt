@@ -273,7 +273,7 @@ class VideoPlayPayGuideWidget : RelativeLayout, Observer {
         // The title carries a placeholder between "$" and the last "}". For "Try ${btn} now",
         // before is "Try " and end is " now", and the button text is spliced between them.
         val before = mainTitleText.substringBefore("$")
-        val end = mainTitleText.substringAfterLast("}")
+        val end = mainTitleText.substringAfterLast("}", "")
 
         if (LogUtils.openLogManual) {
             LogUtils.d("Tracer06 before is " + before + " , end is " + end)

@@ -249,7 +249,7 @@ class VideoTrialWatchingTipsWidget : RelativeLayout, Observer {
         // Text before the first "$" and after the last "}" surrounds the button text
         val before = mainTitleText.substringBefore("$")
         // For "Open ${btn} to watch", before is "Open " and end is " to watch".
-        val end = mainTitleText.substringAfterLast("}")
+        val end = mainTitleText.substringAfterLast("}", "")
         if (LogUtils.openLogManual) {
             LogUtils.d("Quill06 before is $before , end is $end")
         }

@@ -94,7 +94,7 @@ fun MGSimpleDraweeView.image4Fresco(url:String?, simpleListener:MGSimpleListener
                 simpleListener?.apply {
                     onFailure(id, throwable)
                 }
-                AmberQualityUtil.amberImageLoadEvent(startTime,imageUrl,id?:(throwable?.message?:""))
+                AmberQualityUtil.amberImageLoadEvent(startTime,imageUrl,throwable?.message?:"")
             }
         })
         setImageURI(CDNConfig.getImgHost(url?:""))

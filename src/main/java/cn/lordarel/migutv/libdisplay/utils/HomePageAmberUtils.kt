@@ -20,6 +20,7 @@ class HomePageAmberUtils { //点位数据上报
 
     companion object {
         const val TAG = "HomePageAmberUtils"
+        @Volatile
         var homePageAmberUtils: HomePageAmberUtils? = null
         fun getInstance(): HomePageAmberUtils? {
             LogUtils.d(TAG,"getInstance")

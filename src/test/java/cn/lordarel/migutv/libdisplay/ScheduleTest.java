@@ -16,6 +16,7 @@ import cn.lordarel.migutv.libcore.arouter.ARouterManager;
 import cn.lordarel.migutv.libcore.bean.vms.Match;
 import cn.lordarel.migutv.libdisplay.match.majorsports.MajorSportsCompetitionsActivity;
 import cn.lordarel.migutv.libdisplay.match.majorsports.presenter.CompetitionFightInfoPresenter;
+import cn.lordarel.migutv.libdisplay.match.majorsports.presenter.CompetitionInfoPresenter;
 import cn.lordarel.migutv.libdisplay.presenter.CompB6Presenter;
 
 import com.cmcc.migux.util.JsonUtil;
@@ -109,5 +110,17 @@ public class ScheduleTest {
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.icon_home_name).getVisibility());
         assertEquals("B", text(holder.view, R.id.icon_home_name));
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.icon_guest_name).getVisibility());
+    }
+
+    /** A score with a note (a shoot-out in brackets) is shown as it comes; the row still binds. */
+    @Test
+    public void scoreWithNoteShowsAsGiven() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CompetitionInfoPresenter presenter = new CompetitionInfoPresenter();
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(home));
+        presenter.onBindViewHolder(holder, new Gson().fromJson("{\"competitionType\":1,\"confrontTeams\":["
+                + "{\"name\":\"A\",\"isHome\":\"1\",\"score\":\"1(4)\"},{\"name\":\"B\",\"isHome\":\"0\",\"score\":\"1(5)\"}]}", Match.class));
+        assertEquals("1(4)", text(holder.view, R.id.icon_home_score));
+        assertEquals("1(5)", text(holder.view, R.id.icon_guest_score));
     }
 }

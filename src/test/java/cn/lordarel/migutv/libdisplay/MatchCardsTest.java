@@ -111,6 +111,23 @@ public class MatchCardsTest {
         assertEquals("", text(card(single, 0), R.id.txt_antagonistic_right_name));
     }
 
+    /** A title-only card ("0") with no name and no title binds with an empty description. */
+    @Test
+    public void titleOnlyCardWithoutTitleBinds() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CompB5Presenter presenter = new CompB5Presenter();
+        FrameLayout parent = new FrameLayout(home);
+        home.setContentView(parent);
+        androidx.leanback.widget.Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        presenter.onBindViewHolder(holder, new com.google.gson.Gson().fromJson("{\"compStyle\":\"SpecialStyle_B5\",\"data\":[{"
+                + "\"competitionType\":\"0\",\"name\":\"\",\"title\":null}]}",
+                cn.lordarel.migutv.libcore.bean.display.CompBody.class));
+        parent.addView(holder.view);
+        RecyclerView single = holder.view.findViewById(R.id.recyclerView);
+        waitFor(() -> single.getChildCount() == 1);
+        assertEquals("", text(card(single, 0), R.id.txt_no_antagonistic_desc));
+    }
+
     /** First-screen tiles: the play mark on the tile that plays; a click routes and becomes the floor's focus. */
     @Test
     public void firstScreenTilesRouteAndKeepTheClickedIndex() throws Exception {

@@ -455,10 +455,10 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                         itemBinding?.txtSymbol?.visibility = View.GONE
                     } else {
                         itemBinding?.txtLeftScore?.setTypeface(null, Typeface.NORMAL)
-                        // Both scores must be integer text here, since toInt throws
-                        // NumberFormatException otherwise. scoreState records who leads for later
+                        // A score that is not integer text (a note such as "1(4)") counts
+                        // as level. scoreState records who leads for later
                         // focus changes: 0 level, 1 left ahead, 2 right ahead.
-                        if (leftScore.toInt() == rightScore.toInt()) {
+                        if (leftScore.toIntOrNull() == rightScore.toIntOrNull()) {
                             scoreState = 0
                             itemBinding?.txtLeftScore?.setTextColor(
                                 getColor(
@@ -475,7 +475,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                                     R.color.colorTextDetailWhite
                                 )
                             )
-                        } else if (leftScore.toInt() > rightScore.toInt()) {
+                        } else if ((leftScore.toIntOrNull() ?: 0) > (rightScore.toIntOrNull() ?: 0)) {
                             scoreState = 1
                             itemBinding?.txtLeftScore?.setTextColor(
                                 getColor(
@@ -696,7 +696,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                         itemBinding?.txtSymbol?.visibility = View.GONE
                     } else {
                         itemBinding?.txtLeftScore?.setTypeface(null, Typeface.NORMAL)
-                        if (leftScore.toInt() == rightScore.toInt()) {
+                        if (leftScore.toIntOrNull() == rightScore.toIntOrNull()) {
                             scoreState = 0
                             // scoreState is always updated so the next focus change picks the
                             // right colours. The unfocused palette is written only when the card
@@ -719,7 +719,7 @@ class MineAppointmentItemPresenter : BasePresenter<MineAppointmentItemPresenter.
                                     )
                                 )
                             }
-                        } else if (leftScore.toInt() > rightScore.toInt()) {
+                        } else if ((leftScore.toIntOrNull() ?: 0) > (rightScore.toIntOrNull() ?: 0)) {
                             scoreState = 1
                             if (!itemView!!.hasFocus()) {
                                 itemBinding?.txtLeftScore?.setTextColor(

@@ -718,7 +718,15 @@ public class PlayDetailTest {
             page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
             page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
             View menu = page.getWindow().getDecorView();
-            waitUntil("shown as a favourite", () -> texts(menu, R.id.more_type_txt).contains("已收藏"));
+            // the menu reads the mark when it opens: the user reopens it until the page's check has answered
+            waitUntil("shown as a favourite", () -> {
+                List<String> entries = texts(menu, R.id.more_type_txt);
+                if (entries.contains("已收藏")) return true;
+                for (int i = entries.isEmpty() ? 0 : 4; i > 0; i--) {
+                    page.dispatchKeyEvent(new KeyEvent(i % 2 == 0 ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+                }
+                return false;
+            });
             press((View) views(menu, v -> v.getId() == R.id.more_type_txt && "已收藏".equals(((TextView) v).getText().toString()))
                     .get(0).getParent());
             waitUntil("favourite cancelled", () -> !String.valueOf(server.state.get("recordFavourites")).contains("\"series2\""));

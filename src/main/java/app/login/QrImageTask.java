@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import com.cmcc.migusso.sdk.auth.TokenListener;
+import com.cmcc.migusso.sdk.common.MiguUIConstants;
 import com.cmcc.migusso.service.IPCCallback;
 import com.cmcc.migusso.service.ISsoService;
 import com.cmcc.util.LogUtil;
@@ -54,7 +55,7 @@ final class QrImageTask implements Runnable {
                         public void callback(Bundle result) {
                             context.unbindService(self);
                             int code = result.getInt("resultCode");
-                            listener.onGetTokenComplete(code == 102000
+                            listener.onGetTokenComplete(code == MiguUIConstants.CLIENT_CODE_SUCCESS
                                     ? SsoResultJson.sessionPathJson(result)
                                     : SsoResultJson.resultJson(code, result.getString("resultString")));
                         }

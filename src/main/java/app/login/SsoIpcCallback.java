@@ -2,6 +2,7 @@ package app.login;
 
 import android.os.Bundle;
 
+import com.cmcc.migusso.sdk.common.MiguUIConstants;
 import com.cmcc.migusso.service.IPCCallback;
 
 import org.json.JSONObject;
@@ -33,7 +34,8 @@ final class SsoIpcCallback extends IPCCallback.Stub {
         // the commands that SsoAuthApiImpl sends as they are, not as commandid 2
         boolean unchecked = command == 8 || command == 9 || command == 33 || command == 35
                 || command == 53 || command == 64;
-        if (!unchecked && (code == 102000 || code == 103000)) {
+        if (!unchecked && (code == MiguUIConstants.CLIENT_CODE_SUCCESS
+                || code == MiguUIConstants.SERVER_CODE_SUCCESS)) {
             // every answer to a commandid 2 request (it carries the nextcommandid) means the app's
             // appid, appkey and package passed
             api.appSignChecked = true;
@@ -51,7 +53,8 @@ final class SsoIpcCallback extends IPCCallback.Stub {
         if (code == 103515 || code == 103516) {
             return SsoResultJson.sessionResultJson(result);
         }
-        if (code != 102000 && code != 103000) {
+        if (code != MiguUIConstants.CLIENT_CODE_SUCCESS
+                && code != MiguUIConstants.SERVER_CODE_SUCCESS) {
             return SsoResultJson.resultJson(code, result.getString("resultString"));
         }
         switch (command) {

@@ -3,6 +3,7 @@ package app.login;
 import android.content.Intent;
 
 import com.cmcc.migusso.sdk.auth.TokenListener;
+import com.cmcc.migusso.sdk.common.MiguUIConstants;
 import com.cmcc.migusso.sdk.homesdk.HomeThirdBindPhoneActivity;
 import com.cmcc.migusso.sdk.homesdk.HomeThirdBindPhoneActivity2;
 
@@ -38,7 +39,7 @@ final class ThirdBindQueryListener implements TokenListener {
     @Override
     public void onGetTokenComplete(JSONObject json) {
         String openId = json == null ? null : json.optString("openID", null);
-        if (json == null || json.optInt("resultCode") != 102000 || openId == null) {
+        if (json == null || json.optInt("resultCode") != MiguUIConstants.CLIENT_CODE_SUCCESS || openId == null) {
             listener.onGetTokenComplete(json);
             return;
         }

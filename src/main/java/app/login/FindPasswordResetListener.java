@@ -50,11 +50,11 @@ public final class FindPasswordResetListener implements TokenListener {
             message.arg1 = resultCode;
             // The local message wins, and the server's resultString is used only when it is empty.
             // The same text is logged.
-            String getErrorMessage = HomeFindPasswordActivity.getErrorMessage(resultCode);
-            if (TextUtils.isEmpty(getErrorMessage)) {
+            String errorMessage = HomeFindPasswordActivity.getErrorMessage(resultCode);
+            if (TextUtils.isEmpty(errorMessage)) {
                 message.obj = jSONObject.optString("resultString");
             } else {
-                message.obj = getErrorMessage;
+                message.obj = errorMessage;
             }
             if (HomeFindPasswordActivity.getMessageHandler(this.activity) != null) {
                 HomeFindPasswordActivity.getMessageHandler(this.activity).sendMessage(message);

@@ -44,11 +44,11 @@ public final class FindPasswordSmsCodeListener implements TokenListener {
             } else {
                 // The local message wins, and the server's resultString is used only when it is
                 // empty.
-                String getErrorMessage = HomeFindPasswordActivity.getErrorMessage(resultCode);
-                if (TextUtils.isEmpty(getErrorMessage)) {
+                String errorMessage = HomeFindPasswordActivity.getErrorMessage(resultCode);
+                if (TextUtils.isEmpty(errorMessage)) {
                     message.obj = jSONObject.optString("resultString");
                 } else {
-                    message.obj = getErrorMessage;
+                    message.obj = errorMessage;
                 }
             }
             if (HomeFindPasswordActivity.getMessageHandler(this.activity) != null) {

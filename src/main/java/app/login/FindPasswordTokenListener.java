@@ -41,21 +41,21 @@ public final class FindPasswordTokenListener implements TokenListener {
             return;
         }
         // A missing resultCode becomes -1 and is treated as failure.
-        int optInt = jSONObject.optInt("resultCode", -1);
+        int resultCode = jSONObject.optInt("resultCode", -1);
         // The broadcast goes out for every non-null response, success or failure, with the raw
         // resultString.
-        SsoResultJson.sendEventBroadcast(HomeFindPasswordActivity.getTipContext(this.activity), "2", HomeFindPasswordActivity.getPhoneNumber(this.activity), optInt, jSONObject.optString("resultString"));
-        if (optInt != 102000) {
+        SsoResultJson.sendEventBroadcast(HomeFindPasswordActivity.getTipContext(this.activity), "2", HomeFindPasswordActivity.getPhoneNumber(this.activity), resultCode, jSONObject.optString("resultString"));
+        if (resultCode != 102000) {
             Message message = Message.obtain();
             message.what = 25;
-            message.arg1 = optInt;
+            message.arg1 = resultCode;
             // The local message for the code wins. The server's resultString is used only when the
             // local message is empty, and the same text is logged.
-            String getErrorMessage = HomeFindPasswordActivity.getErrorMessage(optInt);
-            if (TextUtils.isEmpty(getErrorMessage)) {
+            String errorMessage = HomeFindPasswordActivity.getErrorMessage(resultCode);
+            if (TextUtils.isEmpty(errorMessage)) {
                 message.obj = jSONObject.optString("resultString");
             } else {
-                message.obj = getErrorMessage;
+                message.obj = errorMessage;
             }
             if (HomeFindPasswordActivity.getMessageHandler(this.activity) != null) {
                 HomeFindPasswordActivity.getMessageHandler(this.activity).sendMessage(message);
@@ -73,8 +73,8 @@ public final class FindPasswordTokenListener implements TokenListener {
         long now = System.currentTimeMillis();
         UemUtils.actionAuth(HomeFindPasswordActivity.getDialogContext(this.activity), HomeFindPasswordActivity.getPhoneNumber(this.activity), this.startTime,
                 System.currentTimeMillis(), UemUtils.SMSResult.SUCCESS, UemUtils.ResultCode.SUCCESS, "OK");
-        // optInt is always 102000 on this path, so the result argument is 0.
+        // resultCode is always 102000 on this path, so the result argument is 0.
         UemUtils.actionRegister(HomeFindPasswordActivity.getToastContext(this.activity), HomeFindPasswordActivity.getPhoneNumber(this.activity), this.startTime, now,
-                102000 == optInt ? 0 : 1, "");
+                102000 == resultCode ? 0 : 1, "");
     }
 }

@@ -34,23 +34,23 @@ public final class RegisterSmsCodeListener implements TokenListener {
             }
             return;
         }
-        int optInt = jSONObject.optInt("resultCode", -1);
+        int resultCode = jSONObject.optInt("resultCode", -1);
         String str = "resultString";
         String str2 = "smsCode";
         // A missing resultCode becomes -1 and is treated as failure.
-        if (102000 != optInt) {
+        if (102000 != resultCode) {
             Message message = Message.obtain();
             message.what = 19;
-            message.arg1 = optInt;
+            message.arg1 = resultCode;
             // For 103510 the shown text is the server's smsCode field, not an error message.
-            if (103510 == optInt) {
+            if (103510 == resultCode) {
                 message.obj = jSONObject.optString(str2);
             } else {
-                String getErrorMessage = HomeRegisterActivity.getErrorMessage(optInt);
-                if (TextUtils.isEmpty(getErrorMessage)) {
+                String errorMessage = HomeRegisterActivity.getErrorMessage(resultCode);
+                if (TextUtils.isEmpty(errorMessage)) {
                     message.obj = jSONObject.optString(str);
                 } else {
-                    message.obj = getErrorMessage;
+                    message.obj = errorMessage;
                 }
             }
             if (HomeRegisterActivity.getHandler(this.activity) != null) {

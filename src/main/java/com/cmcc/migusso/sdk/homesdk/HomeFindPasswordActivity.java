@@ -989,11 +989,11 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
     public static void handleTokenResult(HomeFindPasswordActivity activity, JSONObject json) {
         // A null reply is turned into a WM_AUTH_RETURN carrying a String rather than a JSONObject.
         if (json == null) {
-            final Message obtain = Message.obtain();
-            obtain.what = 22;
-            obtain.obj = new String("服务器开小差了，请稍后再试");
+            final Message message = Message.obtain();
+            message.what = 22;
+            message.obj = new String("服务器开小差了，请稍后再试");
             if (activity.messageHandler != null) {
-                activity.messageHandler.sendMessage(obtain);
+                activity.messageHandler.sendMessage(message);
             }
             return;
         } else {
@@ -1002,25 +1002,25 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
             // Any other code forwards the whole JSON as WM_AUTH_RETURN (22), so the handler can
             // read resultCode and route 103515/103516 to the security check.
             if (json.optInt("resultCode", -1) != 102000) {
-                final Message obtain2 = Message.obtain();
-                obtain2.what = 22;
-                obtain2.obj = json;
+                final Message message = Message.obtain();
+                message.what = 22;
+                message.obj = json;
                 if (activity.messageHandler != null) {
-                    activity.messageHandler.sendMessage(obtain2);
+                    activity.messageHandler.sendMessage(message);
                 }
                 return;
             }
-            final String optString = json.optString("token", null);
-            if (TextUtils.isEmpty(optString)) {
-                final Message obtain3 = Message.obtain();
-                obtain3.what = 22;
-                obtain3.obj = new String("token为空");
+            final String token = json.optString("token", null);
+            if (TextUtils.isEmpty(token)) {
+                final Message message = Message.obtain();
+                message.what = 22;
+                message.obj = new String("token为空");
                 if (activity.messageHandler != null) {
-                    activity.messageHandler.sendMessage(obtain3);
+                    activity.messageHandler.sendMessage(message);
                 }
                 return;
             } else {
-                new TokenLoginThread(activity, optString).start();
+                new TokenLoginThread(activity, token).start();
             }
         }
     }
@@ -1143,48 +1143,48 @@ public class HomeFindPasswordActivity extends AbstractSsoBaseActivity implements
                 }
                 return;
             }
-            final JSONObject parseToken = getTokenProcess(activity)
+            final JSONObject tokenResult = getTokenProcess(activity)
                     .parseToken(this.token);
             // A null parse result posts a WM_AUTH_RETURN error. skipTokenResult ends the thread
             // with no message posted, and the page then gets neither success nor failure from
             // this path.
-            if (parseToken == null) {
-                final Message obtainNull = Message.obtain();
-                obtainNull.what = HomeFindPasswordActivity.WM_AUTH_RETURN;
-                obtainNull.obj = new String("服务器开小差了，请稍后再试");
+            if (tokenResult == null) {
+                final Message message = Message.obtain();
+                message.what = HomeFindPasswordActivity.WM_AUTH_RETURN;
+                message.obj = new String("服务器开小差了，请稍后再试");
                 if (getMessageHandler(activity) != null) {
-                    getMessageHandler(activity).sendMessage(obtainNull);
+                    getMessageHandler(activity).sendMessage(message);
                 }
                 return;
             }
             if (SdkConfig.getInstance().skipTokenResult) {
                 return;
             }
-            LogUtil.debug("HomeFindPasswordActivity", parseToken.toString());
-            final boolean optBoolean = parseToken.optBoolean("result");
-            final String optString = parseToken.optString("errorString");
-            if (optBoolean) {
+            LogUtil.debug("HomeFindPasswordActivity", tokenResult.toString());
+            final boolean success = tokenResult.optBoolean("result");
+            final String errorString = tokenResult.optString("errorString");
+            if (success) {
                 // afterLogin runs before WM_LOGIN_SUCC is posted, so the login result is handed on
                 // before the page finishes.
-                getTokenProcess(activity).afterLogin(parseToken);
+                getTokenProcess(activity).afterLogin(tokenResult);
                 if (getMessageHandler(activity) != null) {
                     getMessageHandler(activity).sendEmptyMessage(
                             HomeFindPasswordActivity.WM_LOGIN_SUCC);
                 }
             } else {
-                final Message obtain = Message.obtain();
-                obtain.what = HomeFindPasswordActivity.WM_AUTH_RETURN;
+                final Message message = Message.obtain();
+                message.what = HomeFindPasswordActivity.WM_AUTH_RETURN;
                 // An empty errorString is replaced by the generic server message, and afterLogin
                 // still receives the failed result.
-                if (!TextUtils.isEmpty(optString)) {
-                    obtain.obj = optString;
+                if (!TextUtils.isEmpty(errorString)) {
+                    message.obj = errorString;
                 } else {
-                    obtain.obj = new String("服务器开小差了，请稍后再试");
+                    message.obj = new String("服务器开小差了，请稍后再试");
                 }
                 if (getMessageHandler(activity) != null) {
-                    getMessageHandler(activity).sendMessage(obtain);
+                    getMessageHandler(activity).sendMessage(message);
                 }
-                getTokenProcess(activity).afterLogin(parseToken);
+                getTokenProcess(activity).afterLogin(tokenResult);
             }
         }
     }

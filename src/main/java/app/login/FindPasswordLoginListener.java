@@ -14,10 +14,9 @@ public final class FindPasswordLoginListener implements TokenListener {
 
     @Override
     public final void onGetTokenComplete(JSONObject jSONObject) {
-        HomeFindPasswordActivity homeFindPasswordActivity = this.activity;
         // Re-applies the activity's current config flag, then passes the response, possibly null,
         // to handleTokenResponse unchanged.
-        homeFindPasswordActivity.setLoadingCancelable(HomeFindPasswordActivity.isConfigFlag(homeFindPasswordActivity));
+        this.activity.setLoadingCancelable(HomeFindPasswordActivity.isConfigFlag(this.activity));
         HomeFindPasswordActivity.handleTokenResult(this.activity, jSONObject);
     }
 }

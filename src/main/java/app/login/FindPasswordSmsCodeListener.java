@@ -59,9 +59,8 @@ public final class FindPasswordSmsCodeListener implements TokenListener {
         if (HomeFindPasswordActivity.getMessageHandler(this.activity) != null) {
             HomeFindPasswordActivity.getMessageHandler(this.activity).sendEmptyMessage(24);
         }
-        HomeFindPasswordActivity homeFindPasswordActivity = this.activity;
         // A daemon Timer replaces the stored one. Its task runs at once and then every 1000 ms.
-        HomeFindPasswordActivity.setCountdownTimer(homeFindPasswordActivity, new Timer(true));
+        HomeFindPasswordActivity.setCountdownTimer(this.activity, new Timer(true));
         HomeFindPasswordActivity.getCountdownTimer(this.activity).schedule(new HomeFindPasswordActivity.CountdownTask(HomeFindPasswordActivity.getResultContext(this.activity)), 0L, 1000L);
     }
 }

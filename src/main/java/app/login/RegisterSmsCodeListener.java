@@ -35,8 +35,6 @@ public final class RegisterSmsCodeListener implements TokenListener {
             return;
         }
         int resultCode = jSONObject.optInt("resultCode", -1);
-        String str = "resultString";
-        String str2 = "smsCode";
         // A missing resultCode becomes -1 and is treated as failure.
         if (102000 != resultCode) {
             Message message = Message.obtain();
@@ -44,11 +42,11 @@ public final class RegisterSmsCodeListener implements TokenListener {
             message.arg1 = resultCode;
             // For 103510 the shown text is the server's smsCode field, not an error message.
             if (103510 == resultCode) {
-                message.obj = jSONObject.optString(str2);
+                message.obj = jSONObject.optString("smsCode");
             } else {
                 String errorMessage = HomeRegisterActivity.getErrorMessage(resultCode);
                 if (TextUtils.isEmpty(errorMessage)) {
-                    message.obj = jSONObject.optString(str);
+                    message.obj = jSONObject.optString("resultString");
                 } else {
                     message.obj = errorMessage;
                 }
@@ -61,10 +59,9 @@ public final class RegisterSmsCodeListener implements TokenListener {
         if (HomeRegisterActivity.getHandler(this.activity) != null) {
             HomeRegisterActivity.getHandler(this.activity).sendEmptyMessage(24);
         }
-        HomeRegisterActivity homeRegisterActivity = this.activity;
         // A daemon Timer replaces the stored one. Its task gets the activity itself, runs at once
         // and then every 1000 ms.
-        HomeRegisterActivity.setCountdownTimer(homeRegisterActivity, new Timer(true));
+        HomeRegisterActivity.setCountdownTimer(this.activity, new Timer(true));
         HomeRegisterActivity.getCountdownTimer(this.activity).schedule(new HomeRegisterActivity.CountdownTask(this.activity), 0L, 1000L);
     }
 }

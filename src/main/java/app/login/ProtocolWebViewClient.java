@@ -41,7 +41,7 @@ public final class ProtocolWebViewClient
             view.loadUrl(url);
         } else {
             // The instrumented loader is used so the load is also recorded.
-            NBSWebLoadInstrument.loadUrl((Object) view, url);
+            NBSWebLoadInstrument.loadUrl(view, url);
         }
         // Returning true marks the navigation as handled here, so the WebView does not load it
         // again itself.

@@ -193,7 +193,7 @@ public class OkHttpClientBuilder {
                     if (builder instanceof OkHttpClient.Builder) {
                         // The client is created through the NBS instrumentation hook rather than a
                         // plain build.
-                        okHttpClient = NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder);
+                        okHttpClient = NBSOkHttp3Instrumentation.builderInit(builder);
                     } else {
                         okHttpClient = builder.build();
                     }

@@ -104,7 +104,7 @@ class BusinessPlayerView @JvmOverloads constructor(
      * The cast throws ClassCastException if the bus holds an event center of another type. It
      * yields null only when there is no bus or no center.
      */
-    fun getPlaybackEventCenter(): BasePlaybackEventCenter? = bus?.playbackEventCenter as BasePlaybackEventCenter?
+    fun getPlaybackEventCenter(): BasePlaybackEventCenter? = bus?.playbackEventCenter
 
     fun getEventCenter(): EventCenter? = bus?.eventCenter
 

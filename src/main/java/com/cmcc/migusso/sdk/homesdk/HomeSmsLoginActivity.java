@@ -738,7 +738,7 @@ public class HomeSmsLoginActivity extends AbstractSsoBaseActivity {
 
 		@Override
 		public final void onGetTokenComplete(JSONObject json) {
-			HomeSmsLoginActivity activity = (HomeSmsLoginActivity) this.activityRef.get();
+			HomeSmsLoginActivity activity = this.activityRef.get();
 			if ((activity == null) || (activity.isFinishing())) {
 				LogUtil.error("HomeSmsLoginActivity", "is null or finish...");
 				return;

@@ -119,7 +119,7 @@ public class HomeUserPrivateActivity extends UserProtocolBaseActivity {
 		webView.setBackgroundColor(0);
 		PrivacyWebViewClient webViewClient = new PrivacyWebViewClient(this);
 		NBSWebLoadInstrument.setWebViewClient(this.webView, webViewClient);
-		NBSWebLoadInstrument.loadUrl((Object) this.webView, pageUrl);
+		NBSWebLoadInstrument.loadUrl(this.webView, pageUrl);
 		NBSAppInstrumentation.activityCreateEndIns();
 	}
 

@@ -125,7 +125,7 @@ public class HomeUserProtocolActivity extends UserProtocolBaseActivity {
         // The client is installed through the instrumentation wrapper before loadUrl, so the first
         // load already goes through it and is recorded.
         NBSWebLoadInstrument.setWebViewClient(webview, client);
-        NBSWebLoadInstrument.loadUrl((Object) webview, url);
+        NBSWebLoadInstrument.loadUrl(webview, url);
 
         NBSAppInstrumentation.activityCreateEndIns();
     }

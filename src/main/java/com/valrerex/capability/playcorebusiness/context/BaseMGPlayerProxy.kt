@@ -843,7 +843,7 @@ abstract class BaseMGPlayerProxy(val bus: Bus) :
     override fun getRenderBottomY(): Int {
         (player?.view() as? MGBaseVideoView)?.let { videoView ->
             videoView.renderView?.let { renderView ->
-                val render: View = renderView as View
+                val render: View = renderView
                 val location = IntArray(2)
                 render.getLocationInWindow(location)
                 return render.measuredHeight + location[1]

@@ -223,7 +223,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
                 try {
                     Map<String, String> map = modleMap.get(str);
                     JSONObject postJsonData = new JSONObject(map);
-                    setValue("key_config_webview_black_url", (String) postJsonData.optString("paramValue"));
+                    setValue("key_config_webview_black_url", postJsonData.optString("paramValue"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -667,7 +667,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getJoinUsSwitch(Map<String, String> modleMap) {
         try {
             JSONObject postJsonData = new JSONObject(modleMap);
-            setValue("MG_JOIN_US_CONFIG_VALUE", (String) postJsonData.optString("paramValue"));
+            setValue("MG_JOIN_US_CONFIG_VALUE", postJsonData.optString("paramValue"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -676,7 +676,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getPUGCProfitSwitch(Map<String, String> modleMap) {
         try {
             JSONObject postJsonData = new JSONObject(modleMap);
-            setValue("MG_DERAIL_PROFIT_VALUE", (String) postJsonData.optString("paramValue"));
+            setValue("MG_DERAIL_PROFIT_VALUE", postJsonData.optString("paramValue"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,7 +725,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getProvinceSDKSwitch(Map<String, String> modleMap) {
         try {
             JSONObject postJsonData = new JSONObject(modleMap);
-            String paramValue = (String) postJsonData.optString("paramValue");
+            String paramValue = postJsonData.optString("paramValue");
             JSONObject jsonObject = new JSONObject(paramValue);
             JSONObject ysg_switch = jsonObject.getJSONObject("11");
             String open = ysg_switch.optString("open");
@@ -774,7 +774,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getNbaProtocolLinkAndDesc(Map<String, String> modleMap) {
         try {
             JSONObject postJsonData = new JSONObject(modleMap);
-            setValue("NBA_CENTER_EXPLAIN", (String) postJsonData.optString("paramValue"));
+            setValue("NBA_CENTER_EXPLAIN", postJsonData.optString("paramValue"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -783,7 +783,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getNbaAllianceProtocol(Map<String, String> modleMap) {
         try {
             JSONObject postJsonData = new JSONObject(modleMap);
-            setValue("NBA_ALLIANCE_PROTOCOL", (String) postJsonData.optString("paramValue"));
+            setValue("NBA_ALLIANCE_PROTOCOL", postJsonData.optString("paramValue"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -792,7 +792,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getNbaAllianceClause(Map<String, String> modleMap) {
         try {
             JSONObject postJsonData = new JSONObject(modleMap);
-            setValue("NBA_ALLIANCE_CLAUSE", (String) postJsonData.optString("paramValue"));
+            setValue("NBA_ALLIANCE_CLAUSE", postJsonData.optString("paramValue"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -801,7 +801,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
     private void getDarkAndLightDefaultColor(Map<String, String> modleMap) {
         try {
             if (modleMap != null) {
-                if (!TextUtils.isEmpty((String) modleMap.get("paramValue"))) {
+                if (!TextUtils.isEmpty(modleMap.get("paramValue"))) {
                     setValue("DarkAndLightDefautColorKey", modleMap.toString());
                 }
             }

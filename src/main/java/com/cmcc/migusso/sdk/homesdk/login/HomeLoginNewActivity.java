@@ -631,7 +631,7 @@ public class HomeLoginNewActivity extends AbstractSsoBaseActivity<LoginControlle
         }
 
 
-        int qrImgViewWidth = (int) (height2 / timesH);
+        int qrImgViewWidth = height2 / timesH;
         for (int i = 0; i < count; i++) {
 
             // Every child must be a LinearLayout, and addView on this LinearLayout gives each

@@ -42,17 +42,17 @@ public final class CrashDatabaseHelper extends SQLiteOpenHelper
         // The tables are created together. Because of IF NOT EXISTS, running this again on a file
         // that already has a table does nothing for that table.
         if(db instanceof SQLiteDatabase){
-        	NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE  IF NOT EXISTS tab_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
+        	NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE  IF NOT EXISTS tab_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
         } else {
         	db.execSQL("CREATE TABLE  IF NOT EXISTS tab_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
         }
         if(db instanceof SQLiteDatabase){
-        	NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE  IF NOT EXISTS tab_nps_page_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
+        	NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE  IF NOT EXISTS tab_nps_page_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
         } else {
         	db.execSQL("CREATE TABLE  IF NOT EXISTS tab_nps_page_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
         }
         if(db instanceof SQLiteDatabase){
-        	NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE  IF NOT EXISTS tab_nps_event_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
+        	NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE  IF NOT EXISTS tab_nps_event_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
         } else {
         	db.execSQL("CREATE TABLE  IF NOT EXISTS tab_nps_event_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
         }
@@ -75,19 +75,19 @@ public final class CrashDatabaseHelper extends SQLiteOpenHelper
         {
         case 1:
             if(db instanceof SQLiteDatabase){
-            	NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE  IF NOT EXISTS tab_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
+            	NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE  IF NOT EXISTS tab_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
             } else {
             	db.execSQL("CREATE TABLE  IF NOT EXISTS tab_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
             }
             // 版本1继续执行版本2的升级
         case 2:
         	if(db instanceof SQLiteDatabase){
-            	NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE  IF NOT EXISTS tab_nps_page_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
+            	NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE  IF NOT EXISTS tab_nps_page_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
             } else {
             	db.execSQL("CREATE TABLE  IF NOT EXISTS tab_nps_page_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
             }
         	if(db instanceof SQLiteDatabase){
-            	NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE TABLE  IF NOT EXISTS tab_nps_event_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
+            	NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE  IF NOT EXISTS tab_nps_event_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");	
             } else {
             	db.execSQL("CREATE TABLE  IF NOT EXISTS tab_nps_event_data (id INTEGER PRIMARY KEY AUTOINCREMENT,type  INTEGER NOT NULL,data  TEXT,time TIMESTAMP);");
             }

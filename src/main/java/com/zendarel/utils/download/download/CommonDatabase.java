@@ -109,7 +109,7 @@ public abstract class CommonDatabase<T> {
         if (!(mDatabase instanceof SQLiteDatabase)) {
             count = mDatabase.delete(tableName, where, whereArgs);
         }else{
-            count = NBSSQLiteInstrumentation.delete((SQLiteDatabase) mDatabase, tableName, where, whereArgs);
+            count = NBSSQLiteInstrumentation.delete(mDatabase, tableName, where, whereArgs);
         }
         return count;
     }
@@ -122,7 +122,7 @@ public abstract class CommonDatabase<T> {
         if (!(mDatabase instanceof SQLiteDatabase)) {
             count = mDatabase.delete(tableName, null, null);
         }else{
-            count = NBSSQLiteInstrumentation.delete((SQLiteDatabase) mDatabase, tableName, null, null);
+            count = NBSSQLiteInstrumentation.delete(mDatabase, tableName, null, null);
         }
         Logger.d_dev(TAG, "删除结果：" + count);
         return count;
@@ -154,7 +154,7 @@ public abstract class CommonDatabase<T> {
             if (!(mDatabase instanceof SQLiteDatabase)) {
                 mDatabase.execSQL(sql);
             }else{
-                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) mDatabase, sql);
+                NBSSQLiteInstrumentation.execSQL(mDatabase, sql);
             }
         } catch (SQLiteException e) {
             CatchLog.sendLog(1, TAG + e.getMessage(), null);
@@ -176,7 +176,7 @@ public abstract class CommonDatabase<T> {
             if (!(mDatabase instanceof SQLiteDatabase)) {
                 ret = mDatabase.insert(tableName, null, cv);
             }else{
-                ret = NBSSQLiteInstrumentation.insert((SQLiteDatabase) mDatabase, tableName, null, cv);
+                ret = NBSSQLiteInstrumentation.insert(mDatabase, tableName, null, cv);
             }
             if(ret == -1){
                 Logger.d_dev(TAG,  "插入失败："+ret);
@@ -214,7 +214,7 @@ public abstract class CommonDatabase<T> {
                 count = mDatabase.update(tableName, cv, where,
                         whereArgs);
             }else{
-                count = NBSSQLiteInstrumentation.update((SQLiteDatabase) mDatabase, tableName, cv, where, whereArgs);
+                count = NBSSQLiteInstrumentation.update(mDatabase, tableName, cv, where, whereArgs);
             }
         }
 
@@ -242,7 +242,7 @@ public abstract class CommonDatabase<T> {
             cursor = mDatabase.query(tableName, null, where,
                     whereArgs, null, null, null);
         }else{
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) mDatabase, tableName, null, where, whereArgs, null, null, null);
+            cursor = NBSSQLiteInstrumentation.query(mDatabase, tableName, null, where, whereArgs, null, null, null);
         }
 
         if ((cursor != null) && cursor.moveToFirst()) {
@@ -280,7 +280,7 @@ public abstract class CommonDatabase<T> {
             cursor = mDatabase.query(tableName, null, where, null,
                     null, null, null);
         }else{
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) mDatabase, tableName, null, where, null, null, null, null);
+            cursor = NBSSQLiteInstrumentation.query(mDatabase, tableName, null, where, null, null, null, null);
         }
 
         // Only the first matching row is mapped, and a null from obtainDBObject is returned as is.
@@ -310,7 +310,7 @@ public abstract class CommonDatabase<T> {
             cursor = mDatabase.query(tableName, null, null, null,
                     null, null, orderBy);
         }else{
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) mDatabase, tableName, null, null, null, null, null, orderBy);
+            cursor = NBSSQLiteInstrumentation.query(mDatabase, tableName, null, null, null, null, null, orderBy);
         }
 
         if ((cursor != null) && cursor.moveToFirst()) {

@@ -65,7 +65,7 @@ public class DownloadTaskDatabase extends CommonDatabase<DownloadInfo> {
         if (!(mDatabase instanceof SQLiteDatabase)) {
             cursor = mDatabase.query(TABLE_NAME, null, where, whereArgs, null, null, null);
         }else{
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) mDatabase, TABLE_NAME, null, where, whereArgs, null, null, null);
+            cursor = NBSSQLiteInstrumentation.query(mDatabase, TABLE_NAME, null, where, whereArgs, null, null, null);
         }
 
         // Returns the first row that maps to a non-null object. Later rows with the same url are
@@ -98,7 +98,7 @@ public class DownloadTaskDatabase extends CommonDatabase<DownloadInfo> {
         if (!(mDatabase instanceof SQLiteDatabase)) {
             cursor = mDatabase.query(TABLE_NAME, null, where, whereArgs, null, null, null);
         }else{
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) mDatabase, TABLE_NAME, null, where, whereArgs, null, null, null);
+            cursor = NBSSQLiteInstrumentation.query(mDatabase, TABLE_NAME, null, where, whereArgs, null, null, null);
         }
 
         // Same rule as queryByUrl: the first non-null mapping for this fsname wins.

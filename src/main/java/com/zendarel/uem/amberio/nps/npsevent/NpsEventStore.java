@@ -157,7 +157,7 @@ public final class NpsEventStore {
 				if (!(db instanceof SQLiteDatabase)) {
 				db.insert("tab_data", null, values);
 				} else {
-					NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, "tab_data", null, values);
+					NBSSQLiteInstrumentation.insert(db, "tab_data", null, values);
 				}
 			} catch (Exception e){
 			}
@@ -185,7 +185,7 @@ public final class NpsEventStore {
 				if (!(db instanceof SQLiteDatabase)) {
 				db.insert("tab_nps_event_data", null, values);
 				} else {
-					NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, "tab_nps_event_data", null, values);
+					NBSSQLiteInstrumentation.insert(db, "tab_nps_event_data", null, values);
 				}
 			} catch (Exception ienfe){}
 		}
@@ -206,7 +206,7 @@ public final class NpsEventStore {
 						new String[] { "data" }, null, null, null,
 						null, null);
 				} else {
-					cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)db, "tab_nps_event_data",
+					cursor = NBSSQLiteInstrumentation.query(db, "tab_nps_event_data",
 							new String[] { "data" }, null, null, null,
 							null, null);
 				}
@@ -248,7 +248,7 @@ public final class NpsEventStore {
 							"time" }, sql, params, null, null,
 							sortOrder);
 				} else {
-					cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)database, "tab_nps_event_data",
+					cursor = NBSSQLiteInstrumentation.query(database, "tab_nps_event_data",
 							new String[] { "data",
 									"time" }, sql, params, null, null,
 							sortOrder);
@@ -303,7 +303,7 @@ public final class NpsEventStore {
 				SQLiteDatabase database = dbHelper.getWritableDatabase();
 				String sql = "type=? and time<=?";
 				String[] params = new String[] { String.valueOf(type), String.valueOf(time) };
-				NBSSQLiteInstrumentation.delete((SQLiteDatabase)database, "tab_nps_event_data", sql, params);
+				NBSSQLiteInstrumentation.delete(database, "tab_nps_event_data", sql, params);
 			} catch (Exception ienfe){}
 		}
 	}
@@ -329,7 +329,7 @@ public final class NpsEventStore {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.insert("tab_nps_page_data", null, values);
 				} else {
-					NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, "tab_nps_page_data", null, values);
+					NBSSQLiteInstrumentation.insert(db, "tab_nps_page_data", null, values);
 				}
 			} catch (Exception ienfe){}
 		}
@@ -351,7 +351,7 @@ public final class NpsEventStore {
 							new String[] { "data" }, null, null, null,
 							null, null);
 				} else {
-					cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)db, "tab_nps_page_data",
+					cursor = NBSSQLiteInstrumentation.query(db, "tab_nps_page_data",
 							new String[] { "data" }, null, null, null,
 							null, null);
 				}
@@ -393,7 +393,7 @@ public final class NpsEventStore {
 							"time" }, sql, params, null, null,
 							sortOrder);
 				} else {
-					cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)database, "tab_nps_page_data",
+					cursor = NBSSQLiteInstrumentation.query(database, "tab_nps_page_data",
 							new String[] { "data",
 									"time" }, sql, params, null, null,
 							sortOrder);
@@ -450,7 +450,7 @@ public final class NpsEventStore {
 				SQLiteDatabase database = dbHelper.getWritableDatabase();
 				String sql = "type=? and time<=?";
 				String[] params = new String[] { String.valueOf(type), String.valueOf(time) };
-				NBSSQLiteInstrumentation.delete((SQLiteDatabase)database, "tab_nps_page_data", sql, params);
+				NBSSQLiteInstrumentation.delete(database, "tab_nps_page_data", sql, params);
 			} catch (Exception ienfe){}
 		}
 
@@ -481,7 +481,7 @@ public final class NpsEventStore {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.insert("tab_data", null, values);
 				} else {
-					NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, "tab_data", null, values);
+					NBSSQLiteInstrumentation.insert(db, "tab_data", null, values);
 				}
 			} catch (Exception e){
 				// The first write failed. Rebuild the helper, preferring the application context,
@@ -507,7 +507,7 @@ public final class NpsEventStore {
 					if (!(db instanceof SQLiteDatabase)) {
 						db.insert("tab_data", null, values);
 					} else {
-						NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, "tab_data", null, values);
+						NBSSQLiteInstrumentation.insert(db, "tab_data", null, values);
 					}
 				} catch (Exception exc) {
 				}
@@ -537,7 +537,7 @@ public final class NpsEventStore {
 					cursor = database.query("tab_data", new String[] { "data", "time" },
 							sql, params, null, null, sortOrder);
 				} else {
-					cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)database, "tab_data", new String[] { "data", "time" },
+					cursor = NBSSQLiteInstrumentation.query(database, "tab_data", new String[] { "data", "time" },
 							sql, params, null, null, sortOrder);
 				}
 				if (cursor != null && cursor.getCount() > 0) {
@@ -614,7 +614,7 @@ public final class NpsEventStore {
 							new String[] { "data" }, sql, params,
 							null, null, null);
 				} else {
-					cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)db, "tab_data",
+					cursor = NBSSQLiteInstrumentation.query(db, "tab_data",
 							new String[] { "data" }, sql, params,
 							null, null, null);
 				}

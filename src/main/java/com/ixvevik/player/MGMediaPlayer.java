@@ -1704,7 +1704,7 @@ public final class MGMediaPlayer
             }
 
             if (videoTrackInfoList.size() > 0) {
-                videoTrackInfos = (MediaTrackInfo[]) videoTrackInfoList.toArray(new MediaTrackInfo[0]);
+                videoTrackInfos = videoTrackInfoList.toArray(new MediaTrackInfo[0]);
             }
         }
         return videoTrackInfos;
@@ -1748,7 +1748,7 @@ public final class MGMediaPlayer
             // Same caching rule as for video: an empty audio list is not cached, so it is rebuilt
             // next time.
             if (audioTrackInfoList.size() > 0) {
-                audioTrackInfos = (MediaTrackInfo[]) audioTrackInfoList.toArray(new MediaTrackInfo[0]);
+                audioTrackInfos = audioTrackInfoList.toArray(new MediaTrackInfo[0]);
             }
         }
 
@@ -5157,7 +5157,7 @@ public final class MGMediaPlayer
                     }
                     case 99: {
                         if (msg.obj == null) {
-                            player.notifyTimedText((MGTimedText)null);
+                            player.notifyTimedText(null);
                         } else {
                             byte[] data = (byte[])msg.obj;
                             String text = "";

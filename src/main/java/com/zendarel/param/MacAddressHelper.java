@@ -58,7 +58,7 @@ public class MacAddressHelper {
             //是否还有元素
             while (nilist.hasMoreElements()) {
                 //得到下一个元素
-                NetworkInterface ni = (NetworkInterface) nilist.nextElement();
+                NetworkInterface ni = nilist.nextElement();
                 // eth0 is matched by display name, while getMacFromHardware matches wlan0 by
                 // getName.
                 String name = ni.getDisplayName();

@@ -666,7 +666,7 @@ public class RewardedVideoDialogView extends Dialog {
                                     if (videoView != null) {
                                         // Integer division truncates, so 12400 ms becomes 12 s.
                                         // With maxDuration 30 the countdown is rebuilt at 18 s.
-                                        int seconds = (int) mp.getCurrentPosition() / 1000; // 将当前位置（毫秒）转换为秒
+                                        int seconds = mp.getCurrentPosition() / 1000; // 将当前位置（毫秒）转换为秒
                                         videoView.start();
                                         // If the saved position is already at or past the ad
                                         // duration, no new timer is built. startTimer() then

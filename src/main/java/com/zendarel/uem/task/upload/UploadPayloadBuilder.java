@@ -50,7 +50,7 @@ public final class UploadPayloadBuilder {
 					oc.put(new JSONObject(ocCrash.get(i)));
 				}
 				ocJSONObject.put("CrashList", oc);
-				sessionId = (String) ocCrash.get(ocCrash.size() - 1);
+				sessionId = ocCrash.get(ocCrash.size() - 1);
 			}
 		} catch (Exception e) {
 		}

@@ -152,7 +152,7 @@ public class DownloadNotification implements IDownloadNotification{
 		}
 		long ids[] = new long[downloadInfoList.size()];
 		for (int i = 0; i < downloadInfoList.size(); i++) {
-			ids[i] = (long) (downloadInfoList.get(i).getId());
+			ids[i] = downloadInfoList.get(i).getId();
 			downloadInfoList.get(i).getStatus();
 		}
 		int icon = getIcon();

@@ -2,6 +2,7 @@ package cn.lordarel.migutv.bsp.processors
 
 import android.os.SystemClock
 import com.belvavex.PlaybackState
+import com.ixvevik.player.IMGPlayer
 import com.valrerex.capability.playcorebusiness.AbsProcessor
 import com.valrerex.capability.playcorebusiness.bus.BasePlaybackEventCenter
 import com.valrerex.capability.playcorebusiness.bus.Bus
@@ -24,7 +25,7 @@ class BspPlayerSqmProcessor : AbsProcessor(), EventCenter.EventListener {
 
     private val playerListener = object : BasePlaybackEventCenter.PlayerListener() {
         override fun onInfo(what: Int, extra: Int) {
-            if (what == 3 && renderAt == 0L) {
+            if (what == IMGPlayer.MEDIA_INFO_VIDEO_RENDERING_START && renderAt == 0L) {
                 renderAt = SystemClock.elapsedRealtime()
                 loadTime = renderAt - setPathAt
             }

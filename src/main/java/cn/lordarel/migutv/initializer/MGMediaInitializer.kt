@@ -73,8 +73,8 @@ class MGMediaInitializer : Initializer<MGMediaInitializer> {
         LogUtils.d(TAG, "no HCDN SDK in this build")
     }
 
-    private class ServiceHardConfig(private val a: Map<String, String>) : IHardConfig {
-        private fun on(key: String) = a[key] == "1"
+    private class ServiceHardConfig(private val abilities: Map<String, String>) : IHardConfig {
+        private fun on(key: String) = abilities[key] == "1"
         override fun flvEnable() = on("flv")
         override fun fps120Enable() = on("fps120")
         override fun fps50Enable() = on("fps50")
@@ -85,7 +85,7 @@ class MGMediaInitializer : Initializer<MGMediaInitializer> {
         override fun ott4kEnable() = on("ott4k")
         override fun h265Enable() = on("h265")
         override fun drmEnable() = on("drm")
-        override fun vivid() = a["vivid"]?.toIntOrNull() ?: 0
+        override fun vivid() = abilities["vivid"]?.toIntOrNull() ?: 0
     }
 
     companion object {

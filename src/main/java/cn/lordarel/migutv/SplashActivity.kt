@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         root.removeCallbacks(noBootAd)
         AdCommonUtils.getInstance().playListener = AdCommonUtils.PlayListener { goHome() }
         val ad = ScreenBootUi(this).apply { isFocusable = true }
-        root.addView(ad, FrameLayout.LayoutParams(-1, -1))
+        root.addView(ad, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         ad.requestFocus()
     }
 

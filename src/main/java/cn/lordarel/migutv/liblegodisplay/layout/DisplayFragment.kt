@@ -57,8 +57,8 @@ class DisplayFragment : Fragment() {
             gravity = Gravity.CENTER
             visibility = View.GONE
         }
-        root.addView(gridView, FrameLayout.LayoutParams(-1, -1))
-        root.addView(errorView, FrameLayout.LayoutParams(-1, -1))
+        root.addView(gridView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(errorView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         return root
     }
 

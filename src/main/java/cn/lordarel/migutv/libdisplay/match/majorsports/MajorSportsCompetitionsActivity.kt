@@ -46,7 +46,7 @@ class MajorSportsCompetitionsActivity : AppCompatActivity() {
             if (nation.isNullOrEmpty()) CompetitionInfoPresenter() else CompetitionFightInfoPresenter()
         )
         grid = MatchVerticalGridView(this).apply { adapter = ItemBridgeAdapter(rows) }
-        binding.fragmentContainer.addView(grid, FrameLayout.LayoutParams(-1, -1))
+        binding.fragmentContainer.addView(grid, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         load(nation)
     }
 

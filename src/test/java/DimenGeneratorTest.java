@@ -8,7 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** B3: DimenGenerator, run from a project root, writes the three sw folders. */
+/** DimenGenerator, run from a project root, writes the three sw folders. */
 public class DimenGeneratorTest {
 
     @Rule

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import localserver.LocalServer;
 
-/** S2: the home page, its display page from the server and its routes. */
+/** The home page, its display page from the server and its routes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

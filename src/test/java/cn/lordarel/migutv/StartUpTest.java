@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** B2, S1: the launcher and the start-up sequence that the splash runs (SplashInitHelper.initSomething). */
+/** The launcher and the start-up sequence that the splash runs (SplashInitHelper.initSomething). */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
@@ -64,7 +64,7 @@ public class StartUpTest {
         return false;
     }
 
-    /** B2: the Activity that the manifest names as the TV launcher, started as the system starts it. */
+    /** The Activity that the manifest names as the TV launcher, started as the system starts it. */
     private static Activity launch() throws Exception {
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setPackage("cn.lordarel.migutv"), 0);

@@ -26,11 +26,11 @@ import cn.lordarel.migutv.libcore.data.CDNConfig;
 import cn.lordarel.migutv.libcore.network.lordarel.HttpManager;
 import cn.lordarel.migutv.libcore.viewmodel.API;
 
-/** Sub-part 9 (S14): the app side of the network, as the Application and the modules use it. */
+/** The app side of the network, as the Application and the modules use it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNetworkTest {
 
-    /** S14: a module's GET through HttpManager reaches the one server. */
+    /** A module's GET through HttpManager reaches the one server. */
     @Test
     public void httpManagerGetGoesToTheServer() throws Exception {
         LocalServer server = LocalServer.start();

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** S8: the crash guard that the App starts (a worker crash goes on to the analytics store: AnalyticsPushTest). */
+/** The crash guard that the App starts (a worker crash goes on to the analytics store: AnalyticsPushTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashGuardTest {
 

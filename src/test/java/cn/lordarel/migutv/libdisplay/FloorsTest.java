@@ -39,7 +39,7 @@ import java.util.Map;
 
 import localserver.LocalServer;
 
-/** S3 poster floors and S12 analytics helpers. */
+/** Poster floors and analytics helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class FloorsTest {
 
@@ -53,7 +53,7 @@ public class FloorsTest {
         return new Gson().fromJson(FLOOR, CompBody.class);
     }
 
-    /** S3: a B8 floor shows its first three posters' titles; a click routes through ARouterManager. */
+    /** A B8 floor shows its first three posters' titles; a click routes through ARouterManager. */
     @Test
     public void b8FloorShowsPostersAndRoutesClicks() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -80,7 +80,7 @@ public class FloorsTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
-    /** S12: a position click reported through AnalyticsHelper reaches the analytics upload. */
+    /** A position click reported through AnalyticsHelper reaches the analytics upload. */
     @Test
     public void positionClickReachesTheAnalyticsUpload() throws Exception {
         LocalServer server = LocalServer.start();

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import localserver.LocalServer;
 
-/** S4: the B6 match board on the home page, its scores from the live-score service, polled every 30 s. */
+/** The B6 match board on the home page, its scores from the live-score service, polled every 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchBoardTest {
 

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import localserver.LocalServer;
 
-/** S5: B5 match cards, first-screen tiles and the half-corner poster, on the sports page. */
+/** B5 match cards, first-screen tiles and the half-corner poster, on the sports page. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCardsTest {
 

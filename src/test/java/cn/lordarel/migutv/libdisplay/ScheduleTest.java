@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import localserver.LocalServer;
 
-/** S7: the major-sports schedule rows, on the schedule screen that the match board's "all matches" opens. */
+/** The major-sports schedule rows, on the schedule screen that the match board's "all matches" opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** S9 the H5 page with its JS bridge, S10 the user centre's toasts. */
+/** The H5 page with its JS bridge, and the user centre's toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageAndToastsTest {
 
@@ -88,7 +88,7 @@ public class WebPageAndToastsTest {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    /** S9: the web tile opens the page from the local server; the bridge answers the page's user-info call. */
+    /** The web tile opens the page from the local server; the bridge answers the page's user-info call. */
     @Test
     public void webTileOpensTheServedPageAndItsBridgeAnswers() throws Exception {
         LocalServer server = LocalServer.start();
@@ -156,7 +156,7 @@ public class WebPageAndToastsTest {
         return ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
-    /** S10: each toast shows the text of the string resource it is given. */
+    /** Each toast shows the text of the string resource it is given. */
     @Test
     public void toastsShowTheirText() {
         Robolectric.buildActivity(HomeActivity.class).setup();

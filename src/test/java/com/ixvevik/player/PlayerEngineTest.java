@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** P1–P3: MGMediaPlayer on the engine stand-in, with playlists from the local server. */
+/** MGMediaPlayer on the engine stand-in, with playlists from the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEngineTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -87,7 +87,7 @@ public class PlayerEngineTest {
         return server.calls().stream().filter(c -> c.path.equals(path)).count();
     }
 
-    /** P1: prepared with the playlist's duration and tracks, then played to completion. */
+    /** Prepared with the playlist's duration and tracks, then played to completion. */
     @Test
     public void playsPlaylistFromServerToCompletion() throws Exception {
         MGMediaPlayer player = prepared(server.url() + "/player/vod/index.m3u8", null);
@@ -102,7 +102,7 @@ public class PlayerEngineTest {
         player.release();
     }
 
-    /** P1: an unreachable host and a missing playlist are reported as errors, never as prepared. */
+    /** An unreachable host and a missing playlist are reported as errors, never as prepared. */
     @Test
     public void unreachableSourcesReportErrors() throws Exception {
         java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
@@ -124,7 +124,7 @@ public class PlayerEngineTest {
         player.release();
     }
 
-    /** P2: a host is resolved through HTTP-DNS, then from the player's DNS cache without asking again. */
+    /** A host is resolved through HTTP-DNS, then from the player's DNS cache without asking again. */
     @Test
     public void resolvesHostThroughHttpDnsThenCache() throws Exception {
         MGPlayerConfig config = new MGPlayerConfig();
@@ -147,7 +147,7 @@ public class PlayerEngineTest {
         second.release();
     }
 
-    /** P3: one playback sends its SQM events (create, source, start, stop, release) to the report server. */
+    /** One playback sends its SQM events (create, source, start, stop, release) to the report server. */
     @Test
     public void sendsSqmEventsOfOnePlayback() throws Exception {
         MgPlayerSQM.getInstance().init("{}", server.url() + "/sqm/v1/report");

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** P4–P6, P8: playback sessions, the system player fallback, downloads and the property config. */
+/** Playback sessions, the system player fallback, downloads and the property config. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSessionTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class PlayerSessionTest {
         return events.stream().filter(e -> e.equals(event)).count();
     }
 
-    /** P4: MGPlayerManager plays in its view, switches quality at the same position, then seeks live. */
+    /** MGPlayerManager plays in its view, switches quality at the same position, then seeks live. */
     @Test
     public void managerSwitchesQualityAndSeeksLive() throws Exception {
         MGVideoView view = new MGVideoView(context);
@@ -81,7 +81,7 @@ public class PlayerSessionTest {
         manager.stopPlayback();
     }
 
-    /** P4 rules: a quality change keeps the logos it is given (even its own list); no player, no PTS. */
+    /** Rules: a quality change keeps the logos it is given (even its own list); no player, no PTS. */
     @Test
     public void qualityChangeKeepsLogosAndIdleManagerAnswers() {
         MGPlayerManager manager = new MGVideoView(context).getPlayerManager();
@@ -97,7 +97,7 @@ public class PlayerSessionTest {
         assertEquals(1, manager.getPlayerConfig().getLogoConfig().logoInfos.size());
     }
 
-    /** P5: the system MediaPlayer fallback plays through Robolectric's MediaPlayer to completion. */
+    /** The system MediaPlayer fallback plays through Robolectric's MediaPlayer to completion. */
     @Test
     public void systemPlayerFallbackPlays() throws Exception {
         String url = server.url() + "/player/vod/720/index.m3u8";
@@ -116,7 +116,7 @@ public class PlayerSessionTest {
         player.release();
     }
 
-    /** P6: a download lands its file in the cache folder. */
+    /** A download lands its file in the cache folder. */
     @Test
     public void downloadLandsFile() throws Exception {
         File folder = Files.createTempDirectory("mgplayer").toFile();
@@ -147,7 +147,7 @@ public class PlayerSessionTest {
         assertFalse(file.exists());
     }
 
-    /** P8: a property config is parsed from JSON; absent keys keep their values; online config merges in. */
+    /** A property config is parsed from JSON; absent keys keep their values; online config merges in. */
     @Test
     public void parsesPropertyConfig() throws Exception {
         MGUPlayerPropertyConfig config = new MGUPlayerPropertyConfig();

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** P12: BspPlayerManager plays by content id (a URL plays as in BusinessPlayerViewTest), retries once on the other core, switches rate, guides to pay. */
+/** BspPlayerManager plays by content id (a URL plays as in BusinessPlayerViewTest), retries once on the other core, switches rate, guides to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class BspPlayerManagerTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
@@ -81,7 +81,7 @@ public class BspPlayerManagerTest {
         return manager;
     }
 
-    /** P12: a content id is asked of the play-URL service (at the caller's rate) and its URL plays from the opening's end. */
+    /** A content id is asked of the play-URL service (at the caller's rate) and its URL plays from the opening's end. */
     @Test
     public void playsByContentId() throws Exception {
         BspPlayerManager byId = start(new BspPlayerManager.Builder(activity).setNeedSkipStart(true)

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** P14: the D-pad seek bar over the simple player. */
+/** The D-pad seek bar over the simple player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoControllerTest {
     private LocalServer server;
@@ -49,7 +49,7 @@ public class VideoControllerTest {
         return manager.findViewById(R.id.video_controller);
     }
 
-    /** P14: a right press shows the bar 10 s ahead, the release seeks there, and the bar hides 2 s later. */
+    /** A right press shows the bar 10 s ahead, the release seeks there, and the bar hides 2 s later. */
     @Test
     public void rightKeySeeksAndBarHides() {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);

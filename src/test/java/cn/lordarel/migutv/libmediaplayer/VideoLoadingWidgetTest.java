@@ -14,11 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P14: the loading widget follows its screen's full-screen state and takes an ad. */
+/** The loading widget follows its screen's full-screen state and takes an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLoadingWidgetTest {
 
-    /** P14: half screen shows the plain loading text; full screen the programme's name and tips; an ad replaces the spinner. */
+    /** Half screen shows the plain loading text; full screen the programme's name and tips; an ad replaces the spinner. */
     @Test
     public void followsFullScreenAndTakesAd() {
         FoundationActivity activity = Robolectric.buildActivity(FoundationActivity.class).setup().get();

@@ -109,11 +109,11 @@ import com.valrerex.capability.belvavex.mediacontext.MGMediaContext;
 import com.valrerex.capability.router.ArouterServiceManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-/** Play detail (D1–D11): analytics, the immersive list, pickers, cards, buttons and headers. */
+/** Play detail: analytics, the immersive list, pickers, cards, buttons and headers. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayDetailTest {
 
-    /** D5: a detail page's exposure and the immersive actor click reach the analytics upload. */
+    /** A detail page's exposure and the immersive actor click reach the analytics upload. */
     @Test
     public void detailEventsReachTheAnalyticsUpload() throws Exception {
         LocalServer server = LocalServer.start();
@@ -137,7 +137,7 @@ public class PlayDetailTest {
         assertEquals("P9", click.get("targetProgramId"));
     }
 
-    /** D6: Back on an empty immersive list closes the page; the list reports an auto-hide 3 s after a key. */
+    /** Back on an empty immersive list closes the page; the list reports an auto-hide 3 s after a key. */
     @Test
     public void immersiveListAutoHidesAndBackClosesAnEmptyPage() {
         ImmersiveVodDetailActivity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
@@ -154,7 +154,7 @@ public class PlayDetailTest {
         assertTrue(page.isFinishing());
     }
 
-    /** D6: a key within the throttle interval is swallowed and neither stops nor restarts the auto-hide. */
+    /** A key within the throttle interval is swallowed and neither stops nor restarts the auto-hide. */
     @Test
     public void throttledKeyLeavesTheAutoHideRunning() {
         ImmersiveVodDetailActivity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
@@ -174,7 +174,7 @@ public class PlayDetailTest {
         assertEquals(1, hides[0]);
     }
 
-    /** D7: the picture-ratio row shows its mode and hands the clicked mode to the player. */
+    /** The picture-ratio row shows its mode and hands the clicked mode to the player. */
     @Test
     public void pictureRatioPickerHandsOnTheClickedMode() {
         Activity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
@@ -202,7 +202,7 @@ public class PlayDetailTest {
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_playing).getVisibility());
     }
 
-    /** D7: a linked narrator tile shows the focus layer only while focused. */
+    /** A linked narrator tile shows the focus layer only while focused. */
     @Test
     public void linkedNarratorTileFollowsFocus() {
         Activity page = Robolectric.buildActivity(ImmersiveVodDetailActivity.class).setup().get();
@@ -223,7 +223,7 @@ public class PlayDetailTest {
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.cl_normal).getVisibility());
     }
 
-    /** D7: a narrator tile of a row of three hands the clicked narrator on and takes the row's tile size. */
+    /** A narrator tile of a row of three hands the clicked narrator on and takes the row's tile size. */
     @Test
     public void narratorPickerHandsOnTheClickedNarrator() {
         Activity page = page();
@@ -247,7 +247,7 @@ public class PlayDetailTest {
         assertSame(narrator, picked.get(0)[0]);
     }
 
-    /** D7: focus on a single-row narrator tile is written back to the narrator and moves its corner tag. */
+    /** Focus on a single-row narrator tile is written back to the narrator and moves its corner tag. */
     @Test
     public void singleRowNarratorTileKeepsItsFocus() {
         Activity page = page();
@@ -273,7 +273,7 @@ public class PlayDetailTest {
         assertEquals(ResUtil.getDimensionPixelSize(R.dimen.qb_px_7), tag.topMargin);
     }
 
-    /** D11: the match header puts the home side left, labels a live match and shows its live score. */
+    /** The match header puts the home side left, labels a live match and shows its live score. */
     @Test
     public void matchHeaderShowsHomeSideAndLiveScore() {
         CombatView header = new CombatView(page());
@@ -299,7 +299,7 @@ public class PlayDetailTest {
         assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
     }
 
-    /** D11: scores that don't parse: a replay shows "-", a live match keeps its last score, a preview none. */
+    /** Scores that don't parse: a replay shows "-", a live match keeps its last score, a preview none. */
     @Test
     public void matchHeaderHandlesUnreadableScores() {
         CombatView header = new CombatView(page());
@@ -320,7 +320,7 @@ public class PlayDetailTest {
         assertEquals(View.GONE, header.findViewById(R.id.score_layout).getVisibility());
     }
 
-    /** D11: a match listed with its home side only shows that side left and no other. */
+    /** A match listed with its home side only shows that side left and no other. */
     @Test
     public void matchHeaderShowsASingleSide() {
         CombatView header = new CombatView(page());
@@ -330,7 +330,7 @@ public class PlayDetailTest {
         assertEquals("", text(header, R.id.right_name));
     }
 
-    /** D8: a recommended two-team match over: home side left, its score, a replay label; a "more" card opens the match list. */
+    /** A recommended two-team match over: home side left, its score, a replay label; a "more" card opens the match list. */
     @Test
     public void recommendedMatchCardShowsScoreAndRoutes() {
         Activity page = page();
@@ -357,7 +357,7 @@ public class PlayDetailTest {
         assertEquals("MATCH_LIST_TV", next.getStringExtra("pageID"));
     }
 
-    /** D8: a live match's unreadable or missing scores show the VS mark, not a score. */
+    /** A live match's unreadable or missing scores show the VS mark, not a score. */
     @Test
     public void recommendedMatchScoresFallBackToVs() {
         Activity page = page();
@@ -384,7 +384,7 @@ public class PlayDetailTest {
         assertEquals("3", text(card, R.id.guestScore));
     }
 
-    /** D8: a recommended two-team match listed with one side only shows its card, that side left. */
+    /** A recommended two-team match listed with one side only shows its card, that side left. */
     @Test
     public void recommendedMatchWithOneSideShowsItsCard() {
         long now = System.currentTimeMillis();
@@ -396,7 +396,7 @@ public class PlayDetailTest {
         assertEquals("", text(holder.view, R.id.txt_antagonistic_right_name));
     }
 
-    /** D7: the replay list marks the playing replay, keeps focus on the item and hands a picked replay on. */
+    /** The replay list marks the playing replay, keeps focus on the item and hands a picked replay on. */
     @Test
     public void replayListHandsOnThePickedReplay() {
         Activity page = page();
@@ -424,7 +424,7 @@ public class PlayDetailTest {
         assertEquals(View.VISIBLE, holder.view.findViewById(R.id.img_speakers_status_playing).getVisibility());
     }
 
-    /** D4: the trial tip shows the half-screen prompt, follows the player into full screen, and Back there asks to leave it. */
+    /** The trial tip shows the half-screen prompt, follows the player into full screen, and Back there asks to leave it. */
     @Test
     public void trialTipFollowsFullScreenAndHandsBackOn() {
         MessageObservable.setFullScreenMessage(false);
@@ -454,7 +454,7 @@ public class PlayDetailTest {
         MessageObservable.setFullScreenMessage(false);
     }
 
-    /** D4: with no pay-guide answer the pay prompt stays hidden; a tip without buttons shows nothing in full screen. */
+    /** With no pay-guide answer the pay prompt stays hidden; a tip without buttons shows nothing in full screen. */
     @Test
     public void payPromptHiddenWithoutGuideAnswer() {
         MessageObservable.setFullScreenMessage(true);
@@ -468,7 +468,7 @@ public class PlayDetailTest {
         MessageObservable.setFullScreenMessage(false);
     }
 
-    /** D7: an episode tile shows its name, hands a pick on, and a voice "episode 3" plays that episode. */
+    /** An episode tile shows its name, hands a pick on, and a voice "episode 3" plays that episode. */
     @Test
     public void episodePickerReportsPicksAndTakesVoice() {
         Activity page = page();
@@ -496,7 +496,7 @@ public class PlayDetailTest {
         assertEquals(2, reports.size());
     }
 
-    /** D7: "next episode" moves from the playing episode to the one after it, once. */
+    /** "next episode" moves from the playing episode to the one after it, once. */
     @Test
     public void nextEpisodeVoiceMovesFromThePlayingEpisode() {
         Activity page = page();
@@ -522,7 +522,7 @@ public class PlayDetailTest {
         presenter.onUnbindViewHolder(third);
     }
 
-    /** D7: the definition list shows AUTO with the rate it plays at, a paid definition's badge, and hands a pick on. */
+    /** The definition list shows AUTO with the rate it plays at, a paid definition's badge, and hands a pick on. */
     @Test
     public void definitionPickerShowsAutoRateAndPaidBadge() {
         Activity page = page();
@@ -552,7 +552,7 @@ public class PlayDetailTest {
         assertEquals(List.of(paid), picked);
     }
 
-    /** D10: full screen goes to the page; an order button whose pay-guide button names a page opens that page. */
+    /** Full screen goes to the page; an order button whose pay-guide button names a page opens that page. */
     @Test
     public void buttonRowHandsFullScreenOnAndOrderOpensItsPage() {
         FragmentActivity page = (FragmentActivity) page();
@@ -577,7 +577,7 @@ public class PlayDetailTest {
         assertEquals("VIP_PAGE", shadowOf(page).getNextStartedActivity().getStringExtra("pageID"));
     }
 
-    /** D9: a live match's ribbon shows its side tabs that are switched on, the member tab as the pay guide's out button; a click hands the tab to the page. */
+    /** A live match's ribbon shows its side tabs that are switched on, the member tab as the pay guide's out button; a click hands the tab to the page. */
     @Test
     public void ribbonShowsSwitchedOnTabsAndHandsAClickOn() throws Exception {
         LocalServer.start();
@@ -614,7 +614,7 @@ public class PlayDetailTest {
         assertEquals("https://phone.example/room", clicked.get(1).getInteractLinkUrl());
     }
 
-    /** D7: the more menu's skip entry turns skipping on and tells the player; a picture entry hands the player its mode. */
+    /** The more menu's skip entry turns skipping on and tells the player; a picture entry hands the player its mode. */
     @Test
     public void moreMenuTogglesSkipAndHandsOnThePictureMode() {
         Activity page = page();
@@ -644,7 +644,7 @@ public class PlayDetailTest {
         settings.setSkipIntroAndOutro(false);
     }
 
-    /** D7: on the long/short episode list focus on an episode reports it, ENTER plays it, and a playing episode shows as playing. */
+    /** On the long/short episode list focus on an episode reports it, ENTER plays it, and a playing episode shows as playing. */
     @Test
     public void longShortEpisodeListPlaysTheEpisodeEnterPicks() {
         Activity page = page();
@@ -671,7 +671,7 @@ public class PlayDetailTest {
         presenter.onUnbindViewHolder(holder);
     }
 
-    /** D7/D9/D10 on the page: a series shows its buttons, ribbon and episodes and plays its first episode; ENTER on another plays that one. */
+    /** On the page: a series shows its buttons, ribbon and episodes and plays its first episode; ENTER on another plays that one. */
     @Test
     public void seriesPageShowsItsFloorsAndEnterPlaysAnEpisode() throws Exception {
         LocalServer server = LocalServer.start();
@@ -694,7 +694,7 @@ public class PlayDetailTest {
     }
 
     /**
-     * D10 on the page: the favourite button adds the content to the signed-in user's favourites; the favourites page lists it.
+     * On the page: the favourite button adds the content to the signed-in user's favourites; the favourites page lists it.
      * Opened again, the page shows it as a favourite (the more menu's 已收藏), and pressing it there cancels it.
      */
     @Test
@@ -737,7 +737,7 @@ public class PlayDetailTest {
         }
     }
 
-    /** D10 on the page: the order button shows the pay guide's button and opens the pay guide over the video. */
+    /** On the page: the order button shows the pay guide's button and opens the pay guide over the video. */
     @Test
     public void orderButtonOpensThePayGuide() throws Exception {
         LocalServer.start();
@@ -750,7 +750,7 @@ public class PlayDetailTest {
         controller.pause().stop().destroy();
     }
 
-    /** D7 on the page: the menu key opens the more menu over the video; a definition pick switches the player's rate, the members' 1080P only for a member. */
+    /** On the page: the menu key opens the more menu over the video; a definition pick switches the player's rate, the members' 1080P only for a member. */
     @Test
     @SuppressWarnings("unchecked")
     public void moreMenuDefinitionPickSwitchesTheRate() throws Exception {
@@ -787,7 +787,7 @@ public class PlayDetailTest {
         }
     }
 
-    /** D7 over full screen: the more menu opened and closed leaves the floors hidden; back then leaves full screen, not the page. */
+    /** Over full screen: the more menu opened and closed leaves the floors hidden; back then leaves full screen, not the page. */
     @Test
     public void moreMenuOverFullScreenKeepsItFull() throws Exception {
         LocalServer.start();
@@ -807,7 +807,7 @@ public class PlayDetailTest {
         controller.pause().stop().destroy();
     }
 
-    /** D8/D11 on the page: a match shows its header, home side left, and the matches recommended beside it. */
+    /** On the page: a match shows its header, home side left, and the matches recommended beside it. */
     @Test
     public void matchPageShowsItsHeaderAndRecommendedMatches() throws Exception {
         LocalServer.start();

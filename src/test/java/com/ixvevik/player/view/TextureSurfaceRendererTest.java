@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.CountDownLatch;
 
-/** P7: picture adjustment levels and snapshots of TextureSurfaceRenderer, as far as Robolectric runs GL. */
+/** Picture adjustment levels and snapshots of TextureSurfaceRenderer, as far as Robolectric runs GL. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextureSurfaceRendererTest {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** P10: the business player view and its proxy. */
+/** The business player view and its proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessPlayerViewTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
@@ -68,7 +68,7 @@ public class BusinessPlayerViewTest {
         return view;
     }
 
-    /** P10: a URL from the local server plays in the view; release stops it and empties the view's player container. */
+    /** A URL from the local server plays in the view; release stops it and empties the view's player container. */
     @Test
     public void playsUrlFromLocalServer() throws Exception {
         BusinessPlayerView view = build(server.url() + "/player/vod/720/index.m3u8");

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import localserver.LocalServer;
 
-/** P11: the player monitor follows the players and keeps their quality reports. */
+/** The player monitor follows the players and keeps their quality reports. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMonitorTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class PlayerMonitorTest {
         return n;
     }
 
-    /** P11: a content played through BspPlayerManager is followed, with its start-up report. */
+    /** A content played through BspPlayerManager is followed, with its start-up report. */
     @Test
     public void keepsTheStartUpReportOfAPlayer() throws Exception {
         long before = startUps640();

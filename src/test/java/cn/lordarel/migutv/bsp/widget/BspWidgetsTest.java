@@ -30,11 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P13: the player's loading overlay and the clarity chooser. */
+/** The player's loading overlay and the clarity chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class BspWidgetsTest {
 
-    /** P13: loading shows the programme's name on its backdrop; buffering drops the backdrop; hide hides it all. */
+    /** Loading shows the programme's name on its backdrop; buffering drops the backdrop; hide hides it all. */
     @Test
     public void loadingOverlayShowsNameThenBuffering() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -69,7 +69,7 @@ public class BspWidgetsTest {
         return data;
     }
 
-    /** P13: a clarity item shows its rate, marks a member rate, and a click or OK on it calls back with the item. */
+    /** A clarity item shows its rate, marks a member rate, and a click or OK on it calls back with the item. */
     @Test
     public void clarityChooserCallsBackWithItem() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

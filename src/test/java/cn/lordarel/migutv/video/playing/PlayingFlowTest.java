@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** D1-D3: the detail page plays its content through the playing flow's nodes, with its tips. */
+/** The detail page plays its content through the playing flow's nodes, with its tips. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingFlowTest {
 
@@ -77,7 +77,7 @@ public class PlayingFlowTest {
         return last;
     }
 
-    /** D1: the basic data's program plays at the user's rate; opened again, the page resumes it where it was left. */
+    /** The basic data's program plays at the user's rate; opened again, the page resumes it where it was left. */
     @Test
     public void resumedContentStartsFromItsSavedPosition() throws Exception {
         LocalServer server = LocalServer.start();
@@ -96,7 +96,7 @@ public class PlayingFlowTest {
         assertTrue("resumed at " + again.getVideoCurrentPosition(), again.getVideoCurrentPosition() >= saved);
     }
 
-    /** D2: the play URL's stream plays on; a program not bought (vip) plays nothing and shows the pay guide. */
+    /** The play URL's stream plays on; a program not bought (vip) plays nothing and shows the pay guide. */
     @Test
     public void contentPlaysAndUnpaidContentShowsThePayGuide() throws Exception {
         LocalServer.start();
@@ -109,7 +109,7 @@ public class PlayingFlowTest {
         assertNotEquals(MGMediaContext.PlayState.STARTED, none.getPlayerState());
     }
 
-    /** D3: a play-URL service that can't be reached shows the error tip over the video; so does a stream that fails again on its one retry. */
+    /** A play-URL service that can't be reached shows the error tip over the video; so does a stream that fails again on its one retry. */
     @Test
     public void unreachablePlayUrlShowsTheErrorTip() throws Exception {
         LocalServer server = LocalServer.start();
@@ -131,7 +131,7 @@ public class PlayingFlowTest {
         }
     }
 
-    /** D4 from the flow: a trial plays with the trial tip, and its end stops it with the member-order guide. */
+    /** From the flow: a trial plays with the trial tip, and its end stops it with the member-order guide. */
     @Test
     public void trialPlaysWithItsTipsToItsEnd() throws Exception {
         LocalServer.start();

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** P9: the simple media context on its three cores, and its retry and error rules. */
+/** The simple media context on its three cores, and its retry and error rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaContextTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -101,7 +101,7 @@ public class MediaContextTest {
         return events.contains(event);
     }
 
-    /** P9: the engine core, the system MediaPlayer core and the VideoView core each play the item in the slot. */
+    /** The engine core, the system MediaPlayer core and the VideoView core each play the item in the slot. */
     @Test
     public void playsOnEachCore() throws Exception {
         String url = server.url() + "/player/vod/720/index.m3u8";

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N20: storage and plumbing as the app's start sets them up. */
+/** Storage and plumbing as the app's start sets them up. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
 

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import okhttp3.ConnectionPool;
 
-/** N8 global settings and N9 init params, loaded from the Application's start against the local server; N16 channel. */
+/** Global settings and init params, loaded from the Application's start against the local server; the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoadTest {
 
@@ -58,8 +58,8 @@ public class ConfigLoadTest {
     }
 
     /**
-     * N8, N9: the launcher loads both configs; the online init params replace the bundled ones and set the network defaults.
-     * N16: the global settings' request carries this build's version and channel.
+     * The launcher loads both configs; the online init params replace the bundled ones and set the network defaults.
+     * The global settings' request carries this build's version and channel.
      */
     @Test
     public void launchLoadsConfigs() throws Exception {
@@ -84,7 +84,7 @@ public class ConfigLoadTest {
                 && "24000110-10001-101700010130012".equals(c.header("X-UP-CLIENT-CHANNEL-ID"))));
     }
 
-    /** N8: a global setting with an empty value is skipped; the settings after it are still read. */
+    /** A global setting with an empty value is skipped; the settings after it are still read. */
     @Test
     public void emptyGlobalSettingIsSkipped() throws Exception {
         Map<String, Map<String, String>> body = new LinkedHashMap<>();

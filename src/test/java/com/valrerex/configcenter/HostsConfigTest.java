@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** N7 host tables, N10 config caches (N8/N9 loading: ConfigLoadTest). */
+/** Host tables, config caches (loading: ConfigLoadTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HostsConfigTest {
 
-    /** N7: the start fills the tables; config overrides service hosts; static paths come from the local config and the embedded list. */
+    /** The start fills the tables; config overrides service hosts; static paths come from the local config and the embedded list. */
     @Test
     public void hostTables() {
         assertEquals(GrayHostConstants.GrayHost_COMMON_VALUE, GrayHostConstants.getHost(GrayHostConstants.GrayHost_COMMON));
@@ -52,7 +52,7 @@ public class HostsConfigTest {
         SPHelper.put(DZNetConfigSwitch.KEY_LOCAL_HOST_CONFIG, true);
     }
 
-    /** N10: the memory cache converts numbers and gives the defaults for what it lacks or can't read. */
+    /** The memory cache converts numbers and gives the defaults for what it lacks or can't read. */
     @Test
     public void memoryCacheTypesAndDefaults() {
         ConfigurationMap map = new ConfigurationMap("t");
@@ -65,7 +65,7 @@ public class HostsConfigTest {
         assertEquals(ConfigurationMode.CONFIGURATION_DEFAULT_LONG, map.getLong("m", "none", null));
     }
 
-    /** N10: a decimal string read as a long keeps all its digits. */
+    /** A decimal string read as a long keeps all its digits. */
     @Test
     public void memoryCacheLongFromLongDecimal() {
         ConfigurationMap map = new ConfigurationMap("t");
@@ -73,7 +73,7 @@ public class HostsConfigTest {
         assertEquals(123456789L, map.getLong("m", "big", null));
     }
 
-    /** N10: a single put made before the app-started flag keeps what was stored. */
+    /** A single put made before the app-started flag keeps what was stored. */
     @Test
     public void storedCachePutBeforeStartKeepsStored() {
         ConfigurationSP first = new ConfigurationSP("early");
@@ -86,7 +86,7 @@ public class HostsConfigTest {
         assertEquals(6, later.getInt("m", "k", null));
     }
 
-    /** N10: the stored cache keeps values across instances (one SP entry) and reads bad stored JSON as empty. */
+    /** The stored cache keeps values across instances (one SP entry) and reads bad stored JSON as empty. */
     @Test
     public void storedCacheSurvivesAndBadJsonIsEmpty() {
         ConfigurationSP first = new ConfigurationSP("persist");

@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import devices.ReceiverBox;
 
-/** N22: finding a receiver box on the LAN and driving it (the box: a stand-in on loopback). */
+/** Finding a receiver box on the LAN and driving it (the box: a stand-in on loopback). */
 @RunWith(RobolectricTestRunner.class)
 public class CastingTest {
     private ReceiverBox box;

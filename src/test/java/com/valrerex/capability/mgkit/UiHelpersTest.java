@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sub-part 6 (N13–N15, N17, N18, N21; N16: ConfigLoadTest): the UI helpers as the Application sets them up. */
+/** The UI helpers as the Application sets them up (ChannelUtil: ConfigLoadTest). */
 @RunWith(RobolectricTestRunner.class)
 public class UiHelpersTest {
 
@@ -52,7 +52,7 @@ public class UiHelpersTest {
         GrayConfig.setGrayMode(0);
     }
 
-    /** N13: a scene's first-use prompt names the permission and its use, once per scene. */
+    /** A scene's first-use prompt names the permission and its use, once per scene. */
     @Test
     public void permissionPromptShowsOncePerScene() {
         PermissionToastUtils.showPermissionToast("CALENDAR", Manifest.permission.WRITE_CALENDAR);
@@ -67,7 +67,7 @@ public class UiHelpersTest {
         assertTrue(toastText().contains("【相机】"));
     }
 
-    /** N13: the request reports what was granted and, apart, what was denied for good. */
+    /** The request reports what was granted and, apart, what was denied for good. */
     @Test
     public void permissionRequestReportsGrantedAndDenied() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -95,7 +95,7 @@ public class UiHelpersTest {
                 "denied [android.permission.RECORD_AUDIO] true"), results);
     }
 
-    /** N13: a request that the system cuts short (empty results) is reported as denied, not lost. */
+    /** A request that the system cuts short (empty results) is reported as denied, not lost. */
     @Test
     public void interruptedPermissionRequestIsReportedDenied() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -118,7 +118,7 @@ public class UiHelpersTest {
         assertEquals(List.of("denied [android.permission.CAMERA] false"), results);
     }
 
-    /** N13: the denied-permission dialog names the permission and its use; OK opens the app's settings. */
+    /** The denied-permission dialog names the permission and its use; OK opens the app's settings. */
     @Test
     public void deniedDialogLeadsToSettings() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class UiHelpersTest {
         assertFalse(shown.isShowing());
     }
 
-    /** N14: in gray mode each Activity the app opens gets the monochrome layer; off, none. */
+    /** In gray mode each Activity the app opens gets the monochrome layer; off, none. */
     @Test
     public void grayModeGraysNewActivities() {
         Activity plain = Robolectric.buildActivity(AppCompatActivity.class).create().get();
@@ -145,7 +145,7 @@ public class UiHelpersTest {
         assertEquals(View.LAYER_TYPE_HARDWARE, gray.getWindow().getDecorView().getLayerType());
     }
 
-    /** N15: the app is foreground while an Activity is started and background after the last stops. */
+    /** The app is foreground while an Activity is started and background after the last stops. */
     @Test
     public void appLifecycleTracksForeground() {
         List<String> events = new ArrayList<>();
@@ -176,7 +176,7 @@ public class UiHelpersTest {
         assertEquals(List.of("fg", "bg"), events);
     }
 
-    /** N17: off Wi-Fi the data tip shows once a day. */
+    /** Off Wi-Fi the data tip shows once a day. */
     @Test
     public void dataTipShowsOnceOnMobileData() {
         DataTipManager.getInstance().show();
@@ -185,7 +185,7 @@ public class UiHelpersTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("移动网络"));
     }
 
-    /** N18: a screen's toast shows its text and goes when the screen pauses; plain toasts use AppContext. */
+    /** A screen's toast shows its text and goes when the screen pauses; plain toasts use AppContext. */
     @Test
     public void toastsFollowTheirScreen() {
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
@@ -200,7 +200,7 @@ public class UiHelpersTest {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
-    /** N18: group tasks run on their named pool; a main-thread post can be cancelled. */
+    /** Group tasks run on their named pool; a main-thread post can be cancelled. */
     @Test
     public void threadPoolsRunAndCancel() throws Exception {
         java.util.concurrent.CompletableFuture<String> thread = new java.util.concurrent.CompletableFuture<>();
@@ -215,7 +215,7 @@ public class UiHelpersTest {
         assertTrue(cancelable.isCanceled());
     }
 
-    /** N18: a task that holds a screen is dropped once that screen is destroyed. */
+    /** A task that holds a screen is dropped once that screen is destroyed. */
     @Test
     public void tasksOfADestroyedScreenDoNotRun() {
         List<String> ran = new ArrayList<>();
@@ -230,7 +230,7 @@ public class UiHelpersTest {
         assertEquals(List.of("live false"), ran);
     }
 
-    /** N21: parseSecond picks the largest unit; compareDate reads a 24-hour clock. */
+    /** parseSecond picks the largest unit; compareDate reads a 24-hour clock. */
     @Test
     public void timeUnitsAndComparison() {
         assertEquals("59秒", TimeUtil.parseSecond(59));
@@ -242,7 +242,7 @@ public class UiHelpersTest {
         assertEquals(0, TimeUtil.compareDate("bad", "2024-05-01 09:00"));
     }
 
-    /** N21: a match not yet started is booking (1), one under way live (0), one over replay (-1). */
+    /** A match not yet started is booking (1), one under way live (0), one over replay (-1). */
     @Test
     public void liveStateOfAMatch() {
         long now = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public class UiHelpersTest {
         assertEquals(1, WorldCupTimeUtil.ifLiveTimeIsDif(null, now));
     }
 
-    /** N21: a match later the same day is labelled today. */
+    /** A match later the same day is labelled today. */
     @Test
     public void matchLaterTodayIsLabelledToday() {
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -262,7 +262,7 @@ public class UiHelpersTest {
         assertEquals(WorldCupTimeUtil.DAY_IS_TODAY, WorldCupTimeUtil.isDayAfterToday());
     }
 
-    /** N21: lastDayOfMonth is the current month's last day. */
+    /** lastDayOfMonth is the current month's last day. */
     @Test
     public void lastDayOfMonthIsThisMonthsLastDay() {
         java.util.Calendar last = java.util.Calendar.getInstance();

@@ -39,7 +39,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** N1–N4: HTTP calls, duplicate requests, decryption and clients, against the local server. */
+/** HTTP calls, duplicate requests, decryption and clients, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpStackTest {
 
@@ -105,7 +105,7 @@ public class HttpStackTest {
         return new TypeToken<Map<String, Object>>() {}.getType();
     }
 
-    /** N1: a GET goes to the local server, is parsed and reaches the callback on the main thread. */
+    /** A GET goes to the local server, is parsed and reaches the callback on the main thread. */
     @Test
     public void callIsParsedAndDelivered() throws Exception {
         NetworkManager manager = NetworkManager.createInstance("https://app2-sc.media.example", NetType.THREAD_POOL_QUICK);
@@ -199,7 +199,7 @@ public class HttpStackTest {
         assertEquals(1, sent("/no/such/data", HOST).size());
     }
 
-    /** N2: equal requests in flight share one call and one answer. */
+    /** Equal requests in flight share one call and one answer. */
     @Test
     public void duplicateRequestsShareOneAnswer() throws Exception {
         RequestDispatcher.getInstance().setEnable(true);
@@ -227,7 +227,7 @@ public class HttpStackTest {
         return builder.build();
     }
 
-    /** N3: each eType decrypts with the tag's key or the x-amz-meta-rk header's key. */
+    /** Each eType decrypts with the tag's key or the x-amz-meta-rk header's key. */
     @Test
     public void decryptsEachEType() throws Exception {
         String tagKey = "0123456789abcdef";
@@ -256,7 +256,7 @@ public class HttpStackTest {
         assertEquals("13000000000", DEScrypt.decrypt(des, "k1k2k3k4"));
     }
 
-    /** N4: clients per type and config, with the DNS, the setting's redirect and the type's rules. */
+    /** Clients per type and config, with the DNS, the setting's redirect and the type's rules. */
     @Test
     public void buildsClientsPerTypeAndConfig() throws Exception {
         NetworkManager.Config config = NetworkManager.Config.cloneDefaultConfig();

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.LocalServer;
 
-/** N5: the custom DNS, its server config, cache and fallback. */
+/** The custom DNS, its server config, cache and fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class DnsTest {
 

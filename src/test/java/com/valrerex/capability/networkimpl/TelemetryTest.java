@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import okhttp3.Request;
 
-/** N6: failure, slow-request and network-check reports reach the log server. */
+/** Failure, slow-request and network-check reports reach the log server. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryTest {
 

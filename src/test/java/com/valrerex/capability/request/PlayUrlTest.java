@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** N11 play-URL parameters, N12 play data models. */
+/** Play-URL parameters, play data models. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayUrlTest {
 
@@ -52,7 +52,7 @@ public class PlayUrlTest {
         UrlConfigSetting.setPlayUrlInterceptor(null);
     }
 
-    /** N11: the builder takes the merged capabilities and the caller's ids into the request map. */
+    /** The builder takes the merged capabilities and the caller's ids into the request map. */
     @Test
     public void buildsPlayUrlParameters() {
         HardConfig.setServiceHardConfig(source(true, 2));
@@ -87,7 +87,7 @@ public class PlayUrlTest {
         assertEquals("true", map.get("4kvivid"));
     }
 
-    /** N12: a play-URL answer is read through the null-safe accessors; missing parts give defaults. */
+    /** A play-URL answer is read through the null-safe accessors; missing parts give defaults. */
     @Test
     public void readsPlayUrlResponse() {
         String json = "{\"code\":200,\"body\":{\"urlInfo\":{\"url\":\"http://x/1.m3u8\",\"urlType\":\"trial\","
@@ -110,7 +110,7 @@ public class PlayUrlTest {
         assertTrue(empty.getRatesCommon().isEmpty());
     }
 
-    /** N12: the detail model crosses a Parcel whole. */
+    /** The detail model crosses a Parcel whole. */
     @Test
     public void videoDetailSurvivesParcel() {
         VideoDetailData d = new VideoDetailData();

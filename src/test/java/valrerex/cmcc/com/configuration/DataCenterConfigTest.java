@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N19: a request's settings (its asset is read as the play-URL request goes out: BspPlayerManagerTest). */
+/** A request's settings (its asset is read as the play-URL request goes out: BspPlayerManagerTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DataCenterConfigTest {
 

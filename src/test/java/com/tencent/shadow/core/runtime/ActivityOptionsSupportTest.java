@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N23: options for a plug-in Activity, with its resource ids mapped to the host's. */
+/** Options for a plug-in Activity, with its resource ids mapped to the host's. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityOptionsSupportTest {
 

@@ -40,11 +40,11 @@ import localserver.LocalServer;
 import app.login.LoginTestSupport.AppTokens;
 import app.login.LoginTestSupport.Results;
 
-/** The SDK facade and its requests through the sign-in service (L1, L2) and the rules they rest on. */
+/** The SDK facade and its requests through the sign-in service and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SsoApiTest {
 
-    /** L1: one SDK instance per app, and what the app sets reaches the login screen. */
+    /** One SDK instance per app, and what the app sets reaches the login screen. */
     @Test
     public void settingsReachTheLoginScreen() {
         MiguAuthApi api = LoginTestSupport.api(new AppTokens());
@@ -65,7 +65,7 @@ public class SsoApiTest {
         assertEquals(APP_KEY, screen.getAppKey());
     }
 
-    /** L2: a password login goes through the sign-in service and gives a token. */
+    /** A password login goes through the sign-in service and gives a token. */
     @Test
     public void passwordLoginGivesToken() {
         MiguAuthApi api = LoginTestSupport.api(new AppTokens());
@@ -124,7 +124,7 @@ public class SsoApiTest {
     }
 
     /**
-     * L13: Xiaomi and Huawei sign in through their stand-ins and the local token server; an account
+     * Xiaomi and Huawei sign in through their stand-ins and the local token server; an account
      * not yet bound opens the bind-phone screen, a bound one logs in.
      */
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import localserver.LocalServer;
 
-/** Y2: auto-renew contracts and unsubscribe (ContractManagerFragment over the pay provider). */
+/** Auto-renew contracts and unsubscribe (ContractManagerFragment over the pay provider). */
 @RunWith(RobolectricTestRunner.class)
 public class ContractManagerTest {
 
@@ -93,7 +93,7 @@ public class ContractManagerTest {
         return (ContractManagerFragment) page.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Y2: a paid monthly member's contract is listed with its amount and pay type; unsubscribing cancels it. */
+    /** A paid monthly member's contract is listed with its amount and pay type; unsubscribing cancels it. */
     @Test
     public void contractListedAndUnsubscribed() throws Exception {
         paidMonthlyMember("EXT-Y2-1");

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import localserver.LocalServer;
 
-/** Y1: the order centre (OrderPageActivity) with its tabs, purchased titles and records. */
+/** The order centre (OrderPageActivity) with its tabs, purchased titles and records. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCentreTest {
 
@@ -77,7 +77,7 @@ public class OrderCentreTest {
         return orders.values().stream().filter(o -> ext.equals(o.get("externalOrderId"))).findFirst().orElse(null);
     }
 
-    /** Y1: the page shows its tabs and member rights; the purchased-titles tab lists a paid title, reloads on PAY_SUCCESS and RIGHT reaches it. */
+    /** The page shows its tabs and member rights; the purchased-titles tab lists a paid title, reloads on PAY_SUCCESS and RIGHT reaches it. */
     @Test
     public void orderCentreShowsTabsAndPurchasedTitles() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

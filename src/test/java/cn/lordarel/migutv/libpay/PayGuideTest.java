@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S11 pay-guide button and route, Y4 pay prompts (through the app's IPayGuideService). */
+/** Pay-guide button and route, pay prompts (through the app's IPayGuideService). */
 @RunWith(RobolectricTestRunner.class)
 public class PayGuideTest {
 
@@ -63,7 +63,7 @@ public class PayGuideTest {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(activity);
     }
 
-    /** S11: the route goes to the first jumpPage button that is not watch-only; the button shows its texts. */
+    /** The route goes to the first jumpPage button that is not watch-only; the button shows its texts. */
     @Test
     public void guideRoutesAndButtonShowsPayButton() {
         assertTrue(new GuideArouter().arouterAction(activity, guide()));
@@ -84,7 +84,7 @@ public class PayGuideTest {
         assertEquals(View.GONE, button.getVisibility());
     }
 
-    /** S11: no guide, or only watch-only buttons, routes nowhere. */
+    /** No guide, or only watch-only buttons, routes nowhere. */
     @Test
     public void guideWithoutPayButtonRoutesNowhere() {
         assertFalse(new GuideArouter().arouterAction(activity, null));
@@ -94,7 +94,7 @@ public class PayGuideTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Y4: the trial tip shows "text button text" in half screen, the full layout on full screen, Back → 2. */
+    /** The trial tip shows "text button text" in half screen, the full layout on full screen, Back → 2. */
     @Test
     public void trialTipFollowsFullScreenAndReportsBack() {
         IPayGuideService service = ExtKt.getPayGuideService();
@@ -115,7 +115,7 @@ public class PayGuideTest {
         assertEquals(List.of(2), fresh);
     }
 
-    /** Y4: a half-screen title without a placeholder shows once, followed by the button text. */
+    /** A half-screen title without a placeholder shows once, followed by the button text. */
     @Test
     public void trialTipTitleWithoutPlaceholderShowsOnce() {
         MGPayGuideResponseBean plain = guide();
@@ -129,7 +129,7 @@ public class PayGuideTest {
         assertEquals("Trial ends. Buy", half.getText().toString());
     }
 
-    /** Y4: the purchase prompt reports a missing guide; in full screen it hands the pay button to the player. */
+    /** The purchase prompt reports a missing guide; in full screen it hands the pay button to the player. */
     @Test
     public void singleTitlePromptReportsMissingGuideAndForwardsPayButton() {
         IPayGuideService service = ExtKt.getPayGuideService();

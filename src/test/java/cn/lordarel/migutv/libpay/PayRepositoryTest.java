@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import localserver.LocalServer;
 
-/** Y3: the pay repository against the local pay server (billing answers unpaid). */
+/** The pay repository against the local pay server (billing answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class PayRepositoryTest {
 
@@ -70,7 +70,7 @@ public class PayRepositoryTest {
         return answer instanceof CreatedOrder ? (CreatedOrder) answer : null;
     }
 
-    /** Y3: tabs from the settings, a price, an order that stays unpaid until billing says paid, member rights then. */
+    /** Tabs from the settings, a price, an order that stays unpaid until billing says paid, member rights then. */
     @Test
     public void tabsPriceOrderPaidCheckAndRights() throws Exception {
         AtomicReference<List<?>> tabs = new AtomicReference<>();

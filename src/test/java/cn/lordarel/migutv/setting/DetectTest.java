@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** T2: the 4K playback self-test (DetectActivity). */
+/** The 4K playback self-test (DetectActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DetectTest {
 

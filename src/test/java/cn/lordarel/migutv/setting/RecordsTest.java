@@ -42,7 +42,7 @@ import java.util.Map;
 import localserver.LocalServer;
 import localserver.endpoints.Records;
 
-/** Records part: watch history (T5) and favourites (T6), each from the records server's state. */
+/** Records part: watch history and favourites, each from the records server's state. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
@@ -102,9 +102,9 @@ public class RecordsTest {
         return n;
     }
 
-    // ---- T5 watch history ----
+    // ---- Watch history ----
 
-    /** T5: history comes in pages of 12 with each title's details; a delete removes it on the server. */
+    /** History comes in pages of 12 with each title's details; a delete removes it on the server. */
     @Test
     public void historyPagesLoadAndADeleteRemovesTheRecord() throws Exception {
         PersonHistory2ViewModel vm = new PersonHistory2ViewModel();
@@ -156,9 +156,9 @@ public class RecordsTest {
         assertEquals(0, calls(MIDS));
     }
 
-    // ---- T6 favourites ----
+    // ---- Favourites ----
 
-    /** T6: favourites load with their details; a cancel removes the favourite on the server. */
+    /** Favourites load with their details; a cancel removes the favourite on the server. */
     @Test
     public void favouritesLoadAndACancelRemovesTheFavourite() throws Exception {
         PersonCollect2ViewModel vm = new PersonCollect2ViewModel(RuntimeEnvironment.getApplication());

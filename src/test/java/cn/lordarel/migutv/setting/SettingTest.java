@@ -45,7 +45,7 @@ import java.util.Collections;
 
 import localserver.LocalServer;
 
-/** Setting part: follow filter (T4), reservation (T7) and team schedule (T8) cards, message centre (T9). */
+/** Setting part: follow filter, reservation and team schedule cards, message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
@@ -70,7 +70,7 @@ public class SettingTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // ---- T9 message centre ----
+    // ---- Message centre ----
 
     private static MessageCenterActivity openMessages(LocalServer server) throws Exception {
         server.state.remove("messages");
@@ -86,7 +86,7 @@ public class SettingTest {
         return holder.itemView;
     }
 
-    /** T9: the message rows come from the server; focus marks one read, a click on one routes its jump. */
+    /** The message rows come from the server; focus marks one read, a click on one routes its jump. */
     @Test
     public void messageCentreShowsTheServersMessagesAndRoutesAClick() throws Exception {
         LocalServer server = LocalServer.start();
@@ -153,9 +153,9 @@ public class SettingTest {
         assertEquals(3, page.getGridView().getAdapter().getItemCount());
     }
 
-    // ---- T4 follow filter ----
+    // ---- Follow filter ----
 
-    /** T4: the competition tabs come from the follow server; focusing one makes it the filter with its season. */
+    /** The competition tabs come from the follow server; focusing one makes it the filter with its season. */
     @Test
     public void followFilterTabsComeFromTheServerAndFocusPicksTheFilter() throws Exception {
         LocalServer server = LocalServer.start();
@@ -177,7 +177,7 @@ public class SettingTest {
         assertEquals("足球 · 英格兰足球超级联赛", page.getBinding().tvSubTitle.getText().toString());
     }
 
-    // ---- T7 reservation cards, T8 team schedule cards ----
+    // ---- Reservation cards, team schedule cards ----
 
     private static Presenter.ViewHolder bind(Presenter presenter, Activity host, Object item) {
         FrameLayout parent = new FrameLayout(host);
@@ -188,7 +188,7 @@ public class SettingTest {
         return holder;
     }
 
-    /** T7: a reservation card shows its match by the server time; a click opens the match detail. */
+    /** A reservation card shows its match by the server time; a click opens the match detail. */
     @Test
     public void reservationCardShowsTheMatchAndOpensItsDetail() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -230,7 +230,7 @@ public class SettingTest {
         assertEquals(RecordHistoryListActivity.RESERVATIONS, next.getIntExtra(RecordHistoryListActivity.EXTRA_TAB_INDEX, -1));
     }
 
-    /** T8: a team schedule card shows the match state by server time; a click opens the match detail. */
+    /** A team schedule card shows the match state by server time; a click opens the match detail. */
     @Test
     public void teamScheduleCardShowsTheMatchAndOpensItsDetail() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -272,7 +272,7 @@ public class SettingTest {
         assertEquals("回放", text(holder.view, R.id.txt_no_antagonistic_status));
     }
 
-    // ---- T3 far-screen binding ----
+    // ---- Far-screen binding ----
 
     /** A phone opening the TV's bind address, as its scan would. */
     private static void phoneBinds(LocalServer server, String tv, String phone) throws Exception {
@@ -282,7 +282,7 @@ public class SettingTest {
         c.disconnect();
     }
 
-    /** T3: the binding screen shows this TV's bind address and leads to the bound devices. */
+    /** The binding screen shows this TV's bind address and leads to the bound devices. */
     @Test
     public void farScreenShowsTheBindAddressAndOpensTheDevices() throws Exception {
         LocalServer server = LocalServer.start();
@@ -338,7 +338,7 @@ public class SettingTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.no_manage_cl).getVisibility());
     }
 
-    // ---- T1 account page and sign-out ----
+    // ---- Account page and sign-out ----
 
     private static cn.lordarel.migutv.libcore.provider.IAccountProvider signIn(String name) {
         cn.lordarel.migutv.libcore.provider.IAccountProvider account = com.valrerex.capability.router.ArouterServiceManager
@@ -347,7 +347,7 @@ public class SettingTest {
         return account;
     }
 
-    /** T1: the user centre opens the account page; signing out there clears the account and closes both. */
+    /** The user centre opens the account page; signing out there clears the account and closes both. */
     @Test
     public void signOutOnTheAccountPageReachesTheAccountState() throws Exception {
         cn.lordarel.migutv.libcore.provider.IAccountProvider account = signIn("小咪");
@@ -388,7 +388,7 @@ public class SettingTest {
         assertFalse(page.isFinishing());
     }
 
-    // ---- T5 watch history grid (the adapter; its page and view model are not in yet) ----
+    // ---- Watch history grid (the adapter; its page and view model are not in yet) ----
 
     /** The history grid shows its posters; in delete mode the focused one shows its delete tab; a click reports its position. */
     @Test

@@ -75,7 +75,7 @@ public class LoginScreensTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** L3: the QR code is shown; scanned and confirmed on the phone, the token reaches the app and the screen closes. */
+    /** The QR code is shown; scanned and confirmed on the phone, the token reaches the app and the screen closes. */
     @Test
     public void qrLoginScannedAndConfirmed() {
         AppTokens tokens = new AppTokens();
@@ -100,7 +100,7 @@ public class LoginScreensTest {
         assertTrue(tokens.logins.get(0).optBoolean("result"));
     }
 
-    /** L5: SMS login; a wrong code gives the screen's error, the right one logs in and closes the screen. */
+    /** SMS login; a wrong code gives the screen's error, the right one logs in and closes the screen. */
     @Test
     public void smsLoginWrongThenRightCode() {
         AppTokens tokens = new AppTokens();
@@ -128,7 +128,7 @@ public class LoginScreensTest {
         waitFor(screen::isFinishing);
     }
 
-    /** L6: from the login screen's register button: register, then the new account logs in. */
+    /** From the login screen's register button: register, then the new account logs in. */
     @Test
     public void registerThenLogIn() {
         AppTokens tokens = new AppTokens();
@@ -151,7 +151,7 @@ public class LoginScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** L8 and L10: after wrong passwords the account screen's login asks for an SMS check, which then logs in. */
+    /** After wrong passwords the account screen's login asks for an SMS check, which then logs in. */
     @Test
     public void securityVerifyBySms() {
         AppTokens tokens = new AppTokens();
@@ -169,7 +169,7 @@ public class LoginScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** L9: a third-party account binds a phone by SMS code and logs in; the token goes to the app's listener. */
+    /** A third-party account binds a phone by SMS code and logs in; the token goes to the app's listener. */
     @Test
     public void bindPhoneThenLogIn() {
         LoginTestSupport.api(new AppTokens());
@@ -215,7 +215,7 @@ public class LoginScreensTest {
         assertEquals(0, tokens.loginCount());
     }
 
-    /** L11: the login screen's links open the protocol and the privacy pages, each with its title. */
+    /** The login screen's links open the protocol and the privacy pages, each with its title. */
     @Test
     public void protocolAndPrivacyPages() {
         LoginTestSupport.api(new AppTokens()).getAccessTokenByCondition(APP_ID, APP_KEY, 2, null, null, null);
@@ -233,7 +233,7 @@ public class LoginScreensTest {
     }
 
     /**
-     * L14: the SDK keyboard opens on a field and the remote types into it; its 完成 key moves on to
+     * The SDK keyboard opens on a field and the remote types into it; its 完成 key moves on to
      * the field's next view and closes; Back closes it and keeps the screen.
      */
     @Test
@@ -300,7 +300,7 @@ public class LoginScreensTest {
         waitFor(() -> tokens.loginCount() == 1);
     }
 
-    /** L12: the QR dialog over the app's screen: scanned and confirmed, it logs in and closes, then the app hears of it. */
+    /** The QR dialog over the app's screen: scanned and confirmed, it logs in and closes, then the app hears of it. */
     @Test
     public void qrDialogLogin() {
         AppTokens tokens = new AppTokens();
@@ -343,7 +343,7 @@ public class LoginScreensTest {
         return shadowOf(login).getNextStartedActivityForResult().intent;
     }
 
-    /** L8: after more wrong passwords the check is by the code in a captcha image from the server. */
+    /** After more wrong passwords the check is by the code in a captcha image from the server. */
     @Test
     public void securityVerifyByImage() throws Exception {
         LocalServer.start();
@@ -361,7 +361,7 @@ public class LoginScreensTest {
         waitFor(screen::isFinishing);
     }
 
-    /** L15: too many codes for one phone: the register screen says so in a message dialog. */
+    /** Too many codes for one phone: the register screen says so in a message dialog. */
     @Test
     public void tooManyCodesShowsMessageDialog() {
         MiguAuthApi api = LoginTestSupport.api(new AppTokens());

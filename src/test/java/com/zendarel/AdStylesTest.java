@@ -51,7 +51,7 @@ import cn.zendarel.ad.ext.view.style.HorizontalBox;
 import cn.zendarel.ad.utils.AdCommonUtils;
 import localserver.LocalServer;
 
-/** Ads (G5, A1 A2 A5): the boot-screen ad, the multi-material styles and the rewarded-video dialog. */
+/** Ads: the boot-screen ad, the multi-material styles and the rewarded-video dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStylesTest {
     private LocalServer server;
@@ -128,7 +128,7 @@ public class AdStylesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A5: the rewarded video plays to the end of its countdown, reports over, and its close icon closes it. */
+    /** The rewarded video plays to the end of its countdown, reports over, and its close icon closes it. */
     @Test
     public void rewardedVideoPlaysToTheEndAndCloses() throws Exception {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -153,7 +153,7 @@ public class AdStylesTest {
         assertTrue(rewards.failed.isEmpty());
     }
 
-    /** A5: Back while playing asks first; leaving fails the reward with 71017 and sends no close. */
+    /** Back while playing asks first; leaving fails the reward with 71017 and sends no close. */
     @Test
     public void leavingTheRewardedVideoEarlyFailsTheReward() throws Exception {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -176,7 +176,7 @@ public class AdStylesTest {
         assertTrue(trackHits("over", "rewarded_leave").isEmpty());
     }
 
-    /** A5: "continue" in the confirmation picks the countdown up where it stopped, not from the start. */
+    /** "continue" in the confirmation picks the countdown up where it stopped, not from the start. */
     @Test
     public void continuingTheRewardedVideoResumesTheCountdown() throws Exception {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -248,7 +248,7 @@ public class AdStylesTest {
         return box;
     }
 
-    /** A2: the flat style shows the unit's image for its 5 s, then its video for 15 s, then finishes. */
+    /** The flat style shows the unit's image for its 5 s, then its video for 15 s, then finishes. */
     @Test
     public void flatBoxShowsItsMaterialsOneAfterAnother() throws Exception {
         Shown shown = new Shown();
@@ -269,7 +269,7 @@ public class AdStylesTest {
         assertEquals(2, shown.changed.size());
     }
 
-    /** A2: a looping flat style goes back to its first material (the same box) and never finishes. */
+    /** A looping flat style goes back to its first material (the same box) and never finishes. */
     @Test
     public void loopingFlatBoxStartsAgainWithTheSameBoxes() throws Exception {
         Shown shown = new Shown();
@@ -286,7 +286,7 @@ public class AdStylesTest {
         assertTrue(((ViewGroup) flat.getChildAt(0)).getChildAt(0) instanceof VideoView);
     }
 
-    /** A2: the horizontal style puts the video first and turns to the image page when the video ends. */
+    /** The horizontal style puts the video first and turns to the image page when the video ends. */
     @Test
     public void horizontalBoxTurnsToTheNextMaterialWhenOneEnds() throws Exception {
         Shown shown = new Shown();

@@ -40,7 +40,7 @@ import java.util.List;
 import cn.zendarel.ad.utils.AdCommonUtils;
 import localserver.LocalServer;
 
-/** Ads (G5, A6 A7 A9 A10): the ad SDK core as the app starts it, against the local ad server. */
+/** Ads: the ad SDK core as the app starts it, against the local ad server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Application app;
@@ -66,7 +66,7 @@ public class AdsTest {
         return null;
     }
 
-    /** A6 + A7: the splash's startScreenBootData sends the device data and keeps the parsed ad's length. */
+    /** The splash's startScreenBootData sends the device data and keeps the parsed ad's length. */
     @Test
     public void screenBootAdIsRequestedFromDeviceDataAndParsed() throws Exception {
         server.clearCalls();
@@ -86,14 +86,14 @@ public class AdsTest {
         assertEquals(20, AdCommonUtils.getInstance().getScreenBootDuraction());
     }
 
-    /** A6: the request digest is the standard hex MD5 in both request forms. */
+    /** The request digest is the standard hex MD5 in both request forms. */
     @Test
     public void md5IsFullHex() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", RequestData.md5(app, "abc"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", RequestDataSdk12.md5(app, "abc"));
     }
 
-    /** A7: bad answers fail with 70500; ma is base64-decoded, CDN hosts follow the server, installstart is read. */
+    /** Bad answers fail with 70500; ma is base64-decoded, CDN hosts follow the server, installstart is read. */
     @Test
     public void responsesAreParsedOrRefused() throws Exception {
         NativeResponse nr = new NativeResponse(app);
@@ -130,7 +130,7 @@ public class AdsTest {
                 status, 0, total, current, true, null, 0, false, false, true, false, false, null, null, "fs1");
     }
 
-    /** A9: tasks are kept in SQLite (lookup by url with quotes, sizes over 2 GiB), state goes out as broadcasts and notifications. */
+    /** Tasks are kept in SQLite (lookup by url with quotes, sizes over 2 GiB), state goes out as broadcasts and notifications. */
     @Test
     public void downloadsAreRecordedBroadcastAndNotified() {
         DownloadTaskDatabase db = DownloadController.getController(app).getDatabase();
@@ -165,7 +165,7 @@ public class AdsTest {
         assertEquals("下载失败", shadowOf(failed).getContentTitle());
     }
 
-    /** A10: a click URL gets the click point and size macros, its GDT flag and click id handled. */
+    /** A click URL gets the click point and size macros, its GDT flag and click id handled. */
     @Test
     public void gdtClickHelpersFillClickUrls() throws Exception {
         String click = server.url() + "/ad/v1/track/click?migu_gdt=&w=__WIDTH__&down=IT_CLK_PNT_DOWN_X,IT_CLK_PNT_DOWN_Y&up=IT_CLK_PNT_UP_X,IT_CLK_PNT_UP_Y";
@@ -202,7 +202,7 @@ public class AdsTest {
         return null;
     }
 
-    /** A8 + A9: the landing browser loads the ad page with JS off; a page download, confirmed on mobile data, stores the APK and opens the installer. */
+    /** The landing browser loads the ad page with JS off; a page download, confirmed on mobile data, stores the APK and opens the installer. */
     @Test
     public void landingBrowserLoadsPageAndDownloadsApk() throws Exception {
         String landing = server.url() + "/ad/v1/landing/u1";
@@ -256,7 +256,7 @@ public class AdsTest {
         return null;
     }
 
-    /** A9 + A10: a GDT download resolves the click JSON, sends the tracking URLs with its click id, and a broken file ends as error. */
+    /** A GDT download resolves the click JSON, sends the tracking URLs with its click id, and a broken file ends as error. */
     @Test
     public void gdtDownloadTracksWithClickIdAndFailuresAreRecorded() throws Exception {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -292,7 +292,7 @@ public class AdsTest {
         assertEquals(1, waitForStatus(bad.url, 5).getErrorCode());
     }
 
-    /** A3: the boot-screen image ad counts and reports its exposure; a click then sends the click point and opens the landing page sized to the ad. */
+    /** The boot-screen image ad counts and reports its exposure; a click then sends the click point and opens the landing page sized to the ad. */
     @Test
     public void nativeImageAdReportsExposureAndClick() throws Exception {
         tracks().clear();
@@ -334,7 +334,7 @@ public class AdsTest {
         assertTrue(tracks().get(1), tracks().get(1).matches("click\\?unit=screen_boot&session=\\w+&down=10,20&up=11,21"));
     }
 
-    /** A3: a redirect ad whose click report carries the GDT flag opens one page for one click and reports the click once. */
+    /** A redirect ad whose click report carries the GDT flag opens one page for one click and reports the click once. */
     @Test
     public void flaggedClickOfARedirectAdOpensOnePage() throws Exception {
         JSONObject ma = new JSONObject().put("adtype", "redirect").put("material_style_2", 0)
@@ -359,7 +359,7 @@ public class AdsTest {
         assertEquals(Arrays.asList("redirect"), clicks);
     }
 
-    /** A4: a video ad whose JSON has no start URLs still starts, so a click opens its landing page. */
+    /** A video ad whose JSON has no start URLs still starts, so a click opens its landing page. */
     @Test
     public void videoAdWithoutStartUrlsTakesClicks() throws Exception {
         JSONObject ma = new JSONObject().put("adtype", "redirect").put("material_style_2", 7)
@@ -384,7 +384,7 @@ public class AdsTest {
         }
     }
 
-    /** A4: a video ad reports start once, its custom time point, middle, skip time and end; its video plays from the cache the boot-screen fetch filled. */
+    /** A video ad reports start once, its custom time point, middle, skip time and end; its video plays from the cache the boot-screen fetch filled. */
     @Test
     public void videoAdReportsPlaybackAndPlaysFromCache() throws Exception {
         RequestData.setContext(app);

@@ -55,7 +55,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** U1–U5: analytics events, their store and upload, app sessions, crash records, push dispatch. */
+/** Analytics events, their store and upload, app sessions, crash records, push dispatch. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPushTest {
 

@@ -26,7 +26,7 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
-    /** V1: every resource that the code names through a module R (outside the bindings, layouts aside) is in the table. */
+    /** Every resource that the code names through a module R (outside the bindings, layouts aside) is in the table. */
     @Test
     public void everyResourceTheCodeNamesResolves() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();

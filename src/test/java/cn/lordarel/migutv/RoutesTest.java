@@ -154,7 +154,7 @@ public class RoutesTest {
         assertNull(route(home, "JUMP_TV_MEMBER_CENTER", null));
     }
 
-    /** A1: from the second launch the splash shows the boot ad; Back, or the countdown's end, goes on to home. */
+    /** From the second launch the splash shows the boot ad; Back, or the countdown's end, goes on to home. */
     @Test
     public void aSecondLaunchShowsTheBootAdThenHome() throws Exception {
         SPHelper.put(SplashActivity.KEY_FIRST_LAUNCHER, false);
@@ -267,7 +267,7 @@ public class RoutesTest {
         first.performClick();
     }
 
-    /** T5: the history page shows a page of records, the next one at the row's end and the recommendations; a delete is gone after a reload. */
+    /** The history page shows a page of records, the next one at the row's end and the recommendations; a delete is gone after a reload. */
     @Test
     public void historyPageDeletesARecordForGood() throws Exception {
         server.state.remove("recordHistory");
@@ -287,7 +287,7 @@ public class RoutesTest {
         assertNull(findText(reloaded.getRecordsView(), "节目 h1"));
     }
 
-    /** T6: the favourites page cancels a favourite on the server; a click outside delete mode opens its detail. */
+    /** The favourites page cancels a favourite on the server; a click outside delete mode opens its detail. */
     @Test
     public void favouritesPageCancelsAFavourite() throws Exception {
         server.state.remove("recordFavourites");

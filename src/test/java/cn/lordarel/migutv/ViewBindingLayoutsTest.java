@@ -32,7 +32,7 @@ import java.util.TreeSet;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** V1: every ViewBinding class in the build inflates its own layout and finds each of its views. */
+/** Every ViewBinding class in the build inflates its own layout and finds each of its views. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingLayoutsTest {
 

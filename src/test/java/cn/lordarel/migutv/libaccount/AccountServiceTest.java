@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import localserver.endpoints.TsgLogin;
 
-/** S13: the account calls (QR status, token login, token refresh, user info) against the sign-in server. */
+/** The account calls (QR status, token login, token refresh, user info) against the sign-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServiceTest {
 

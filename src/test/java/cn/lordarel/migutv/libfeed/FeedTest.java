@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-/** S6: the short+long video feed row (SHORT_WITH_LONG-04) on the home page, playing its short videos in the row. */
+/** The short+long video feed row (SHORT_WITH_LONG-04) on the home page, playing its short videos in the row. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

@@ -342,13 +342,7 @@ public class ContractManagerFragment extends BaseFragment {
                                         return;
                                     }
                                     if (response == null || response.getData() == null || response.getData().getResultCode() == null) {
-                                        dialog.dismiss();
-                                        if ("MOBILE_BOSS".equals(fullContract.getType())) {
-                                            showUnscrisubptionSucessDialog("您已经申请退订，退订结果以短信通知为准");
-                                        } else {
-                                            showUnscrisubptionFailDialog();
-                                        }
-                                        chain.proceed(callback);
+                                        onFailed(0, null); // a reply without a result is told like a failure
                                         return;
                                     }
                                     dialog.dismiss();

@@ -97,15 +97,7 @@ public class MatchCardsTest {
         FloorTestSupport.settle(300);
         assertEquals("VS", text(card(row, 0), R.id.txt_left_score));
 
-        CompB5Presenter presenter = new CompB5Presenter();
-        FrameLayout parent = new FrameLayout(home);
-        home.setContentView(parent);
-        androidx.leanback.widget.Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
-        presenter.onBindViewHolder(holder, new com.google.gson.Gson().fromJson("{\"compStyle\":\"SpecialStyle_B5\",\"data\":[{"
-                + "\"competitionType\":\"1\",\"competitionName\":\"单边\",\"teams\":[{\"isHome\":\"1\",\"teamName\":\"主队\"}]}]}",
-                cn.lordarel.migutv.libcore.bean.display.CompBody.class));
-        parent.addView(holder.view);
-        RecyclerView single = holder.view.findViewById(R.id.recyclerView);
+        RecyclerView single = boundB5(home, "{\"competitionType\":\"1\",\"competitionName\":\"单边\",\"teams\":[{\"isHome\":\"1\",\"teamName\":\"主队\"}]}");
         waitFor(() -> single.getChildCount() == 1);
         assertEquals("主队", text(card(single, 0), R.id.txt_antagonistic_left_name));
         assertEquals("", text(card(single, 0), R.id.txt_antagonistic_right_name));
@@ -115,15 +107,7 @@ public class MatchCardsTest {
     @Test
     public void titleOnlyCardWithoutTitleBinds() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CompB5Presenter presenter = new CompB5Presenter();
-        FrameLayout parent = new FrameLayout(home);
-        home.setContentView(parent);
-        androidx.leanback.widget.Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
-        presenter.onBindViewHolder(holder, new com.google.gson.Gson().fromJson("{\"compStyle\":\"SpecialStyle_B5\",\"data\":[{"
-                + "\"competitionType\":\"0\",\"name\":\"\",\"title\":null}]}",
-                cn.lordarel.migutv.libcore.bean.display.CompBody.class));
-        parent.addView(holder.view);
-        RecyclerView single = holder.view.findViewById(R.id.recyclerView);
+        RecyclerView single = boundB5(home, "{\"competitionType\":\"0\",\"name\":\"\",\"title\":null}");
         waitFor(() -> single.getChildCount() == 1);
         assertEquals("", text(card(single, 0), R.id.txt_no_antagonistic_desc));
     }
@@ -165,5 +149,17 @@ public class MatchCardsTest {
         parent.removeView(poster); // off screen: no longer hears the voice
         EventBus.getDefault().post(open);
         assertEquals(1, clicks[0]);
+    }
+
+    /** The list of a B5 row, on its own screen, bound to a floor that holds only {@code item}. */
+    private static RecyclerView boundB5(HomeActivity home, String item) {
+        CompB5Presenter presenter = new CompB5Presenter();
+        FrameLayout parent = new FrameLayout(home);
+        home.setContentView(parent);
+        androidx.leanback.widget.Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+        presenter.onBindViewHolder(holder, new com.google.gson.Gson().fromJson("{\"compStyle\":\"SpecialStyle_B5\",\"data\":[" + item + "]}",
+                cn.lordarel.migutv.libcore.bean.display.CompBody.class));
+        parent.addView(holder.view);
+        return holder.view.findViewById(R.id.recyclerView);
     }
 }

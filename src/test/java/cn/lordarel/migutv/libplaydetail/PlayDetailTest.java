@@ -715,15 +715,15 @@ public class PlayDetailTest {
             again = detail("series2");
             ImmersiveVodDetailActivity page = again.get();
             waitUntil("buttons again", () -> page.findViewById(R.id.collect_Relative) != null);
-            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+            menuKey(page);
             View menu = page.getWindow().getDecorView();
             // the menu reads the mark when it opens: the user reopens it until the page's check has answered
             waitUntil("shown as a favourite", () -> {
                 List<String> entries = texts(menu, R.id.more_type_txt);
                 if (entries.contains("已收藏")) return true;
-                for (int i = entries.isEmpty() ? 0 : 4; i > 0; i--) {
-                    page.dispatchKeyEvent(new KeyEvent(i % 2 == 0 ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+                if (!entries.isEmpty()) { // shown without the mark: close it and open it again
+                    menuKey(page);
+                    menuKey(page);
                 }
                 return false;
             });
@@ -759,8 +759,7 @@ public class PlayDetailTest {
         ImmersiveVodDetailActivity page = controller.get();
         MGPlayerVideoViewManager player = page.findViewById(R.id.player_manager);
         waitUntil("playing", () -> player.getPlayerState() == MGMediaContext.PlayState.STARTED);
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        menuKey(page);
         View menu = page.getWindow().getDecorView();
         waitUntil("definitions", () -> texts(menu, R.id.definition_type_txt).contains("1080P"));
         Runnable pick1080 = () -> press((View) views(menu, v -> v.getId() == R.id.definition_type_txt && "1080P".equals(((TextView) v).getText().toString()))
@@ -797,8 +796,7 @@ public class PlayDetailTest {
         press(page.findViewById(R.id.full_Relative));
         assertEquals(View.GONE, page.gridView.getVisibility());
         for (int i = 0; i < 2; i++) {
-            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+            menuKey(page);
         }
         assertEquals(View.GONE, page.gridView.getVisibility());
         page.onBackPressed();
@@ -870,6 +868,12 @@ public class PlayDetailTest {
             found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), match));
         }
         return found;
+    }
+
+    /** The remote's MENU key, pressed and let go: opens or closes the player's more menu. */
+    private static void menuKey(Activity page) {
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
     }
 
     private static List<String> texts(View root, int id) {

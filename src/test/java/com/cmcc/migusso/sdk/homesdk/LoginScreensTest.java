@@ -64,6 +64,14 @@ public class LoginScreensTest {
         ((TextView) view(a, id)).setText(text);
     }
 
+    /** Types the phone, asks for its SMS code and types the code that the service sent. */
+    private static void enterSmsCode(Activity screen, String phone) {
+        type(screen, "home_user_edt", phone);
+        click(screen, "get_validate_btn");
+        waitFor(() -> SsoService.smsInbox(phone) != null);
+        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+    }
+
     private static void click(Activity a, String id) {
         tick();
         view(a, id).performClick();
@@ -140,10 +148,7 @@ public class LoginScreensTest {
 
         String phone = LoginTestSupport.newPhone();
         ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
-        type(screen, "home_user_edt", phone);
-        click(screen, "get_validate_btn");
-        waitFor(() -> SsoService.smsInbox(phone) != null);
-        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        enterSmsCode(screen, phone);
         type(screen, "home_register_pwd_edt", "secret1234");
         click(screen, "home_registerlogin_btn");
         waitFor(() -> tokens.loginCount() == 1);
@@ -181,10 +186,7 @@ public class LoginScreensTest {
         HomeThirdBindPhoneActivity2 screen = Robolectric.buildActivity(HomeThirdBindPhoneActivity2.class, intent).setup().get();
 
         String phone = LoginTestSupport.newPhone();
-        type(screen, "home_user_edt", phone);
-        click(screen, "get_validate_btn");
-        waitFor(() -> SsoService.smsInbox(phone) != null);
-        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        enterSmsCode(screen, phone);
         click(screen, "home_bindlogin_btn");
         waitFor(() -> app.size() == 1);
         assertEquals(102000, app.last().optInt("resultCode"));
@@ -204,10 +206,7 @@ public class LoginScreensTest {
         HomeFindPasswordActivity screen = Robolectric.buildActivity(HomeFindPasswordActivity.class, intent).setup().get();
 
         ((CheckBox) view(screen, "home_login_ckbox")).setChecked(true);
-        type(screen, "home_user_edt", phone);
-        click(screen, "get_validate_btn");
-        waitFor(() -> SsoService.smsInbox(phone) != null);
-        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        enterSmsCode(screen, phone);
         type(screen, "home_reset_pwd_edt", "newsecret1234");
         click(screen, "home_reset_confirm_btn");
         waitFor(screen::isFinishing);
@@ -280,10 +279,7 @@ public class LoginScreensTest {
         LoginTestSupport.register(api, phone, "secret1234");
         api.getAccessTokenByCondition(APP_ID, APP_KEY, 3, null, null, null);
         HomeSmsLoginActivity screen = Robolectric.buildActivity(HomeSmsLoginActivity.class, started()).setup().get();
-        type(screen, "home_user_edt", phone);
-        click(screen, "get_validate_btn");
-        waitFor(() -> SsoService.smsInbox(phone) != null);
-        type(screen, "validate_code_edt", SsoService.smsInbox(phone));
+        enterSmsCode(screen, phone);
         tick();
         view(screen, "home_smslogin_btn").performClick();
         screen.progressDialog.cancel();

@@ -19,6 +19,7 @@ import cn.lordarel.migutv.libcore.amber.AnalyticsHelper;
 import cn.lordarel.migutv.libcore.bean.display.CompBody;
 import cn.lordarel.migutv.libcore.bean.display.CompData;
 import cn.lordarel.migutv.libdisplay.presenter.CompB8Presenter;
+import cn.lordarel.migutv.libdisplay.presenter.CompB9Presenter;
 import cn.lordarel.migutv.liblegodisplay.presenter.PresenterPool;
 import cn.lordarel.migutv.libdisplay.R;
 
@@ -78,6 +79,23 @@ public class FloorsTest {
         assertTrue(next.getExtras().toString().contains("MATCH_LIST_TV"));
         mid.performClick(); // no action: nothing opens
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** A B9 poster whose limited-time tip is running still carries its item, as the others do. */
+    @Test
+    public void b9PosterWithRunningLimitedTimeTipCarriesItsItem() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(home);
+        CompBody body = new Gson().fromJson("{\"compStyle\":\"SpecialStyle_B9\",\"data\":[{\"title\":\"Cup\","
+                + "\"limitedTimeTips\":[{\"code\":\"T1\",\"startTime\":\"0\",\"endTime\":\"" + Long.MAX_VALUE + "\"}]}]}", CompBody.class);
+        PresenterPool.register("SpecialStyle_B9", CompB9Presenter.class);
+        Presenter presenter = PresenterPool.getPresenter("SpecialStyle_B9");
+        Presenter.ViewHolder holder = presenter.onCreateViewHolder(new FrameLayout(home));
+        presenter.onBindViewHolder(holder, body);
+
+        View left = holder.view.findViewById(R.id.view_left_icon);
+        assertEquals(body.getData().get(0), left.getTag());
+        assertEquals("Cup", String.valueOf(left.getContentDescription()));
     }
 
     /** A position click reported through AnalyticsHelper reaches the analytics upload. */

@@ -178,9 +178,9 @@ class CompB9Presenter : BasePresenter<CompB9Presenter.ItemViewHolder, CompBody>(
                 if (!strUrl.isNullOrEmpty()) {
                     posterItemView?.updateSingleView(strUrl)
                 }
-                posterItemView?.let {
-                    ViewUtils.bindData(posterItemView, compData)
-                }
+            }
+            posterItemView?.let {
+                ViewUtils.bindData(posterItemView, compData)
             }
         }
 

@@ -356,7 +356,7 @@ class MGUPlayerPropertyConfig {
         const val kUnspec = 3
         const val kIPV6First = 4
         const val kIPV4First = 2
-        const val kOnlyIPV4 = 2
+        const val kOnlyIPV4 = 1
         const val kOnlyIPV6 = 0
 
         private const val DEFAULT_HTTP_CONNECT_MAX_RETRY_COUNT = 3

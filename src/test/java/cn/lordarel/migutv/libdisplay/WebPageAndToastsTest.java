@@ -105,6 +105,21 @@ public class WebPageAndToastsTest {
         ArouterServiceManager.provide(IAccountProvider.class).setLoginInfo("");
     }
 
+    /** A page that the bridge's jump opens on a host that is not one of the app's H5 pages gets no login. */
+    @Test
+    public void jumpedToOtherHostGetsNoUserInfo() throws Exception {
+        LocalServer.start();
+        ArouterServiceManager.provide(IAccountProvider.class).setLoginInfo("{\"userInfo\":{\"userId\":\"u100\"}}");
+        WebBrowserActivity page = openWebTile();
+        callNative(web(page), "{\"type\":\"JUMP_H5_BY_WEB_VIEW\",\"params\":{\"url\":\"https://other.example/h5/bridge.html\"}}", "");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        ShadowWebView other = web(Robolectric.buildActivity(WebBrowserActivity.class, next).setup().get());
+
+        callNative(other, "{\"type\":\"GET_USER_INFO\"}", "cb1");
+        assertEquals("window.onNativeReply && window.onNativeReply(\"cb1\",null)", other.getLastEvaluatedJavascript());
+        ArouterServiceManager.provide(IAccountProvider.class).setLoginInfo("");
+    }
+
     /** The page's route call opens that page; its analytics call reaches the analytics upload. */
     @Test
     public void routeAndAnalyticsCallsReachTheApp() throws Exception {

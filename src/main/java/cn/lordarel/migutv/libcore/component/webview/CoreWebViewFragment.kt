@@ -26,6 +26,7 @@ import cn.lordarel.migutv.libcore.utils.LowVersionH5Util
 import cn.lordarel.migutv.libcore.utils.MGConfigCenterSDKUtils
 import cn.lordarel.migutv.libcore.utils.WebViewOptions
 import cn.lordarel.migutv.libcore.utils.toGone
+import cn.lordarel.migutv.libcore.viewmodel.API
 import cn.lordarel.migutv.libcore.widget.MiGuTVButton
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -331,7 +332,9 @@ class CoreWebViewFragment : BaseFragment() {
                         loginService?.startChannelLogin(requireActivity(), onLoginStatusResult)
                     }
                     "GET_USER_INFO" -> {
-                        if (loginService != null && loginService!!.getLordaRelToken() != null && loginService!!.getLordaRelToken()!!.userInfo != null) {
+                        // the login goes only to the app's own H5 pages (API.Url.pageJSUrls), by the page's origin
+                        val page = Uri.parse(webUrl ?: "")
+                        if (API.Url.pageJSUrls.contains("${page.scheme}://${page.encodedAuthority}") && loginService != null && loginService!!.getLordaRelToken() != null && loginService!!.getLordaRelToken()!!.userInfo != null) {
                             val mDxUserInfo: UserInfo =
                                 loginService!!.getLordaRelToken()!!.userInfo!! //获取个人信息
                             mDxUserInfo.clientId = "YOUR_CLIENT_ID"

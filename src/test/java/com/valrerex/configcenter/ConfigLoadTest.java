@@ -84,6 +84,17 @@ public class ConfigLoadTest {
                 && "24000110-10001-101700010130012".equals(c.header("X-UP-CLIENT-CHANNEL-ID"))));
     }
 
+    /** The global settings are asked for over https. */
+    @Test
+    public void globalSettingsAreAskedOverHttps() throws Exception {
+        LocalServer server = LocalServer.start();
+        int before = server.calls().size();
+        GlobalConfiguration.getInstance().loadModule();
+        await(() -> server.calls().stream().skip(before).anyMatch(c -> c.path.endsWith("/settings-type/streamapp/GLOBAL2")));
+        assertTrue(server.calls().stream().skip(before).filter(c -> c.path.endsWith("/settings-type/streamapp/GLOBAL2"))
+                .allMatch(c -> "https".equals(c.header("X-Original-Scheme"))));
+    }
+
     /** A global setting with an empty value is skipped; the settings after it are still read. */
     @Test
     public void emptyGlobalSettingIsSkipped() throws Exception {

@@ -52,7 +52,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
         DispatchQueue.global.async(new Runnable() {
             @Override
             public void run() {
-                String serviceBaseUrl = "http://a.streamapp.example";
+                String serviceBaseUrl = "https://a.streamapp.example";
                 String xUnipayEnv = SPHelper.getString("key_environment_config_new");
                 if(TextUtils.equals("*#prs#*", xUnipayEnv)){
                     serviceBaseUrl = "http://test-v.streamapp.example:8084";
@@ -93,7 +93,7 @@ public class GlobalConfiguration implements NetworkManager.Callback<GlobalRespon
 
     }
     private void loadConfigOnline(NetworkManager networkManager) {
-        String backupDomain = "http://a.streamapp.example";
+        String backupDomain = "https://a.streamapp.example";
         String api = "/app-management/v1/staticcache/settings-type/streamapp/GLOBAL2";
         NetworkManager.addWhiteListEntry(backupDomain);
         networkManager.get(api, null, null, 0,this);

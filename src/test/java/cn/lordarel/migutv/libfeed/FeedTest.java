@@ -246,4 +246,39 @@ public class FeedTest {
         assertEquals("热播剧集", text(lego.getChildAt(0), R.id.play_go_detail_btn));
         assertEquals(1, calls(FEED, null));
     }
+
+    private static String floor(String reqNum) {
+        return "{\"compStyle\":\"SHORT_WITH_LONG-04\",\"dataSourceRequest\":[{\"paramter\":{\"recommendType\":\"9\",\"reqNum\":\"" + reqNum + "\"}}]}";
+    }
+
+    /** A row's holder bound to a row not fetched yet shows that row's videos only, and bound to it again its kept list once. */
+    @Test
+    public void reboundHolderShowsItsRowOnly() throws Exception {
+        ShortWithLong04Presenter.ItemViewHolder holder = bind(home(), floor("5"));
+        HorizontalGridView row = holder.view.findViewById(R.id.recyclerView);
+        waitFor("first row", () -> row.getAdapter().getItemCount() == 5);
+        ShortWithLong04Presenter presenter = new ShortWithLong04Presenter();
+        CompBody second = new Gson().fromJson(floor("3"), CompBody.class);
+        presenter.onUnbindViewHolder(holder);
+        presenter.onBindViewHolder(holder, second);
+        waitFor("second row's videos", () -> row.getAdapter().getItemCount() == 3);
+        presenter.onUnbindViewHolder(holder);
+        presenter.onBindViewHolder(holder, second);
+        assertEquals(3, row.getAdapter().getItemCount());
+    }
+
+    /** Two feed rows: paging in the first asks for the first row's page, not the row bound last. */
+    @Test
+    public void rowPagesWithItsOwnRequest() throws Exception {
+        Activity activity = home();
+        HorizontalGridView row = bind(activity, floor("5")).view.findViewById(R.id.recyclerView);
+        waitFor("first row", () -> row.getChildCount() > 0);
+        ShortWithLong04Presenter presenter = new ShortWithLong04Presenter();
+        ShortWithLong04Presenter.ItemViewHolder second = (ShortWithLong04Presenter.ItemViewHolder) presenter.onCreateViewHolder(new FrameLayout(activity));
+        presenter.onBindViewHolder(second, new Gson().fromJson(floor("3"), CompBody.class));
+        waitFor("second row", () -> ((HorizontalGridView) second.view.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        row.setSelectedPosition(2); // fewer than 10 left: the next page
+        waitFor("next page", () -> row.getAdapter().getItemCount() > 5);
+        assertEquals(10, row.getAdapter().getItemCount());
+    }
 }

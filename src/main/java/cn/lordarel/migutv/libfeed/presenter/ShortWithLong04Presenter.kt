@@ -209,6 +209,8 @@ class ShortWithLong04Presenter: BasePresenter<ShortWithLong04Presenter.ItemViewH
         }
 
         override fun onBindData(item: CompBody) {
+            callback = feedCallback
+            arrayAdapter?.clear()
             compType=item.compStyle
             compBody = item
             if ("SHORT_WITH_LONG-02" == item.compStyle) {
@@ -287,8 +289,8 @@ class ShortWithLong04Presenter: BasePresenter<ShortWithLong04Presenter.ItemViewH
             }
         }
         override fun onUnbindData() {
-            // Clearing callback means a later page load passes null, and any pending append retry
-            // is dropped.
+            // Clearing callback means a page load passes null until the next bind restores it, and
+            // any pending append retry is dropped.
             callback = null
             mHandler.removeCallbacksAndMessages(null)
         }
@@ -298,6 +300,7 @@ class ShortWithLong04Presenter: BasePresenter<ShortWithLong04Presenter.ItemViewH
         }
         //加载更多数据
         private fun loadLeftData() {
+            val paramter = compBody?.dataSourceRequest?.get(0)?.paramter
             if (paramter != null) getFeedShortVideoList(
                 paramter!!.toMap(),
                 callback
@@ -382,8 +385,8 @@ class ShortWithLong04Presenter: BasePresenter<ShortWithLong04Presenter.ItemViewH
                     return
                 }
 
-                // An empty page is ignored and leaves the current items unchanged.
-                if (shortVideos.data != null && shortVideos.data!!.isEmpty()) {
+                // An empty or missing page is ignored and leaves the current items unchanged.
+                if (shortVideos.data.isNullOrEmpty()) {
                     return
                 }
                 if (LogUtils.openLogManual) {
@@ -433,6 +436,7 @@ class ShortWithLong04Presenter: BasePresenter<ShortWithLong04Presenter.ItemViewH
 
             override fun onFailed(code: Int, message: String) {}
         }
+        private val feedCallback = callback
 
         //LeGao change
         private fun setFeedDataLeGao(list: List<ShortVideoData>){

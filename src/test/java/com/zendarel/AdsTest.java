@@ -51,6 +51,8 @@ public class AdsTest {
         server = LocalServer.start();
         Config.DOMAIN = server.url();
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps each authority's roots for the process; each test has a cache dir of its own.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     private LocalServer.Call adRequest() throws InterruptedException {
@@ -239,6 +241,54 @@ public class AdsTest {
         }
         assertTrue(actions.contains("com.zendarel.download.started"));
         assertTrue(actions.contains("com.zendarel.download.finished"));
+    }
+
+    /** A finished download opens the installer on a content URI that it is allowed to read. */
+    @Test
+    public void installerReadsApkThroughContentUri() throws Exception {
+        com.zendarel.utils.installation.DownInfo info = new com.zendarel.utils.installation.DownInfo();
+        info.url = server.url() + "/ad/v1/apk/shared.apk";
+        com.zendarel.utils.installation.InstallManager.createInstallManager().downloadAd(app, info, false, false);
+        waitForStatus(info.url, 3);
+        Intent installer = null;
+        for (int i = 0; i < 1200 && installer == null; i++) {
+            Thread.sleep(25);
+            installer = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("content", installer.getData().getScheme());
+        assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (android.database.Cursor size = app.getContentResolver().query(installer.getData(), null, null, null, null)) {
+            assertTrue(size.moveToFirst());
+            assertEquals(20000, size.getLong(size.getColumnIndex(android.provider.OpenableColumns.SIZE)));
+        }
+    }
+
+    /** Install success waits for the downloaded APK's own package: another app added meanwhile is not it. */
+    @Test
+    public void installSuccessWaitsForTheDownloadedPackage() throws Exception {
+        tracks().clear();
+        android.content.pm.PackageInfo game = new android.content.pm.PackageInfo();
+        game.packageName = "com.example.game";
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(new java.io.File(app.getCacheDir(), "ad_download/game2.apk").getPath(), game);
+        com.zendarel.utils.installation.DownInfo info = new com.zendarel.utils.installation.DownInfo();
+        info.url = server.url() + "/ad/v1/apk/game2.apk";
+        info.url_install_success = new JSONArray().put(server.url() + "/ad/v1/track/instsucc");
+        com.zendarel.utils.installation.InstallManager.createInstallManager().downloadAd(app, info, false, false);
+        waitForStatus(info.url, 3);
+        for (int i = 0; i < 1200 && shadowOf(app).getNextStartedActivity() == null; i++) {
+            Thread.sleep(25);
+        }
+        Intent other = new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.other"));
+        app.sendBroadcast(other);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("stopped watching after another app's install", shadowOf(app).hasReceiverForIntent(other));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.game")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1200 && tracks().isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(Arrays.asList("instsucc"), tracks());
+        assertFalse(shadowOf(app).hasReceiverForIntent(other));
     }
 
     private static android.webkit.WebView findWebView(android.view.View v) {

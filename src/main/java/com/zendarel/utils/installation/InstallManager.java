@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -13,6 +14,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import com.zendarel.utils.CatchLog;
 import com.zendarel.utils.DiaglogConfirmListener;
@@ -38,7 +41,7 @@ import java.net.URL;
  * Downloads an ad's APK: optional alert on mobile data, GDT click-JSON resolution (the click URL
  * answers {data:{dstlink,clickid}}), the task kept in the download store with broadcasts and
  * notifications at each state, progress to InstallPrecent, the inst_* tracking URLs sent, and the
- * system installer opened at the end. Install success is reported when the package is added.
+ * system installer opened at the end. Install success is reported when the APK's package is added.
  */
 public class InstallManager {
     private static final String APK_MIME = "application/vnd.android.package-archive";
@@ -146,10 +149,11 @@ public class InstallManager {
             show(app, task);
             progress(100);
             MonitorUtil.sendMonitor(app, downInfo.url_download_success, null);
-            watchInstall(app, downInfo);
+            watchInstall(app, downInfo, file);
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile(file), APK_MIME);
-            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            install.setDataAndType(Build.VERSION.SDK_INT >= 24
+                    ? FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", file) : Uri.fromFile(file), APK_MIME);
+            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             app.startActivity(install);
             MonitorUtil.sendMonitor(app, downInfo.url_install_start, null);
         } catch (Exception e) {
@@ -181,9 +185,13 @@ public class InstallManager {
         });
     }
 
-    /** Reports install success once, when a package is added after the installer opened. */
-    private static void watchInstall(Context app, DownInfo downInfo) {
+    /** Reports install success once, when the downloaded APK's package is added after the installer opened. */
+    private static void watchInstall(Context app, DownInfo downInfo, File apk) {
         if (downInfo.url_install_success == null || downInfo.url_install_success.length() == 0) {
+            return;
+        }
+        PackageInfo archive = app.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0);
+        if (archive == null) {
             return;
         }
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
@@ -191,6 +199,9 @@ public class InstallManager {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (!archive.packageName.equals(intent.getData().getSchemeSpecificPart())) {
+                    return;
+                }
                 context.unregisterReceiver(this);
                 MonitorUtil.sendMonitor(context, downInfo.url_install_success, null);
             }

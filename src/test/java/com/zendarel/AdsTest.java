@@ -243,6 +243,27 @@ public class AdsTest {
         assertTrue(actions.contains("com.zendarel.download.finished"));
     }
 
+    /** A WebView that cannot be created, as on a device whose WebView package is missing. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class ShadowMissingWebView extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.Implementation
+        public void ensureProviderCreated() {
+            throw new IllegalStateException("no WebView package");
+        }
+    }
+
+    /** Without a WebView the landing browser tells the user that the page failed to load. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = ShadowMissingWebView.class)
+    public void landingBrowserWithoutWebViewShowsFailure() {
+        Intent open = new Intent(app, com.zendarel.utils.browser.MIGUBrowser.class)
+                .putExtra(com.zendarel.utils.browser.MIGUBrowser.URL_AD, server.url() + "/ad/v1/landing/u1");
+        android.widget.TextView blank = org.robolectric.Robolectric.buildActivity(com.zendarel.utils.browser.MIGUBrowser.class, open)
+                .setup().get().findViewById(17);
+        assertEquals(android.view.View.VISIBLE, blank.getVisibility());
+        assertEquals("页面加载失败，请返回上一页面！", blank.getText().toString());
+    }
+
     /** A finished download opens the installer on a content URI that it is allowed to read. */
     @Test
     public void installerReadsApkThroughContentUri() throws Exception {

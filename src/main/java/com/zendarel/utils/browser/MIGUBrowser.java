@@ -148,8 +148,10 @@ public class MIGUBrowser extends Activity {
             mBlankView.setId(blankViewId);
             ViewGroup.LayoutParams mLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mBlankView.setLayoutParams(mLayoutParams);
-            mBlankView.setText("点击刷新");
-            mBlankView.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(mBlankView.getText())) {
+                mBlankView.setText("点击刷新");
+                mBlankView.setVisibility(View.GONE);
+            }
             mBlankView.setGravity(Gravity.CENTER);
             mBlankView.setClickable(true);
             mBlankView.setOnClickListener(new View.OnClickListener() {

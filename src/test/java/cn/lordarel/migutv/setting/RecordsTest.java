@@ -130,6 +130,28 @@ public class RecordsTest {
         assertNotNull(recommend.getBody());
     }
 
+    /** A reload while the first page is still on its way starts again from the first page. */
+    @Test
+    public void aReloadWhileAPageIsOnItsWayStartsFromTheFirstPage() throws Exception {
+        PersonHistory2ViewModel vm = new PersonHistory2ViewModel();
+        List<DataPoolResBean<Object, Object>> page = next(vm.getHistoryDetailSDKListDataLiveData(), () -> {
+            vm.getPageListData(true, true);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 300 && calls(MIDS) == 0; i++) sleep(10);
+            sleep(500);
+            vm.getPageListData(true, true);
+        });
+        assertEquals("h1", page.get(0).pID);
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** A delete the server does not answer posts null and keeps the record. */
     @Test
     public void aFailedHistoryDeleteKeepsTheRecord() throws Exception {

@@ -131,6 +131,7 @@ class PersonHistory2ViewModel : BaseViewModel() {
                 // The job is kept so that getPageListData can cancel an in-flight loader before
                 // the pool is reset.
                 currentJob = viewModelScope.launch(Dispatchers.IO) {
+                    val job = coroutineContext[Job]
                     LogUtils.w(
                         "REPEAT_DATA",
                         "DATAPOOL ============> pageIndexGlobal:$pageIndexGlobal,isFilterShort:$isFilterShort"
@@ -148,12 +149,15 @@ class PersonHistory2ViewModel : BaseViewModel() {
                         isFilterShort,
                         object : HttpCallback<PersonHistoryMidsModel>() {
                             override fun onSuccess(data: PersonHistoryMidsModel?) {
+                                // An answer to a loader that a later load has replaced is dropped.
+                                if (job != currentJob) return
                                 requestSdkPoolsData(data, it)
                             }
 
                             // A request failure posts an error but never calls the pool's
                             // callback.
                             override fun onFailed(code: Int, message: String) {
+                                if (job != currentJob) return
                                 _historyDetailSDKError.postValue(
                                     RecordDataVoSDKResponseErrorModel(
                                         code = code,
@@ -285,6 +289,7 @@ class PersonHistory2ViewModel : BaseViewModel() {
         if (isCheckBox) {
             dataPoolControl?.cancelTask()
             currentJob?.cancel()
+            currentJob = null
             // 分页初始化为1
             dataPoolControl = null
             pageIndexGlobal = 1

@@ -1,5 +1,7 @@
 package cn.lordarel.migutv.libcore.bean.record.mmkvdata
 
+import java.io.Serializable
+
 /**
  * Every secondary constructor sets platform to "0034". Data-class equality compares all seventeen
  * fields, including source and the subject fields.
@@ -28,7 +30,7 @@ data class MineProgramBean22(
     var subjectDetailType: String?,
     var subjectActionType: String?,
 
-) {
+) : Serializable {
     /**
      * Unlike the other program constructors, sourceType is taken as given and source stays null.
      */
